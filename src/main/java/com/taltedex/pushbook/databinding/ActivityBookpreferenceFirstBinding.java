@@ -1,0 +1,120 @@
+package com.taltedex.pushbook.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import b.f0_2;
+import b.h0_2;
+
+import com.taltedex.pushbook.R;
+
+import s.a_2;
+
+/**
+ * Binds activity_bookpreference_first: two image and label pairs plus skipTv, all required.
+ */
+public final class ActivityBookpreferenceFirstBinding implements a_2 {
+  @f0_2
+  private final ConstraintLayout rootView;
+
+  @f0_2
+  public final ImageView manIv;
+
+  @f0_2
+  public final TextView manTypeView;
+
+  @f0_2
+  public final TextView skipTv;
+
+  @f0_2
+  public final ImageView womenIv;
+
+  @f0_2
+  public final TextView womenTypeView;
+
+  private ActivityBookpreferenceFirstBinding(@f0_2 ConstraintLayout rootView,
+      @f0_2 ImageView manIv, @f0_2 TextView manTypeView, @f0_2 TextView skipTv,
+      @f0_2 ImageView womenIv, @f0_2 TextView womenTypeView) {
+    this.rootView = rootView;
+    this.manIv = manIv;
+    this.manTypeView = manTypeView;
+    this.skipTv = skipTv;
+    this.womenIv = womenIv;
+    this.womenTypeView = womenTypeView;
+  }
+
+  @Override
+  @f0_2
+  public ConstraintLayout h() {
+    return rootView;
+  }
+
+  @f0_2
+  public static ActivityBookpreferenceFirstBinding inflate(@f0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @f0_2
+  public static ActivityBookpreferenceFirstBinding inflate(@f0_2 LayoutInflater inflater,
+      @h0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so that attaching stays under the caller's attachToParent flag.
+    View root = inflater.inflate(R.layout.activity_bookpreference_first, parent, false);
+    // A null parent here throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @f0_2
+  public static ActivityBookpreferenceFirstBinding bind(@f0_2 View rootView) {
+    // Each lookup breaks out with the id of the first missing view.
+    int id;
+    missingId: {
+      // Checks run man_iv, man_type_view, skip_tv, women_iv, women_type_view. If man_iv and
+      // women_iv are both absent, only man_iv is reported.
+      id = R.id.man_iv;
+      ImageView manIv = ViewBindings.findChildViewById(rootView, id);
+      if (manIv == null) {
+        break missingId;
+      }
+
+      id = R.id.man_type_view;
+      TextView manTypeView = ViewBindings.findChildViewById(rootView, id);
+      if (manTypeView == null) {
+        break missingId;
+      }
+
+      id = R.id.skip_tv;
+      TextView skipTv = ViewBindings.findChildViewById(rootView, id);
+      if (skipTv == null) {
+        break missingId;
+      }
+
+      id = R.id.women_iv;
+      ImageView womenIv = ViewBindings.findChildViewById(rootView, id);
+      if (womenIv == null) {
+        break missingId;
+      }
+
+      id = R.id.women_type_view;
+      TextView womenTypeView = ViewBindings.findChildViewById(rootView, id);
+      if (womenTypeView == null) {
+        break missingId;
+      }
+
+      // Three TextView and two ImageView arguments share types, so a swapped pair still compiles.
+      // Order must match the constructor.
+      return new ActivityBookpreferenceFirstBinding((ConstraintLayout) rootView, manIv,
+          manTypeView, skipTv, womenIv, womenTypeView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,87 @@
+package com.taltedex.pushbook.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import b.f0_2;
+import b.h0_2;
+
+import com.taltedex.pushbook.R;
+
+import s.a_2;
+
+/**
+ * Binds activity_bookpreference_second, which has only button and typeRv besides the root.
+ */
+public final class ActivityBookpreferenceSecondBinding implements a_2 {
+  @f0_2
+  private final ConstraintLayout rootView;
+
+  @f0_2
+  public final Button button;
+
+  @f0_2
+  public final RecyclerView typeRv;
+
+  private ActivityBookpreferenceSecondBinding(@f0_2 ConstraintLayout rootView,
+      @f0_2 Button button, @f0_2 RecyclerView typeRv) {
+    this.rootView = rootView;
+    this.button = button;
+    this.typeRv = typeRv;
+  }
+
+  @Override
+  @f0_2
+  public ConstraintLayout h() {
+    return rootView;
+  }
+
+  @f0_2
+  public static ActivityBookpreferenceSecondBinding inflate(@f0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @f0_2
+  public static ActivityBookpreferenceSecondBinding inflate(@f0_2 LayoutInflater inflater,
+      @h0_2 ViewGroup parent, boolean attachToParent) {
+    // parent only supplies layout params here. Attaching is decided by the flag below.
+    View root = inflater.inflate(R.layout.activity_bookpreference_second, parent, false);
+    // Requires a non-null parent when true, or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @f0_2
+  public static ActivityBookpreferenceSecondBinding bind(@f0_2 View rootView) {
+    // Each lookup breaks out with the id of the first missing view.
+    int id;
+    missingId: {
+      // button is checked first, so with both views missing the message names button.
+      id = R.id.button;
+      Button button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = R.id.type_rv;
+      RecyclerView typeRv = ViewBindings.findChildViewById(rootView, id);
+      if (typeRv == null) {
+        break missingId;
+      }
+
+      // A root other than ConstraintLayout throws ClassCastException here, after both lookups
+      // pass.
+      return new ActivityBookpreferenceSecondBinding((ConstraintLayout) rootView, button, typeRv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

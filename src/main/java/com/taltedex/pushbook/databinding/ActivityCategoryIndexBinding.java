@@ -1,0 +1,114 @@
+package com.taltedex.pushbook.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+import b.f0_2;
+import b.h0_2;
+
+import com.taltedex.baselib.widget.BaseToolBar;
+import com.taltedex.pushbook.R;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+import s.a_2;
+
+/**
+ * Binds activity_category_index. tvCategoryInfo is the only field beyond the toolbar, tab and
+ * pager shared with the other index screens.
+ */
+public final class ActivityCategoryIndexBinding implements a_2 {
+  @f0_2
+  private final ConstraintLayout rootView;
+
+  @f0_2
+  public final MagicIndicator tab;
+
+  @f0_2
+  public final BaseToolBar baseToolBar;
+
+  @f0_2
+  public final TextView tvCategoryInfo;
+
+  @f0_2
+  public final ViewPager2 viewPager2;
+
+  private ActivityCategoryIndexBinding(@f0_2 ConstraintLayout rootView,
+      @f0_2 MagicIndicator tab, @f0_2 BaseToolBar baseToolBar,
+      @f0_2 TextView tvCategoryInfo, @f0_2 ViewPager2 viewPager2) {
+    this.rootView = rootView;
+    this.tab = tab;
+    this.baseToolBar = baseToolBar;
+    this.tvCategoryInfo = tvCategoryInfo;
+    this.viewPager2 = viewPager2;
+  }
+
+  @Override
+  @f0_2
+  public ConstraintLayout h() {
+    return rootView;
+  }
+
+  @f0_2
+  public static ActivityCategoryIndexBinding inflate(@f0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @f0_2
+  public static ActivityCategoryIndexBinding inflate(@f0_2 LayoutInflater inflater,
+      @h0_2 ViewGroup parent, boolean attachToParent) {
+    // parent only shapes layout params. The root is attached below if requested.
+    View root = inflater.inflate(R.layout.activity_category_index, parent, false);
+    // A null parent with attachToParent true throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @f0_2
+  public static ActivityCategoryIndexBinding bind(@f0_2 View rootView) {
+    // Each lookup breaks out with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.baseToolBar;
+      BaseToolBar baseToolBar = ViewBindings.findChildViewById(rootView, id);
+      if (baseToolBar == null) {
+        break missingId;
+      }
+
+      id = R.id.tab;
+      MagicIndicator tab = ViewBindings.findChildViewById(rootView, id);
+      if (tab == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_category_info;
+      TextView tvCategoryInfo = ViewBindings.findChildViewById(rootView, id);
+      if (tvCategoryInfo == null) {
+        break missingId;
+      }
+
+      // viewPager2 is a different id from the viewpager2 used in other layouts, since resource
+      // names are case-sensitive.
+      id = R.id.viewPager2;
+      ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager2 == null) {
+        break missingId;
+      }
+
+      // ClassCastException if the layout root is not a ConstraintLayout. Argument order follows
+      // the constructor.
+      return new ActivityCategoryIndexBinding((ConstraintLayout) rootView, tab, baseToolBar,
+          tvCategoryInfo, viewPager2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,122 @@
+package com.taltedex.pushbook.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+import b.f0_2;
+import b.h0_2;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.taltedex.baselib.widget.BaseToolBar;
+import com.taltedex.pushbook.R;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+import s.a_2;
+
+/**
+ * Holds the views of R.layout.activity_column_rank_index. Every field is non-null, since only bind
+ * constructs it after its checks.
+ */
+public final class ActivityColumnRankIndexBinding implements a_2 {
+  @f0_2
+  private final CoordinatorLayout rootView;
+
+  @f0_2
+  public final AppBarLayout abl;
+
+  @f0_2
+  public final BaseToolBar baseToolBar;
+
+  @f0_2
+  public final CoordinatorLayout coorParent;
+
+  @f0_2
+  public final MagicIndicator tab;
+
+  @f0_2
+  public final ViewPager2 viewpager2;
+
+  private ActivityColumnRankIndexBinding(@f0_2 CoordinatorLayout rootView,
+      @f0_2 AppBarLayout abl, @f0_2 BaseToolBar baseToolBar,
+      @f0_2 CoordinatorLayout coorParent, @f0_2 MagicIndicator tab,
+      @f0_2 ViewPager2 viewpager2) {
+    this.rootView = rootView;
+    this.abl = abl;
+    this.baseToolBar = baseToolBar;
+    this.coorParent = coorParent;
+    this.tab = tab;
+    this.viewpager2 = viewpager2;
+  }
+
+  @Override
+  @f0_2
+  public CoordinatorLayout h() {
+    return rootView;
+  }
+
+  @f0_2
+  public static ActivityColumnRankIndexBinding inflate(@f0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @f0_2
+  public static ActivityColumnRankIndexBinding inflate(@f0_2 LayoutInflater inflater,
+      @h0_2 ViewGroup parent, boolean attachToParent) {
+    // The parent only provides layout params here. Adding happens separately, so attachToParent
+    // true with a null parent fails at addView.
+    View root = inflater.inflate(R.layout.activity_column_rank_index, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @f0_2
+  public static ActivityColumnRankIndexBinding bind(@f0_2 View rootView) {
+    // Each lookup leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.abl;
+      AppBarLayout abl = ViewBindings.findChildViewById(rootView, id);
+      if (abl == null) {
+        break missingId;
+      }
+
+      id = R.id.baseToolBar;
+      BaseToolBar baseToolBar = ViewBindings.findChildViewById(rootView, id);
+      if (baseToolBar == null) {
+        break missingId;
+      }
+
+      // The root doubles as coorParent, so it needs no lookup and is never reported missing. A
+      // root that is not a CoordinatorLayout throws ClassCastException here, before tab and
+      // viewpager2 are checked.
+      CoordinatorLayout coorParent = (CoordinatorLayout) rootView;
+
+      id = R.id.tab;
+      MagicIndicator tab = ViewBindings.findChildViewById(rootView, id);
+      if (tab == null) {
+        break missingId;
+      }
+
+      id = R.id.viewpager2;
+      ViewPager2 viewpager2 = ViewBindings.findChildViewById(rootView, id);
+      if (viewpager2 == null) {
+        break missingId;
+      }
+
+      // rootView and coorParent are the same object.
+      return new ActivityColumnRankIndexBinding((CoordinatorLayout) rootView, abl, baseToolBar,
+          coorParent, tab, viewpager2);
+    }
+    // Names only the first absent view in lookup order: abl, baseToolBar, tab, viewpager2.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

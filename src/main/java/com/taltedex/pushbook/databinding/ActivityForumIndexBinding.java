@@ -1,0 +1,136 @@
+package com.taltedex.pushbook.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+import b.f0_2;
+import b.h0_2;
+
+import com.taltedex.baselib.widget.BaseToolBar;
+import com.taltedex.pushbook.R;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+import s.a_2;
+
+/**
+ * Typed references to the views of R.layout.activity_forum_index. Every field is non-null once
+ * bind returns.
+ */
+public final class ActivityForumIndexBinding implements a_2 {
+  @f0_2
+  private final ConstraintLayout rootView;
+
+  @f0_2
+  public final BaseToolBar baseToolBar;
+
+  @f0_2
+  public final TextView messageCountTv;
+
+  @f0_2
+  public final ImageButton messageIbtn;
+
+  @f0_2
+  public final ImageButton searchIbtn;
+
+  @f0_2
+  public final MagicIndicator tab;
+
+  @f0_2
+  public final ViewPager2 viewPager2;
+
+  private ActivityForumIndexBinding(@f0_2 ConstraintLayout rootView,
+      @f0_2 BaseToolBar baseToolBar, @f0_2 TextView messageCountTv,
+      @f0_2 ImageButton messageIbtn, @f0_2 ImageButton searchIbtn,
+      @f0_2 MagicIndicator tab, @f0_2 ViewPager2 viewPager2) {
+    this.rootView = rootView;
+    this.baseToolBar = baseToolBar;
+    this.messageCountTv = messageCountTv;
+    this.messageIbtn = messageIbtn;
+    this.searchIbtn = searchIbtn;
+    this.tab = tab;
+    this.viewPager2 = viewPager2;
+  }
+
+  @Override
+  @f0_2
+  public ConstraintLayout h() {
+    return rootView;
+  }
+
+  @f0_2
+  public static ActivityForumIndexBinding inflate(@f0_2 LayoutInflater inflater) {
+    // No parent is given, so the root's layout_* attributes are not applied.
+    return inflate(inflater, null, false);
+  }
+
+  @f0_2
+  public static ActivityForumIndexBinding inflate(@f0_2 LayoutInflater inflater,
+      @h0_2 ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is false so that inflate returns the inflated root; addView then attaches it,
+    // and that call needs a non-null parent when attachToParent is true.
+    View root = inflater.inflate(R.layout.activity_forum_index, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @f0_2
+  public static ActivityForumIndexBinding bind(@f0_2 View rootView) {
+    // On the first missing view, id holds its resource id for the error message.
+    int id;
+    // Lookups run top to bottom and stop at the first null, so only that view's id reaches the
+    // exception message.
+    missingId: {
+      id = R.id.baseToolBar;
+      BaseToolBar baseToolBar = ViewBindings.findChildViewById(rootView, id);
+      if (baseToolBar == null) {
+        break missingId;
+      }
+
+      id = R.id.message_count_tv;
+      TextView messageCountTv = ViewBindings.findChildViewById(rootView, id);
+      if (messageCountTv == null) {
+        break missingId;
+      }
+
+      id = R.id.message_ibtn;
+      ImageButton messageIbtn = ViewBindings.findChildViewById(rootView, id);
+      if (messageIbtn == null) {
+        break missingId;
+      }
+
+      id = R.id.search_ibtn;
+      ImageButton searchIbtn = ViewBindings.findChildViewById(rootView, id);
+      if (searchIbtn == null) {
+        break missingId;
+      }
+
+      id = R.id.tab;
+      MagicIndicator tab = ViewBindings.findChildViewById(rootView, id);
+      if (tab == null) {
+        break missingId;
+      }
+
+      id = R.id.viewpager2;
+      ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager2 == null) {
+        break missingId;
+      }
+
+      // Passing a view whose root is not a ConstraintLayout throws ClassCastException here.
+      return new ActivityForumIndexBinding((ConstraintLayout) rootView, baseToolBar,
+          messageCountTv, messageIbtn, searchIbtn, tab, viewPager2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,65 @@
+package com.taltedex.pushbook.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import b.f0_2;
+import b.h0_2;
+
+import com.taltedex.pushbook.R;
+
+import s.a_2;
+
+/**
+ * The layout's root is itself the ViewPager2, so rootView and viewPager2 hold the same object.
+ */
+public final class ActivityGuideBinding implements a_2 {
+  @f0_2
+  private final ViewPager2 rootView;
+
+  @f0_2
+  public final ViewPager2 viewPager2;
+
+  private ActivityGuideBinding(@f0_2 ViewPager2 rootView, @f0_2 ViewPager2 viewPager2) {
+    this.rootView = rootView;
+    this.viewPager2 = viewPager2;
+  }
+
+  @Override
+  @f0_2
+  public ViewPager2 h() {
+    return rootView;
+  }
+
+  @f0_2
+  public static ActivityGuideBinding inflate(@f0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @f0_2
+  public static ActivityGuideBinding inflate(@f0_2 LayoutInflater inflater,
+      @h0_2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_guide, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @f0_2
+  public static ActivityGuideBinding bind(@f0_2 View rootView) {
+    // No child lookup runs here. Casting null would succeed, so without this check a null argument
+    // would give a binding with null fields.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Any view that is not a ViewPager2 throws ClassCastException.
+    ViewPager2 viewPager2 = (ViewPager2) rootView;
+
+    return new ActivityGuideBinding((ViewPager2) rootView, viewPager2);
+  }
+}

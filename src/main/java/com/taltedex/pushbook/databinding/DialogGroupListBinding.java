@@ -1,0 +1,117 @@
+package com.taltedex.pushbook.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBindings;
+
+import b.f0_2;
+import b.h0_2;
+
+import com.taltedex.pushbook.R;
+
+import s.a_2;
+
+/**
+ * Holds the views of dialog_group_list. listContainer and the root are the same object.
+ */
+public final class DialogGroupListBinding implements a_2 {
+  @f0_2
+  private final LinearLayoutCompat rootView;
+
+  @f0_2
+  public final TextView allText;
+
+  @f0_2
+  public final TextView deleteText;
+
+  @f0_2
+  public final TextView renameText;
+
+  @f0_2
+  public final LinearLayoutCompat listContainer;
+
+  @f0_2
+  public final TextView titleText;
+
+  private DialogGroupListBinding(@f0_2 LinearLayoutCompat rootView, @f0_2 TextView allText,
+      @f0_2 TextView deleteText, @f0_2 TextView renameText,
+      @f0_2 LinearLayoutCompat listContainer, @f0_2 TextView titleText) {
+    this.rootView = rootView;
+    this.allText = allText;
+    this.deleteText = deleteText;
+    this.renameText = renameText;
+    this.listContainer = listContainer;
+    this.titleText = titleText;
+  }
+
+  @Override
+  @f0_2
+  public LinearLayoutCompat h() {
+    return rootView;
+  }
+
+  @f0_2
+  public static DialogGroupListBinding inflate(@f0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @f0_2
+  public static DialogGroupListBinding inflate(@f0_2 LayoutInflater inflater,
+      @h0_2 ViewGroup parent, boolean attachToParent) {
+    // Returns the layout root rather than parent because attach is false. addView requires a
+    // non-null parent when attachToParent is true.
+    View root = inflater.inflate(R.layout.dialog_group_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @f0_2
+  public static DialogGroupListBinding bind(@f0_2 View rootView) {
+    // Each required child is looked up in turn; the first missing one leaves the block
+    // and its ID is reported.
+    int id;
+    missingId: {
+      id = R.id.all_tv;
+      TextView allText = ViewBindings.findChildViewById(rootView, id);
+      if (allText == null) {
+        break missingId;
+      }
+
+      id = R.id.delete_tv;
+      TextView deleteText = ViewBindings.findChildViewById(rootView, id);
+      if (deleteText == null) {
+        break missingId;
+      }
+
+      id = R.id.rename_tv;
+      TextView renameText = ViewBindings.findChildViewById(rootView, id);
+      if (renameText == null) {
+        break missingId;
+      }
+
+      // The list container is the root layout itself.
+      LinearLayoutCompat listContainer = (LinearLayoutCompat) rootView;
+
+      // The root cast above runs before title_tv is checked, so a root of the wrong type throws
+      // ClassCastException even when this child is missing.
+      id = R.id.title_tv;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      // The root is passed twice, once as rootView and once as listContainer.
+      return new DialogGroupListBinding((LinearLayoutCompat) rootView, allText, deleteText,
+          renameText, listContainer, titleText);
+    }
+    // listContainer has no ID lookup, so it can never be the one named here.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

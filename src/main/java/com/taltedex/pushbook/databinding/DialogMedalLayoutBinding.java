@@ -1,0 +1,123 @@
+package com.taltedex.pushbook.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import b.f0_2;
+import b.h0_2;
+
+import com.taltedex.pushbook.R;
+
+import s.a_2;
+
+/**
+ * Holds the views of dialog_medal_layout. Every child must be present for bind to return.
+ */
+public final class DialogMedalLayoutBinding implements a_2 {
+  @f0_2
+  private final ConstraintLayout rootView;
+
+  @f0_2
+  public final View backgroundView;
+
+  @f0_2
+  public final ImageButton closeButton;
+
+  @f0_2
+  public final TextView infoText;
+
+  @f0_2
+  public final ImageView medalImage;
+
+  @f0_2
+  public final TextView titleText;
+
+  private DialogMedalLayoutBinding(@f0_2 ConstraintLayout rootView,
+      @f0_2 View backgroundView, @f0_2 ImageButton closeButton, @f0_2 TextView infoText,
+      @f0_2 ImageView medalImage, @f0_2 TextView titleText) {
+    this.rootView = rootView;
+    this.backgroundView = backgroundView;
+    this.closeButton = closeButton;
+    this.infoText = infoText;
+    this.medalImage = medalImage;
+    this.titleText = titleText;
+  }
+
+  @Override
+  @f0_2
+  public ConstraintLayout h() {
+    return rootView;
+  }
+
+  @f0_2
+  public static DialogMedalLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @f0_2
+  public static DialogMedalLayoutBinding inflate(@f0_2 LayoutInflater inflater,
+      @h0_2 ViewGroup parent, boolean attachToParent) {
+    // Unattached inflation returns the layout root itself. When attachToParent is true, parent
+    // must be non-null or addView throws.
+    View root = inflater.inflate(R.layout.dialog_medal_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @f0_2
+  public static DialogMedalLayoutBinding bind(@f0_2 View rootView) {
+    // Each required child is looked up in turn; the first missing one leaves the block
+    // and its ID is reported.
+    int id;
+    missingId: {
+      id = R.id.bg_view;
+      // bg_view is typed as plain View, so any view type with that ID satisfies it.
+      View backgroundView = ViewBindings.findChildViewById(rootView, id);
+      if (backgroundView == null) {
+        break missingId;
+      }
+
+      id = R.id.close_ibtn;
+      ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.info_tv;
+      TextView infoText = ViewBindings.findChildViewById(rootView, id);
+      if (infoText == null) {
+        break missingId;
+      }
+
+      id = R.id.medal_iv;
+      // medal_iv must be an ImageView or a subclass. Another type under this ID throws
+      // ClassCastException here.
+      ImageView medalImage = ViewBindings.findChildViewById(rootView, id);
+      if (medalImage == null) {
+        break missingId;
+      }
+
+      id = R.id.title_tv;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if rootView is not a ConstraintLayout. This is checked only
+      // after all five lookups.
+      return new DialogMedalLayoutBinding((ConstraintLayout) rootView, backgroundView, closeButton,
+          infoText, medalImage, titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

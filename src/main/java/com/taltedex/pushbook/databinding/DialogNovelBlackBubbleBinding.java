@@ -1,0 +1,85 @@
+package com.taltedex.pushbook.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBindings;
+
+import b.f0_2;
+import b.h0_2;
+
+import com.taltedex.pushbook.R;
+
+import s.a_2;
+
+/**
+ * Binding for R.layout.dialog_novel_black_bubble. Its root is a LinearLayoutCompat with two
+ * required TextViews.
+ */
+public final class DialogNovelBlackBubbleBinding implements a_2 {
+  @f0_2
+  private final LinearLayoutCompat rootView;
+
+  @f0_2
+  public final TextView authorText;
+
+  @f0_2
+  public final TextView novelText;
+
+  private DialogNovelBlackBubbleBinding(@f0_2 LinearLayoutCompat rootView,
+      @f0_2 TextView authorText, @f0_2 TextView novelText) {
+    this.rootView = rootView;
+    this.authorText = authorText;
+    this.novelText = novelText;
+  }
+
+  @Override
+  @f0_2
+  public LinearLayoutCompat h() {
+    return rootView;
+  }
+
+  @f0_2
+  public static DialogNovelBlackBubbleBinding inflate(@f0_2 LayoutInflater inflater) {
+    // Returns a detached root. The caller must add it to a window or parent.
+    return inflate(inflater, null, false);
+  }
+
+  @f0_2
+  public static DialogNovelBlackBubbleBinding inflate(@f0_2 LayoutInflater inflater,
+      @h0_2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_novel_black_bubble, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @f0_2
+  public static DialogNovelBlackBubbleBinding bind(@f0_2 View rootView) {
+    // A missing black_author_tv or black_novel_tv throws NullPointerException naming that id. A
+    // partial binding is never returned.
+    int id;
+    missingId: {
+      id = R.id.black_author_tv;
+      TextView authorText = ViewBindings.findChildViewById(rootView, id);
+      if (authorText == null) {
+        break missingId;
+      }
+
+      id = R.id.black_novel_tv;
+      TextView novelText = ViewBindings.findChildViewById(rootView, id);
+      if (novelText == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayoutCompat, or this cast throws ClassCastException.
+      return new DialogNovelBlackBubbleBinding((LinearLayoutCompat) rootView, authorText, novelText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,174 @@
+package com.taltedex.pushbook.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import b.f0_2;
+import b.h0_2;
+
+import com.taltedex.pushbook.R;
+
+import org.sufficientlysecure.htmltextview.HtmlTextView;
+
+import s.a_2;
+
+/**
+ * Binds header_article_details. All nine children are required and are searched for below the root
+ * at any depth.
+ */
+public final class HeaderArticleDetailsBinding implements a_2 {
+  @f0_2
+  private final ConstraintLayout rootView;
+
+  @f0_2
+  public final TextView articleTimeTv;
+
+  @f0_2
+  public final TextView articleTitleTv;
+
+  @f0_2
+  public final TextView commentTitleTv;
+
+  /**
+   * Typed as plain View, so any view class at divider_view satisfies the lookup.
+   */
+  @f0_2
+  public final View dividerView;
+
+  @f0_2
+  public final RadioButton hotRadioButton;
+
+  @f0_2
+  public final HtmlTextView htmlTextView;
+
+  @f0_2
+  public final RadioButton newRadioButton;
+
+  @f0_2
+  public final RadioButton oldRadioButton;
+
+  @f0_2
+  public final RadioGroup selectGroup;
+
+  private HeaderArticleDetailsBinding(@f0_2 ConstraintLayout rootView,
+      @f0_2 TextView articleTimeTv, @f0_2 TextView articleTitleTv,
+      @f0_2 TextView commentTitleTv, @f0_2 View dividerView,
+      @f0_2 RadioButton hotRadioButton, @f0_2 HtmlTextView htmlTextView,
+      @f0_2 RadioButton newRadioButton, @f0_2 RadioButton oldRadioButton,
+      @f0_2 RadioGroup selectGroup) {
+    this.rootView = rootView;
+    this.articleTimeTv = articleTimeTv;
+    this.articleTitleTv = articleTitleTv;
+    this.commentTitleTv = commentTitleTv;
+    this.dividerView = dividerView;
+    this.hotRadioButton = hotRadioButton;
+    this.htmlTextView = htmlTextView;
+    this.newRadioButton = newRadioButton;
+    this.oldRadioButton = oldRadioButton;
+    this.selectGroup = selectGroup;
+  }
+
+  @Override
+  @f0_2
+  public ConstraintLayout h() {
+    return rootView;
+  }
+
+  @f0_2
+  public static HeaderArticleDetailsBinding inflate(@f0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @f0_2
+  public static HeaderArticleDetailsBinding inflate(@f0_2 LayoutInflater inflater,
+      @h0_2 ViewGroup parent, boolean attachToParent) {
+    // Builds the root's layout params for parent without attaching. Attaching with a null parent
+    // throws in addView.
+    View root = inflater.inflate(R.layout.header_article_details, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @f0_2
+  public static HeaderArticleDetailsBinding bind(@f0_2 View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported by name.
+    int id;
+    // Lookup order decides which ID is reported when several are missing. Here article_time_tv is
+    // checked first.
+    missingId: {
+      id = R.id.article_time_tv;
+      TextView articleTimeTv = ViewBindings.findChildViewById(rootView, id);
+      if (articleTimeTv == null) {
+        break missingId;
+      }
+
+      id = R.id.article_title_tv;
+      TextView articleTitleTv = ViewBindings.findChildViewById(rootView, id);
+      if (articleTitleTv == null) {
+        break missingId;
+      }
+
+      id = R.id.comment_title_tv;
+      TextView commentTitleTv = ViewBindings.findChildViewById(rootView, id);
+      if (commentTitleTv == null) {
+        break missingId;
+      }
+
+      id = R.id.divider_view;
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
+      if (dividerView == null) {
+        break missingId;
+      }
+
+      // Each radio button is fetched from the root by its own ID, not through selectGroup.
+      id = R.id.hot_rbtn;
+      RadioButton hotRadioButton = ViewBindings.findChildViewById(rootView, id);
+      if (hotRadioButton == null) {
+        break missingId;
+      }
+
+      // The view at html must be an HtmlTextView or a subclass, or the assignment throws
+      // ClassCastException.
+      id = R.id.html;
+      HtmlTextView htmlTextView = ViewBindings.findChildViewById(rootView, id);
+      if (htmlTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.new_rbtn;
+      RadioButton newRadioButton = ViewBindings.findChildViewById(rootView, id);
+      if (newRadioButton == null) {
+        break missingId;
+      }
+
+      id = R.id.old_rbtn;
+      RadioButton oldRadioButton = ViewBindings.findChildViewById(rootView, id);
+      if (oldRadioButton == null) {
+        break missingId;
+      }
+
+      id = R.id.select_rg;
+      RadioGroup selectGroup = ViewBindings.findChildViewById(rootView, id);
+      if (selectGroup == null) {
+        break missingId;
+      }
+
+      // The cast to ConstraintLayout happens after all nine lookups, so a wrong root type surfaces
+      // as ClassCastException, not as a missing-view error.
+      return new HeaderArticleDetailsBinding((ConstraintLayout) rootView, articleTimeTv,
+          articleTitleTv, commentTitleTv, dividerView, hotRadioButton, htmlTextView, newRadioButton,
+          oldRadioButton, selectGroup);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,93 @@
+package com.taltedex.pushbook.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import b.f0_2;
+
+import com.taltedex.pushbook.R;
+import com.taltedex.pushbook.ui.widget.ADBannerView;
+
+import java.util.Objects;
+
+import s.a_2;
+
+/**
+ * Here the root is the parent the layout was inflated into, typed only as View. There is no
+ * single-argument inflate and no attach flag.
+ */
+public final class HeaderColumnHomeBinding implements a_2 {
+  @f0_2
+  private final View rootView;
+
+  @f0_2
+  public final ADBannerView adBannerView;
+
+  @f0_2
+  public final View dividerView;
+
+  @f0_2
+  public final RecyclerView recyclerView;
+
+  private HeaderColumnHomeBinding(@f0_2 View rootView, @f0_2 ADBannerView adBannerView,
+      @f0_2 View dividerView, @f0_2 RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.adBannerView = adBannerView;
+    this.dividerView = dividerView;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @f0_2
+  public View h() {
+    return rootView;
+  }
+
+  /**
+   * parent is required because the layout's children are added straight into it.
+   */
+  @f0_2
+  public static HeaderColumnHomeBinding inflate(@f0_2 LayoutInflater inflater,
+      @f0_2 ViewGroup parent) {
+    // Fails at once with a NullPointerException naming parent, before anything is inflated.
+    Objects.requireNonNull(parent, "parent");
+    // With a non-null root and no attach flag, inflate adds the children to parent and returns
+    // parent. So bind searches parent itself, including any views it already held.
+    inflater.inflate(R.layout.header_column_home, parent);
+    return bind(parent);
+  }
+
+  @f0_2
+  public static HeaderColumnHomeBinding bind(@f0_2 View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported by name.
+    int id;
+    missingId: {
+      id = R.id.ad_banner;
+      ADBannerView adBannerView = ViewBindings.findChildViewById(rootView, id);
+      if (adBannerView == null) {
+        break missingId;
+      }
+
+      id = R.id.divider_view;
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
+      if (dividerView == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      // No cast is made: rootView is stored as given, whatever container type the caller passed.
+      return new HeaderColumnHomeBinding(rootView, adBannerView, dividerView, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,88 @@
+package com.taltedex.pushbook.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBindings;
+
+import b.f0_2;
+import b.h0_2;
+
+import com.taltedex.pushbook.R;
+
+import s.a_2;
+
+/**
+ * Binding for item_book_filter_custom: two EditTexts under a LinearLayout root, taken as start and
+ * end fields.
+ */
+public final class ItemBookFilterCustomBinding implements a_2 {
+  @f0_2
+  private final LinearLayout rootView;
+
+  @f0_2
+  public final EditText etEnd;
+
+  @f0_2
+  public final EditText etStart;
+
+  private ItemBookFilterCustomBinding(@f0_2 LinearLayout rootView, @f0_2 EditText etEnd,
+      @f0_2 EditText etStart) {
+    this.rootView = rootView;
+    this.etEnd = etEnd;
+    this.etStart = etStart;
+  }
+
+  @Override
+  @f0_2
+  public LinearLayout h() {
+    return rootView;
+  }
+
+  @f0_2
+  public static ItemBookFilterCustomBinding inflate(@f0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @f0_2
+  public static ItemBookFilterCustomBinding inflate(@f0_2 LayoutInflater inflater,
+      @h0_2 ViewGroup parent, boolean attachToParent) {
+    // With attachToParent true, parent must be non-null. The inflater itself never attaches the
+    // view.
+    View root = inflater.inflate(R.layout.item_book_filter_custom, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * et_end is looked up before et_start. If both are missing, the message names et_end.
+   */
+  @f0_2
+  public static ItemBookFilterCustomBinding bind(@f0_2 View rootView) {
+    // Breaks out with the id of the first view that is missing.
+    int id;
+    missingId: {
+      id = R.id.et_end;
+      EditText etEnd = ViewBindings.findChildViewById(rootView, id);
+      if (etEnd == null) {
+        break missingId;
+      }
+
+      id = R.id.et_start;
+      EditText etStart = ViewBindings.findChildViewById(rootView, id);
+      if (etStart == null) {
+        break missingId;
+      }
+
+      // The cast requires the layout root to stay a LinearLayout.
+      return new ItemBookFilterCustomBinding((LinearLayout) rootView, etEnd, etStart);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

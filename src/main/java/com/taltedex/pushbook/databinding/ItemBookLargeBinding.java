@@ -1,0 +1,146 @@
+package com.taltedex.pushbook.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import b.f0_2;
+import b.h0_2;
+
+import com.taltedex.pushbook.R;
+
+import s.a_2;
+
+/**
+ * Binding for item_book_large. It holds a thumbnail, name, type, anchor, two score texts and a
+ * rank text, and all seven must be present.
+ */
+public final class ItemBookLargeBinding implements a_2 {
+  @f0_2
+  private final ConstraintLayout rootView;
+
+  @f0_2
+  public final ImageFilterView ivBookThumb;
+
+  @f0_2
+  public final TextView tvBookAnchor;
+
+  @f0_2
+  public final TextView tvBookName;
+
+  @f0_2
+  public final TextView tvBookScore;
+
+  @f0_2
+  public final TextView tvBookScoreNum;
+
+  @f0_2
+  public final TextView tvBookType;
+
+  @f0_2
+  public final TextView tvRank;
+
+  private ItemBookLargeBinding(@f0_2 ConstraintLayout rootView,
+      @f0_2 ImageFilterView ivBookThumb, @f0_2 TextView tvBookAnchor,
+      @f0_2 TextView tvBookName, @f0_2 TextView tvBookScore, @f0_2 TextView tvBookScoreNum,
+      @f0_2 TextView tvBookType, @f0_2 TextView tvRank) {
+    this.rootView = rootView;
+    this.ivBookThumb = ivBookThumb;
+    this.tvBookAnchor = tvBookAnchor;
+    this.tvBookName = tvBookName;
+    this.tvBookScore = tvBookScore;
+    this.tvBookScoreNum = tvBookScoreNum;
+    this.tvBookType = tvBookType;
+    this.tvRank = tvRank;
+  }
+
+  @Override
+  @f0_2
+  public ConstraintLayout h() {
+    return rootView;
+  }
+
+  @f0_2
+  public static ItemBookLargeBinding inflate(@f0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @f0_2
+  public static ItemBookLargeBinding inflate(@f0_2 LayoutInflater inflater,
+      @h0_2 ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params only. Attachment happens below, when requested, and then
+    // parent must be non-null.
+    View root = inflater.inflate(R.layout.item_book_large, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Lookups follow field order, from iv_book_thumb to tv_rank. The first view not found ends the
+   * search, and its id is reported.
+   */
+  @f0_2
+  public static ItemBookLargeBinding bind(@f0_2 View rootView) {
+    // Breaks out with the id of the first view that is missing.
+    int id;
+    missingId: {
+      id = R.id.iv_book_thumb;
+      ImageFilterView ivBookThumb = ViewBindings.findChildViewById(rootView, id);
+      if (ivBookThumb == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_book_anchor;
+      TextView tvBookAnchor = ViewBindings.findChildViewById(rootView, id);
+      if (tvBookAnchor == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_book_name;
+      TextView tvBookName = ViewBindings.findChildViewById(rootView, id);
+      if (tvBookName == null) {
+        break missingId;
+      }
+
+      // tv_book_score and tv_book_score_num are separate required views. Removing either from the
+      // layout makes bind throw.
+      id = R.id.tv_book_score;
+      TextView tvBookScore = ViewBindings.findChildViewById(rootView, id);
+      if (tvBookScore == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_book_score_num;
+      TextView tvBookScoreNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvBookScoreNum == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_book_type;
+      TextView tvBookType = ViewBindings.findChildViewById(rootView, id);
+      if (tvBookType == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_rank;
+      TextView tvRank = ViewBindings.findChildViewById(rootView, id);
+      if (tvRank == null) {
+        break missingId;
+      }
+
+      // Reached only when every lookup succeeded. A root that is not a ConstraintLayout fails the
+      // cast.
+      return new ItemBookLargeBinding((ConstraintLayout) rootView, ivBookThumb, tvBookAnchor,
+          tvBookName, tvBookScore, tvBookScoreNum, tvBookType, tvRank);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,90 @@
+package com.taltedex.pushbook.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import b.f0_2;
+import b.h0_2;
+
+import com.qmuiteam.qmui.widget.QMUIFloatLayout;
+import com.taltedex.pushbook.R;
+
+import s.a_2;
+
+/**
+ * Binding for item_book_repository_layout. bind only builds it when both child ids resolve, so
+ * neither public field is ever null.
+ */
+public final class ItemBookRepositoryLayoutBinding implements a_2 {
+  @f0_2
+  private final ConstraintLayout repositoryRoot;
+
+  @f0_2
+  public final QMUIFloatLayout flowLayout;
+
+  @f0_2
+  public final TextView titleView;
+
+  private ItemBookRepositoryLayoutBinding(@f0_2 ConstraintLayout rootView,
+      @f0_2 QMUIFloatLayout flowLayout, @f0_2 TextView titleView) {
+    this.repositoryRoot = rootView;
+    this.flowLayout = flowLayout;
+    this.titleView = titleView;
+  }
+
+  @Override
+  @f0_2
+  public ConstraintLayout h() {
+    return repositoryRoot;
+  }
+
+  @f0_2
+  public static ItemBookRepositoryLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @f0_2
+  public static ItemBookRepositoryLayoutBinding inflate(@f0_2 LayoutInflater inflater,
+      @h0_2 ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is always false, so parent only supplies layout params. The root is added by
+    // hand when asked. With attachToParent true, a null parent throws NullPointerException at
+    // addView.
+    View root = inflater.inflate(R.layout.item_book_repository_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @f0_2
+  public static ItemBookRepositoryLayoutBinding bind(@f0_2 View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.qpll;
+      QMUIFloatLayout flowLayout = ViewBindings.findChildViewById(rootView, id);
+      if (flowLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.title_tv;
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      // A root that is not a ConstraintLayout throws ClassCastException here, not the missing-view
+      // error.
+      return new ItemBookRepositoryLayoutBinding((ConstraintLayout) rootView, flowLayout,
+          titleView);
+    }
+    // Only the first id that failed is named, since the lookups stop at the first miss.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

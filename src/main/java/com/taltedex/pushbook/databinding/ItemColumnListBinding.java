@@ -1,0 +1,145 @@
+package com.taltedex.pushbook.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import b.f0_2;
+import b.h0_2;
+
+import com.qmuiteam.qmui.layout.QMUILinearLayout;
+import com.taltedex.pushbook.R;
+
+import s.a_2;
+
+/**
+ * Binds item_column_list. bind builds an instance only when all seven child views exist under a
+ * ConstraintLayout root.
+ */
+public final class ItemColumnListBinding implements a_2 {
+  @f0_2
+  private final ConstraintLayout rootView;
+
+  @f0_2
+  public final TextView contentTv;
+
+  @f0_2
+  public final TextView countTv;
+
+  @f0_2
+  public final QMUILinearLayout coverLayout;
+
+  @f0_2
+  public final View dividerView;
+
+  @f0_2
+  public final ImageView rankCoverImage;
+
+  @f0_2
+  public final TextView rankTv;
+
+  @f0_2
+  public final TextView titleTv;
+
+  private ItemColumnListBinding(@f0_2 ConstraintLayout rootView, @f0_2 TextView contentTv,
+      @f0_2 TextView countTv, @f0_2 QMUILinearLayout coverLayout, @f0_2 View dividerView,
+      @f0_2 ImageView rankCoverImage, @f0_2 TextView rankTv, @f0_2 TextView titleTv) {
+    this.rootView = rootView;
+    this.contentTv = contentTv;
+    this.countTv = countTv;
+    this.coverLayout = coverLayout;
+    this.dividerView = dividerView;
+    this.rankCoverImage = rankCoverImage;
+    this.rankTv = rankTv;
+    this.titleTv = titleTv;
+  }
+
+  @Override
+  @f0_2
+  public ConstraintLayout h() {
+    return rootView;
+  }
+
+  @f0_2
+  public static ItemColumnListBinding inflate(@f0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @f0_2
+  public static ItemColumnListBinding inflate(@f0_2 LayoutInflater inflater,
+      @h0_2 ViewGroup parent, boolean attachToParent) {
+    // The inflated view is the returned root. It is attached only on request, and a null parent
+    // then throws.
+    View root = inflater.inflate(R.layout.item_column_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @f0_2
+  public static ItemColumnListBinding bind(@f0_2 View rootView) {
+    // A missing view breaks out with its id, which the exception below reports.
+    int id;
+    missingId: {
+      id = R.id.content_tv;
+      TextView contentTv = ViewBindings.findChildViewById(rootView, id);
+      if (contentTv == null) {
+        break missingId;
+      }
+
+      id = R.id.count_tv;
+      TextView countTv = ViewBindings.findChildViewById(rootView, id);
+      if (countTv == null) {
+        break missingId;
+      }
+
+      // The view under cover_qmuill must be a QMUILinearLayout. Any other type throws
+      // ClassCastException at this assignment.
+      id = R.id.cover_qmuill;
+      QMUILinearLayout coverLayout = ViewBindings.findChildViewById(rootView, id);
+      if (coverLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.divider_view;
+      // dividerView is typed as plain View, so any view carrying divider_view is accepted and only
+      // its absence fails.
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
+      if (dividerView == null) {
+        break missingId;
+      }
+
+      // The field name rankCoverImage differs from the id item_rank_cover_iv. Renaming the id in
+      // the layout means changing this line.
+      id = R.id.item_rank_cover_iv;
+      ImageView rankCoverImage = ViewBindings.findChildViewById(rootView, id);
+      if (rankCoverImage == null) {
+        break missingId;
+      }
+
+      id = R.id.rank_tv;
+      TextView rankTv = ViewBindings.findChildViewById(rootView, id);
+      if (rankTv == null) {
+        break missingId;
+      }
+
+      id = R.id.title_tv;
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
+      if (titleTv == null) {
+        break missingId;
+      }
+
+      // A root of another type throws ClassCastException here, after every child lookup succeeded.
+      return new ItemColumnListBinding((ConstraintLayout) rootView, contentTv, countTv, coverLayout,
+          dividerView, rankCoverImage, rankTv, titleTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,89 @@
+package com.taltedex.pushbook.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.viewbinding.ViewBindings;
+
+import b.f0_2;
+import b.h0_2;
+
+import com.qmuiteam.qmui.layout.QMUILinearLayout;
+import com.taltedex.pushbook.R;
+
+import s.a_2;
+
+/**
+ * Binding for item_column_recommend_layout, whose root is a QMUILinearLayout rather than a
+ * ConstraintLayout.
+ */
+public final class ItemColumnRecommendLayoutBinding implements a_2 {
+  @f0_2
+  private final QMUILinearLayout rootView;
+
+  @f0_2
+  public final ImageFilterView cover;
+
+  @f0_2
+  public final TextView title;
+
+  private ItemColumnRecommendLayoutBinding(@f0_2 QMUILinearLayout rootView,
+      @f0_2 ImageFilterView cover, @f0_2 TextView title) {
+    this.rootView = rootView;
+    this.cover = cover;
+    this.title = title;
+  }
+
+  @Override
+  @f0_2
+  public QMUILinearLayout h() {
+    return rootView;
+  }
+
+  @f0_2
+  public static ItemColumnRecommendLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @f0_2
+  public static ItemColumnRecommendLayoutBinding inflate(@f0_2 LayoutInflater inflater,
+      @h0_2 ViewGroup parent, boolean attachToParent) {
+    // Parent supplies layout params only; a null parent with attachToParent true throws in
+    // addView.
+    View root = inflater.inflate(R.layout.item_column_recommend_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Requires cover_ifv and title_tv under the root, checked in that order. A root of any other
+   * type than QMUILinearLayout throws ClassCastException.
+   */
+  @f0_2
+  public static ItemColumnRecommendLayoutBinding bind(@f0_2 View rootView) {
+    // Breaks out with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.cover_ifv;
+      ImageFilterView cover = ViewBindings.findChildViewById(rootView, id);
+      if (cover == null) {
+        break missingId;
+      }
+
+      id = R.id.title_tv;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new ItemColumnRecommendLayoutBinding((QMUILinearLayout) rootView, cover, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

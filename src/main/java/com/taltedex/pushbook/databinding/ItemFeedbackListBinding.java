@@ -1,0 +1,120 @@
+package com.taltedex.pushbook.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import b.f0_2;
+import b.h0_2;
+
+import com.taltedex.pushbook.R;
+import com.taltedex.pushbook.ui.widget.EasySwipeMenuLayout;
+
+import s.a_2;
+
+/**
+ * The root is an EasySwipeMenuLayout. content and right are found by id beneath it, alongside the
+ * text views.
+ */
+public final class ItemFeedbackListBinding implements a_2 {
+  @f0_2
+  private final EasySwipeMenuLayout rootView;
+
+  @f0_2
+  public final ConstraintLayout content;
+
+  @f0_2
+  public final TextView newTv;
+
+  @f0_2
+  public final TextView right;
+
+  @f0_2
+  public final TextView timeTv;
+
+  @f0_2
+  public final TextView titleTv;
+
+  private ItemFeedbackListBinding(@f0_2 EasySwipeMenuLayout rootView,
+      @f0_2 ConstraintLayout content, @f0_2 TextView newTv, @f0_2 TextView right,
+      @f0_2 TextView timeTv, @f0_2 TextView titleTv) {
+    this.rootView = rootView;
+    this.content = content;
+    this.newTv = newTv;
+    this.right = right;
+    this.timeTv = timeTv;
+    this.titleTv = titleTv;
+  }
+
+  /**
+   * Returns the EasySwipeMenuLayout root, not the content ConstraintLayout.
+   */
+  @Override
+  @f0_2
+  public EasySwipeMenuLayout h() {
+    return rootView;
+  }
+
+  @f0_2
+  public static ItemFeedbackListBinding inflate(@f0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @f0_2
+  public static ItemFeedbackListBinding inflate(@f0_2 LayoutInflater inflater,
+      @h0_2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_feedback_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @f0_2
+  public static ItemFeedbackListBinding bind(@f0_2 View rootView) {
+    int id;
+    // A missing content, new_tv, right, time_tv or title_tv stops the lookups. The first one
+    // missing in that order is named in the exception.
+    missingId: {
+      id = R.id.content;
+      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.new_tv;
+      TextView newTv = ViewBindings.findChildViewById(rootView, id);
+      if (newTv == null) {
+        break missingId;
+      }
+
+      id = R.id.right;
+      TextView right = ViewBindings.findChildViewById(rootView, id);
+      if (right == null) {
+        break missingId;
+      }
+
+      id = R.id.time_tv;
+      TextView timeTv = ViewBindings.findChildViewById(rootView, id);
+      if (timeTv == null) {
+        break missingId;
+      }
+
+      id = R.id.title_tv;
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
+      if (titleTv == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not an EasySwipeMenuLayout.
+      return new ItemFeedbackListBinding((EasySwipeMenuLayout) rootView, content, newTv, right,
+          timeTv, titleTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,97 @@
+package com.taltedex.pushbook.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBindings;
+
+import b.f0_2;
+import b.h0_2;
+
+import com.taltedex.pushbook.R;
+
+import s.a_2;
+
+/**
+ * RelativeLayout root holding a divider, a download ProgressBar and the font title.
+ */
+public final class ItemFontLayoutBinding implements a_2 {
+  @f0_2
+  private final RelativeLayout rootView;
+
+  @f0_2
+  public final View dividerView;
+
+  @f0_2
+  public final ProgressBar downloadPb;
+
+  @f0_2
+  public final TextView fontTitleTv;
+
+  private ItemFontLayoutBinding(@f0_2 RelativeLayout rootView, @f0_2 View dividerView,
+      @f0_2 ProgressBar downloadPb, @f0_2 TextView fontTitleTv) {
+    this.rootView = rootView;
+    this.dividerView = dividerView;
+    this.downloadPb = downloadPb;
+    this.fontTitleTv = fontTitleTv;
+  }
+
+  @Override
+  @f0_2
+  public RelativeLayout h() {
+    return rootView;
+  }
+
+  @f0_2
+  public static ItemFontLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @f0_2
+  public static ItemFontLayoutBinding inflate(@f0_2 LayoutInflater inflater,
+      @h0_2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_font_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @f0_2
+  public static ItemFontLayoutBinding bind(@f0_2 View rootView) {
+    int id;
+    // Lookup order is divider_view, download_pb, font_title_tv. The first one absent is reported
+    // by name.
+    missingId: {
+      id = R.id.divider_view;
+      // dividerView is typed as plain View, so any view class carrying divider_view satisfies this
+      // lookup.
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
+      if (dividerView == null) {
+        break missingId;
+      }
+
+      id = R.id.download_pb;
+      ProgressBar downloadPb = ViewBindings.findChildViewById(rootView, id);
+      if (downloadPb == null) {
+        break missingId;
+      }
+
+      id = R.id.font_title_tv;
+      TextView fontTitleTv = ViewBindings.findChildViewById(rootView, id);
+      if (fontTitleTv == null) {
+        break missingId;
+      }
+
+      // The root cast requires a RelativeLayout.
+      return new ItemFontLayoutBinding((RelativeLayout) rootView, dividerView, downloadPb,
+          fontTitleTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

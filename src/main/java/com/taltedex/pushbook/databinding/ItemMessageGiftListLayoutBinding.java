@@ -1,0 +1,110 @@
+package com.taltedex.pushbook.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import b.f0_2;
+import b.h0_2;
+
+import com.taltedex.pushbook.R;
+
+import s.a_2;
+
+/**
+ * Binds item_message_gift_list_layout; count, info, time and title texts must all exist.
+ */
+public final class ItemMessageGiftListLayoutBinding implements a_2 {
+  @f0_2
+  private final ConstraintLayout rootView;
+
+  @f0_2
+  public final TextView countView;
+
+  @f0_2
+  public final TextView infoView;
+
+  @f0_2
+  public final TextView timeView;
+
+  @f0_2
+  public final TextView titleView;
+
+  private ItemMessageGiftListLayoutBinding(@f0_2 ConstraintLayout rootView,
+      @f0_2 TextView countView, @f0_2 TextView infoView, @f0_2 TextView timeView,
+      @f0_2 TextView titleView) {
+    this.rootView = rootView;
+    this.countView = countView;
+    this.infoView = infoView;
+    this.timeView = timeView;
+    this.titleView = titleView;
+  }
+
+  @Override
+  @f0_2
+  public ConstraintLayout h() {
+    return rootView;
+  }
+
+  @f0_2
+  public static ItemMessageGiftListLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @f0_2
+  public static ItemMessageGiftListLayoutBinding inflate(@f0_2 LayoutInflater inflater,
+      @h0_2 ViewGroup parent, boolean attachToParent) {
+    // Detached inflation; the returned binding's root is the layout root whether or not it was
+    // added to parent.
+    View root = inflater.inflate(R.layout.item_message_gift_list_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @f0_2
+  public static ItemMessageGiftListLayoutBinding bind(@f0_2 View rootView) {
+    // Each required child is looked up in turn; on a miss, id holds the missing view's id.
+    int id;
+    // Order count_tv, info_tv, time_tv, title_tv decides which id the exception names when more
+    // than one is missing.
+    missingId: {
+      id = R.id.count_tv;
+      TextView countView = ViewBindings.findChildViewById(rootView, id);
+      if (countView == null) {
+        break missingId;
+      }
+
+      id = R.id.info_tv;
+      TextView infoView = ViewBindings.findChildViewById(rootView, id);
+      if (infoView == null) {
+        break missingId;
+      }
+
+      id = R.id.time_tv;
+      // time_tv and title_tv ids are shared with item_log_layout; the search is limited to
+      // rootView's subtree.
+      TextView timeView = ViewBindings.findChildViewById(rootView, id);
+      if (timeView == null) {
+        break missingId;
+      }
+
+      id = R.id.title_tv;
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      return new ItemMessageGiftListLayoutBinding((ConstraintLayout) rootView, countView, infoView,
+          timeView, titleView);
+    }
+    // Failure surfaces as NullPointerException, not a null binding.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,86 @@
+package com.taltedex.pushbook.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBindings;
+
+import b.f0_2;
+import b.h0_2;
+
+import com.taltedex.pushbook.R;
+
+import s.a_2;
+
+/**
+ * Binds item_month_list with a RelativeLayout root; checkView and textView are required.
+ */
+public final class ItemMonthListBinding implements a_2 {
+  @f0_2
+  private final RelativeLayout rootView;
+
+  @f0_2
+  public final ImageView checkView;
+
+  @f0_2
+  public final TextView textView;
+
+  private ItemMonthListBinding(@f0_2 RelativeLayout rootView, @f0_2 ImageView checkView,
+      @f0_2 TextView textView) {
+    this.rootView = rootView;
+    this.checkView = checkView;
+    this.textView = textView;
+  }
+
+  @Override
+  @f0_2
+  public RelativeLayout h() {
+    return rootView;
+  }
+
+  @f0_2
+  public static ItemMonthListBinding inflate(@f0_2 LayoutInflater inflater) {
+    // Passing null parent discards the root's XML layout_* attributes.
+    return inflate(inflater, null, false);
+  }
+
+  @f0_2
+  public static ItemMonthListBinding inflate(@f0_2 LayoutInflater inflater,
+      @h0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflated detached; attaching afterwards needs a non-null parent.
+    View root = inflater.inflate(R.layout.item_month_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @f0_2
+  public static ItemMonthListBinding bind(@f0_2 View rootView) {
+    // Each required child is looked up in turn; on a miss, id holds the missing view's id.
+    int id;
+    // check_view is looked up before tv_text, so it is the one named when both are missing.
+    missingId: {
+      id = R.id.check_view;
+      ImageView checkView = ViewBindings.findChildViewById(rootView, id);
+      if (checkView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_text;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a RelativeLayout.
+      return new ItemMonthListBinding((RelativeLayout) rootView, checkView, textView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

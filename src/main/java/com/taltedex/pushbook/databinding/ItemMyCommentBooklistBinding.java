@@ -1,0 +1,100 @@
+package com.taltedex.pushbook.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import b.f0_2;
+import b.h0_2;
+
+import com.taltedex.pushbook.R;
+import com.taltedex.pushbook.ui.widget.BookListCoverView;
+
+import s.a_2;
+
+/**
+ * Holds the views of item_my_comment_booklist. Every field refers to a view inside the single root
+ * that was passed to bind.
+ */
+public final class ItemMyCommentBooklistBinding implements a_2 {
+  @f0_2
+  private final ConstraintLayout rootView;
+
+  @f0_2
+  public final BookListCoverView bookListCoverView;
+
+  @f0_2
+  public final TextView replyCountTv;
+
+  @f0_2
+  public final TextView titleTv;
+
+  private ItemMyCommentBooklistBinding(@f0_2 ConstraintLayout rootView,
+      @f0_2 BookListCoverView bookListCoverView, @f0_2 TextView replyCountTv,
+      @f0_2 TextView titleTv) {
+    this.rootView = rootView;
+    this.bookListCoverView = bookListCoverView;
+    this.replyCountTv = replyCountTv;
+    this.titleTv = titleTv;
+  }
+
+  @Override
+  @f0_2
+  public ConstraintLayout h() {
+    return rootView;
+  }
+
+  @f0_2
+  public static ItemMyCommentBooklistBinding inflate(@f0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @f0_2
+  public static ItemMyCommentBooklistBinding inflate(@f0_2 LayoutInflater inflater,
+      @h0_2 ViewGroup parent, boolean attachToParent) {
+    // Passing parent lets the inflater build layout params from it. False keeps the returned view
+    // as the item root rather than the parent, which is why attaching is done separately below.
+    View root = inflater.inflate(R.layout.item_my_comment_booklist, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @f0_2
+  public static ItemMyCommentBooklistBinding bind(@f0_2 View rootView) {
+    // Each lookup stores its id first so a missing view can be named in the exception.
+    int id;
+    missingId: {
+      id = R.id.booklist_cover_view;
+      BookListCoverView bookListCoverView = ViewBindings.findChildViewById(rootView, id);
+      if (bookListCoverView == null) {
+        break missingId;
+      }
+
+      id = R.id.reply_count_tv;
+      TextView replyCountTv = ViewBindings.findChildViewById(rootView, id);
+      if (replyCountTv == null) {
+        break missingId;
+      }
+
+      id = R.id.title_tv;
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
+      if (titleTv == null) {
+        break missingId;
+      }
+
+      // This cast throws ClassCastException if the layout's root is not a ConstraintLayout.
+      return new ItemMyCommentBooklistBinding((ConstraintLayout) rootView, bookListCoverView,
+          replyCountTv, titleTv);
+    }
+    // id still holds the lookup that failed first, so only that view is named even if later ones
+    // are also absent.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,110 @@
+package com.taltedex.pushbook.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.viewbinding.ViewBindings;
+
+import b.f0_2;
+import b.h0_2;
+
+import com.taltedex.pushbook.R;
+
+import s.a_2;
+
+/**
+ * Binding for item_search_recommend: one booklist image, two cover images and a title, all
+ * required.
+ */
+public final class ItemSearchRecommendBinding implements a_2 {
+  @f0_2
+  private final LinearLayoutCompat rootView;
+
+  @f0_2
+  public final ImageFilterView booklistIfv;
+
+  @f0_2
+  public final ImageFilterView coverIfv1;
+
+  @f0_2
+  public final ImageFilterView coverIfv2;
+
+  @f0_2
+  public final TextView titleTv;
+
+  private ItemSearchRecommendBinding(@f0_2 LinearLayoutCompat rootView,
+      @f0_2 ImageFilterView booklistIfv, @f0_2 ImageFilterView coverIfv1,
+      @f0_2 ImageFilterView coverIfv2, @f0_2 TextView titleTv) {
+    this.rootView = rootView;
+    this.booklistIfv = booklistIfv;
+    this.coverIfv1 = coverIfv1;
+    this.coverIfv2 = coverIfv2;
+    this.titleTv = titleTv;
+  }
+
+  @f0_2
+  @Override
+  public LinearLayoutCompat h() {
+    return rootView;
+  }
+
+  @f0_2
+  public static ItemSearchRecommendBinding inflate(@f0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @f0_2
+  public static ItemSearchRecommendBinding inflate(@f0_2 LayoutInflater inflater,
+      @h0_2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_search_recommend, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @f0_2
+  public static ItemSearchRecommendBinding bind(@f0_2 View rootView) {
+    // Leaves the block with the id of the first missing child view.
+    int id;
+    // The four checks stop at the first missing child. The id variable then still holds that
+    // child's id, which names it in the exception.
+    missingId: {
+      id = R.id.booklist_ifv;
+      ImageFilterView booklistIfv = ViewBindings.findChildViewById(rootView, id);
+      if (booklistIfv == null) {
+        break missingId;
+      }
+
+      id = R.id.cover_ifv1;
+      ImageFilterView coverIfv1 = ViewBindings.findChildViewById(rootView, id);
+      if (coverIfv1 == null) {
+        break missingId;
+      }
+
+      id = R.id.cover_ifv2;
+      ImageFilterView coverIfv2 = ViewBindings.findChildViewById(rootView, id);
+      if (coverIfv2 == null) {
+        break missingId;
+      }
+
+      id = R.id.title_tv;
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
+      if (titleTv == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayoutCompat, or this cast throws ClassCastException.
+      return new ItemSearchRecommendBinding((LinearLayoutCompat) rootView, booklistIfv, coverIfv1,
+          coverIfv2, titleTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // A missing child surfaces as NullPointerException even though rootView itself is non-null, so
+    // callers handling this case must catch that type.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,82 @@
+package com.taltedex.pushbook.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBindings;
+
+import b.f0_2;
+
+import com.taltedex.pushbook.R;
+
+import s.a_2;
+
+/**
+ * Binding whose root is the container passed to inflate, not a view from layout_add_img. Only a
+ * two-argument inflate exists because the views are added straight into a parent.
+ */
+public final class LayoutAddImgBinding implements a_2 {
+  @f0_2
+  private final View rootView;
+
+  @f0_2
+  public final LinearLayout imageLayout;
+
+  @f0_2
+  public final TextView titleText;
+
+  private LayoutAddImgBinding(@f0_2 View rootView, @f0_2 LinearLayout imageLayout,
+      @f0_2 TextView titleText) {
+    this.rootView = rootView;
+    this.imageLayout = imageLayout;
+    this.titleText = titleText;
+  }
+
+  @Override
+  @f0_2
+  public View h() {
+    return rootView;
+  }
+
+  @f0_2
+  public static LayoutAddImgBinding inflate(@f0_2 LayoutInflater inflater,
+      @f0_2 ViewGroup parent) {
+    // Checked up front so a null parent fails here, named "parent", instead of inside the
+    // inflater.
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    // With a non-null root and no attach flag, the inflater attaches the inflated views to parent.
+    inflater.inflate(R.layout.layout_add_img, parent);
+    // bind searches all of parent, so the first img_ll and title_tv found there are bound, even if
+    // other views in the container already use those ids.
+    return bind(parent);
+  }
+
+  @f0_2
+  public static LayoutAddImgBinding bind(@f0_2 View rootView) {
+    // id holds the view being looked up, so a missing one can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.img_ll;
+      LinearLayout imageLayout = ViewBindings.findChildViewById(rootView, R.id.img_ll);
+      if (imageLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.title_tv;
+      TextView titleText = ViewBindings.findChildViewById(rootView, R.id.title_tv);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      // There is no cast, so rootView may be any View.
+      return new LayoutAddImgBinding(rootView, imageLayout, titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,112 @@
+package com.taltedex.pushbook.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBindings;
+
+import b.f0_2;
+import b.h0_2;
+
+import com.taltedex.baselib.widget.BaseToolBar;
+import com.taltedex.baselib.widget.SmartRecyclerView;
+import com.taltedex.pushbook.R;
+
+import s.a_2;
+
+/**
+ * Binding for R.layout.mall_activity_address_list. All four views are required, and none of the
+ * fields is ever null.
+ */
+public final class MallActivityAddressListBinding implements a_2 {
+  @f0_2
+  private final LinearLayout rootView;
+
+  @f0_2
+  public final Button addAddressButton;
+
+  @f0_2
+  public final SmartRecyclerView addressList;
+
+  @f0_2
+  public final BaseToolBar toolBar;
+
+  @f0_2
+  public final TextView countText;
+
+  private MallActivityAddressListBinding(@f0_2 LinearLayout rootView,
+      @f0_2 Button addAddressButton, @f0_2 SmartRecyclerView addressList,
+      @f0_2 BaseToolBar toolBar, @f0_2 TextView countText) {
+    this.rootView = rootView;
+    this.addAddressButton = addAddressButton;
+    this.addressList = addressList;
+    this.toolBar = toolBar;
+    this.countText = countText;
+  }
+
+  @Override
+  @f0_2
+  public LinearLayout h() {
+    return rootView;
+  }
+
+  @f0_2
+  public static MallActivityAddressListBinding inflate(@f0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @f0_2
+  public static MallActivityAddressListBinding inflate(@f0_2 LayoutInflater inflater,
+      @h0_2 ViewGroup parent, boolean attachToParent) {
+    // Attaching is left to the lines below so that bind receives the layout root, not the parent.
+    View root = inflater.inflate(R.layout.mall_activity_address_list, parent, false);
+    // parent must be non-null here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @f0_2
+  public static MallActivityAddressListBinding bind(@f0_2 View rootView) {
+    // Each lookup stores its id so that a missing view can be reported by name.
+    int id;
+    // Lookups run in the order add_address_btn, address_srv, barView, count_tv, and only the first
+    // one missing is reported.
+    missingId: {
+      id = R.id.add_address_btn;
+      Button addAddressButton = ViewBindings.findChildViewById(rootView, id);
+      if (addAddressButton == null) {
+        break missingId;
+      }
+
+      id = R.id.address_srv;
+      SmartRecyclerView addressList = ViewBindings.findChildViewById(rootView, id);
+      if (addressList == null) {
+        break missingId;
+      }
+
+      id = R.id.barView;
+      BaseToolBar toolBar = ViewBindings.findChildViewById(rootView, id);
+      if (toolBar == null) {
+        break missingId;
+      }
+
+      id = R.id.count_tv;
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
+      if (countText == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a LinearLayout.
+      return new MallActivityAddressListBinding((LinearLayout) rootView, addAddressButton,
+          addressList, toolBar, countText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

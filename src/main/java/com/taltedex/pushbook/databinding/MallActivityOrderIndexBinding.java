@@ -1,0 +1,101 @@
+package com.taltedex.pushbook.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+import b.f0_2;
+import b.h0_2;
+
+import com.taltedex.baselib.widget.BaseToolBar;
+import com.taltedex.pushbook.R;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+import s.a_2;
+
+/**
+ * Binds mall_activity_order_index. Its root must be a LinearLayout.
+ */
+public final class MallActivityOrderIndexBinding implements a_2 {
+  @f0_2
+  private final LinearLayout rootView;
+
+  @f0_2
+  public final BaseToolBar barView;
+
+  @f0_2
+  public final MagicIndicator tabIndicator;
+
+  @f0_2
+  public final ViewPager2 viewPager;
+
+  private MallActivityOrderIndexBinding(@f0_2 LinearLayout rootView,
+      @f0_2 BaseToolBar barView, @f0_2 MagicIndicator tabIndicator,
+      @f0_2 ViewPager2 viewPager) {
+    this.rootView = rootView;
+    this.barView = barView;
+    this.tabIndicator = tabIndicator;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @f0_2
+  public LinearLayout h() {
+    return rootView;
+  }
+
+  @f0_2
+  public static MallActivityOrderIndexBinding inflate(@f0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @f0_2
+  public static MallActivityOrderIndexBinding inflate(@f0_2 LayoutInflater inflater,
+      @h0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching. When attachToParent is true, parent must not be null, and the
+    // root is added before bind checks its children.
+    View root = inflater.inflate(R.layout.mall_activity_order_index, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @f0_2
+  public static MallActivityOrderIndexBinding bind(@f0_2 View rootView) {
+    // Leaves the block at the first missing child view and reports its resource name.
+    int id;
+    missingId: {
+      // Field names differ from the ids: barView comes from baseToolBar, tabIndicator from tab,
+      // and viewPager from viewpager2. Renaming an id in the layout means changing it here.
+      id = R.id.baseToolBar;
+      BaseToolBar barView = ViewBindings.findChildViewById(rootView, id);
+      if (barView == null) {
+        break missingId;
+      }
+
+      id = R.id.tab;
+      MagicIndicator tabIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (tabIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.viewpager2;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      // The root cast runs only after all three lookups succeed.
+      return new MallActivityOrderIndexBinding((LinearLayout) rootView, barView, tabIndicator,
+          viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

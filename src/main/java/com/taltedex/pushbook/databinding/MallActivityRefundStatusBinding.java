@@ -1,0 +1,283 @@
+package com.taltedex.pushbook.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBindings;
+
+import b.f0_2;
+import b.h0_2;
+
+import com.taltedex.baselib.widget.BaseToolBar;
+import com.taltedex.pushbook.R;
+import com.taltedex.pushbook.mall.ui.widget.RefundGoodsView;
+import com.taltedex.pushbook.mall.ui.widget.RefundView;
+
+import s.a_2;
+
+/**
+ * Binds the refund status layout: nineteen required child views plus the root. The root must be a
+ * LinearLayout and also serves as containerLayout.
+ */
+public final class MallActivityRefundStatusBinding implements a_2 {
+    @f0_2
+    private final LinearLayout rootView;
+
+    @f0_2
+    public final BaseToolBar toolBar;
+
+    @f0_2
+    public final LinearLayout descLayout;
+
+    @f0_2
+    public final LinearLayout containerLayout;
+
+    @f0_2
+    public final LinearLayout productLayout;
+
+    @f0_2
+    public final LinearLayout shipLayout;
+
+    @f0_2
+    public final RefundGoodsView refundGoodsView;
+
+    @f0_2
+    public final RefundView refundView;
+
+    @f0_2
+    public final RelativeLayout bottomLayout;
+
+    @f0_2
+    public final RelativeLayout refundTypeLayout;
+
+    @f0_2
+    public final RelativeLayout shipInfoLayout;
+
+    @f0_2
+    public final RelativeLayout topLayout;
+
+    @f0_2
+    public final TextView addressCopyText;
+
+    @f0_2
+    public final TextView amountText;
+
+    @f0_2
+    public final TextView cancelText;
+
+    @f0_2
+    public final TextView descText;
+
+    @f0_2
+    public final TextView orderText;
+
+    @f0_2
+    public final TextView reasonText;
+
+    @f0_2
+    public final TextView serviceText;
+
+    @f0_2
+    public final TextView shipText;
+
+    private MallActivityRefundStatusBinding(@f0_2 LinearLayout rootView,
+            @f0_2 BaseToolBar toolBar, @f0_2 LinearLayout descLayout,
+            @f0_2 LinearLayout containerLayout, @f0_2 LinearLayout productLayout,
+            @f0_2 LinearLayout shipLayout, @f0_2 RefundGoodsView refundGoodsView,
+            @f0_2 RefundView refundView, @f0_2 RelativeLayout bottomLayout,
+            @f0_2 RelativeLayout refundTypeLayout, @f0_2 RelativeLayout shipInfoLayout,
+            @f0_2 RelativeLayout topLayout, @f0_2 TextView addressCopyText,
+            @f0_2 TextView amountText, @f0_2 TextView cancelText, @f0_2 TextView descText,
+            @f0_2 TextView orderText, @f0_2 TextView reasonText,
+            @f0_2 TextView serviceText, @f0_2 TextView shipText) {
+        this.rootView = rootView;
+        this.toolBar = toolBar;
+        this.descLayout = descLayout;
+        this.containerLayout = containerLayout;
+        this.productLayout = productLayout;
+        this.shipLayout = shipLayout;
+        this.refundGoodsView = refundGoodsView;
+        this.refundView = refundView;
+        this.bottomLayout = bottomLayout;
+        this.refundTypeLayout = refundTypeLayout;
+        this.shipInfoLayout = shipInfoLayout;
+        this.topLayout = topLayout;
+        this.addressCopyText = addressCopyText;
+        this.amountText = amountText;
+        this.cancelText = cancelText;
+        this.descText = descText;
+        this.orderText = orderText;
+        this.reasonText = reasonText;
+        this.serviceText = serviceText;
+        this.shipText = shipText;
+    }
+
+    @Override
+    @f0_2
+    public LinearLayout h() {
+        return rootView;
+    }
+
+    /**
+     * Inflates with no parent and no attachment, so the caller must add the root to a container.
+     */
+    @f0_2
+    public static MallActivityRefundStatusBinding inflate(@f0_2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @f0_2
+    public static MallActivityRefundStatusBinding inflate(@f0_2 LayoutInflater inflater,
+            @h0_2 ViewGroup parent, boolean attachToParent) {
+        // false keeps the inflated root as the returned view, so bind receives the layout root and
+        // not parent.
+        View root = inflater.inflate(R.layout.mall_activity_refund_status, parent, false);
+        // attachToParent with a null parent makes addView throw.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up the views in a fixed order and throws on the first missing one. Later absences are
+     * not reported until that one is fixed.
+     */
+    @f0_2
+    public static MallActivityRefundStatusBinding bind(@f0_2 View rootView) {
+        // id holds the last looked-up view so a missing one can be reported by name.
+        int id;
+        // A break from here skips the return and falls through to the throw. Only a complete set
+        // of views builds the binding.
+        missingId: {
+            // The toolbar sits under barView here, not under the id the refund form uses, so the
+            // two layouts cannot swap bindings.
+            id = R.id.barView;
+            BaseToolBar toolBar = ViewBindings.findChildViewById(rootView, id);
+            if (toolBar == null) {
+                break missingId;
+            }
+
+            // R.id values are shared across layouts. ll_desc, tv_amount and similar ids find
+            // whichever view carries them in this layout only.
+            id = R.id.ll_desc;
+            LinearLayout descLayout = ViewBindings.findChildViewById(rootView, id);
+            if (descLayout == null) {
+                break missingId;
+            }
+
+            // The container is the root itself. It takes no lookup, so it can never cause the
+            // missing-view error, but it fails the cast if the root is not a LinearLayout.
+            LinearLayout containerLayout = (LinearLayout) rootView;
+
+            id = R.id.ll_product;
+            LinearLayout productLayout = ViewBindings.findChildViewById(rootView, id);
+            if (productLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.ll_ship;
+            LinearLayout shipLayout = ViewBindings.findChildViewById(rootView, id);
+            if (shipLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.refundGoodsView;
+            RefundGoodsView refundGoodsView = ViewBindings.findChildViewById(rootView, id);
+            if (refundGoodsView == null) {
+                break missingId;
+            }
+
+            id = R.id.refundView;
+            RefundView refundView = ViewBindings.findChildViewById(rootView, id);
+            if (refundView == null) {
+                break missingId;
+            }
+
+            id = R.id.rl_bottom;
+            RelativeLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+            if (bottomLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.rl_refund_type;
+            RelativeLayout refundTypeLayout = ViewBindings.findChildViewById(rootView, id);
+            if (refundTypeLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.rl_ship;
+            RelativeLayout shipInfoLayout = ViewBindings.findChildViewById(rootView, id);
+            if (shipInfoLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.rl_top;
+            RelativeLayout topLayout = ViewBindings.findChildViewById(rootView, id);
+            if (topLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_address_copy;
+            TextView addressCopyText = ViewBindings.findChildViewById(rootView, id);
+            if (addressCopyText == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_amount;
+            TextView amountText = ViewBindings.findChildViewById(rootView, id);
+            if (amountText == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_cancel;
+            TextView cancelText = ViewBindings.findChildViewById(rootView, id);
+            if (cancelText == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_desc;
+            TextView descText = ViewBindings.findChildViewById(rootView, id);
+            if (descText == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_order;
+            TextView orderText = ViewBindings.findChildViewById(rootView, id);
+            if (orderText == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_reason;
+            TextView reasonText = ViewBindings.findChildViewById(rootView, id);
+            if (reasonText == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_service;
+            TextView serviceText = ViewBindings.findChildViewById(rootView, id);
+            if (serviceText == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_ship;
+            TextView shipText = ViewBindings.findChildViewById(rootView, id);
+            if (shipText == null) {
+                break missingId;
+            }
+
+            // rootView and containerLayout are the same object, passed twice.
+            return new MallActivityRefundStatusBinding((LinearLayout) rootView, toolBar, descLayout,
+                    containerLayout, productLayout, shipLayout, refundGoodsView, refundView,
+                    bottomLayout, refundTypeLayout, shipInfoLayout, topLayout, addressCopyText,
+                    amountText, cancelText, descText, orderText, reasonText, serviceText, shipText);
+        }
+        // id still holds the failed lookup, so the message names the missing view.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

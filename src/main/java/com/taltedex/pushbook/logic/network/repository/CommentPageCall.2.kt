@@ -1,0 +1,14 @@
+package com.taltedex.pushbook.logic.network.repository
+
+import com.taltedex.baselib.network.model.BaseResultBean
+import com.taltedex.pushbook.ui.book.model.PageListBean
+import com.taltedex.pushbook.ui.mine.model.CommentItemBean
+
+class CommentPageCall(private val id: Int, private val pid: Int) {
+    suspend operator fun invoke(): BaseResultBean<PageListBean<CommentItemBean>> {
+        // id comes before pid, matching userReleaseByBooklistPost; both are Int, so swapping them
+        // still compiles.
+        val call = UserRepository.userApi.userReleaseByBooklistPost(id, pid)
+        return UserRepository.await(call)
+    }
+}

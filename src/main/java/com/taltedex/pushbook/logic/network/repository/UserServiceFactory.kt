@@ -1,0 +1,11 @@
+package com.taltedex.pushbook.logic.network.repository
+
+import com.taltedex.pushbook.logic.network.ServiceCreator
+import com.taltedex.pushbook.logic.network.serviceapi.UserApi
+
+object UserServiceFactory : () -> UserApi {
+    override fun invoke(): UserApi {
+        // Each call goes back to ServiceCreator.instance; any reuse depends on createServiceFor.
+        return ServiceCreator.instance.createServiceFor(UserApi::class.java)
+    }
+}

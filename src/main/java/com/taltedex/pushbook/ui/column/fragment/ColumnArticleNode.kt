@@ -1,0 +1,29 @@
+package com.taltedex.pushbook.ui.column.fragment
+
+import com.qmuiteam.qmui.widget.section.a_2
+
+data class ColumnArticleNode(
+    val article_id: Int,
+    val title: String,
+    val info: String,
+    val cover: String,
+    val updateTime: String,
+    val reply_number: Int = 0
+) : a_2.a_3<ColumnArticleNode> {
+
+    //是否是相同的item
+    override fun isSameItem(other: ColumnArticleNode): Boolean {
+        // Identity is article_id alone. Rows with equal ids are the same item even if other fields
+        // differ.
+        return article_id == other.article_id
+    }
+
+    //是否是相同内容
+    override fun isSameContent(other: ColumnArticleNode): Boolean = true
+
+    //数据深拷贝
+    override fun cloneForDiff(): ColumnArticleNode {
+        // Every field is copied, so the snapshot keeps the values it had when cloned.
+        return ColumnArticleNode(article_id, title, info, cover, updateTime, reply_number)
+    }
+}

@@ -1,0 +1,55 @@
+package com.taltedex.pushbook.ui.mine.model
+
+/**
+ * Every property is non-null and has no default, so all must be passed when constructing.
+ * Generated equals and hashCode cover every field, isSelected included, so toggling selection
+ * makes two otherwise identical instances unequal.
+ */
+data class UserInfoBean(
+    var last_year_cost_gold: String,
+    var avatar: String,
+    var avatar_frame_image: String,
+    var last_login_time: String,
+    val login_time: String,
+    var mobile: String,
+    var realname: String,
+    var id_card: String,
+    var month_ticket_number: Int,
+    var gold: String,
+    var icon: String,
+    var next_month_ticket_process: String,
+    var nickname: String,
+    var bank_account: String,
+    var bank_card: String,
+    var bank_account_branch: String,
+    var alipay_account: String,
+    var address: String,
+    var is_certification: Boolean,
+    val fans_number: Int,
+    val medal_number: Int,
+    val follow_number: Int,
+    var rec_ticket_number: Int,
+    var shelf_capacity: String,
+    var sign: String,
+    var token: String,
+    var access_token: String,
+    var sign_total_number: Int,
+    var user_exp_level_name: String,
+    var user_exp_level: Int,
+    var user_exp_process: String,
+    var fans_icon: String,
+    var fans_night_icon: String,
+    var home_background: String,
+    var user_id: Int,
+    val ip: String,
+    var rename_card_number: Int,
+    var follow_status: Int,
+    var is_black: Boolean,
+    val new_message_total_number: Int,
+    var write_message_total_number: Int,
+    val number: Int,
+    val ad_list: List<ADBean>,
+    var isSelected: Boolean,
+    var is_mute: Boolean,
+    var rank_position: Int
+)
