@@ -37,22 +37,22 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
             ConstraintLayout.LayoutParams.MATCH_PARENT,
             0
         ).apply {
-            j = R.id.U0
-            l = ConstraintLayout.LayoutParams.PARENT_ID
+            topToBottom = R.id.U0
+            bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        LogUtils.l("启动：Activity_name:$localClassName")
-        BarUtils.L(this, true)
+        LogUtils.d("启动：Activity_name:$localClassName")
+        BarUtils.setStatusBarLightMode(this, true)
         // Injected before inflating so injected fields are set when initViews runs.
         ARouter.getInstance().inject(this)
         // 绑定 view
         binding = ViewBindingUtil.inflateWithGeneric<VB>(this, layoutInflater).also {
             setContentView(it.root)
         }
-        ViewCompat.getWindowInsetsController(binding.root)?.i(true)
+        ViewCompat.getWindowInsetsController(binding.root)?.isAppearanceLightStatusBars = true
         // initViews and onContentReady run only on a fresh start; when recreated from saved state,
         // neither runs.
         if (savedInstanceState == null) {
@@ -71,7 +71,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
     }
 
     open fun hideLoading() {
-        mLoadingPopup.s()
+        mLoadingPopup.dismiss()
     }
 
 
@@ -79,8 +79,8 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
      * 加载框
      */
     open fun showLoading(title: String = "加载中") {
-        mLoadingPopup.Z(title)
-        mLoadingPopup.N()
+        mLoadingPopup.setTitle(title)
+        mLoadingPopup.show()
     }
 
     /**
@@ -130,9 +130,9 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
         (binding.root as ViewGroup).removeView(stateView)
         observe(this@BaseBindingActivity) { result ->
             if (result.isFailure || refreshOnAny) {
-                (binding.root as ViewGroup).findViewById<SmartRecyclerView>(R.id.Ka)
+                (binding.root as ViewGroup).findViewById<SmartRecyclerView<*>>(R.id.Ka)
                     ?.let {
-                        if (it.h()) {
+                        if (it.isRefreshing) {
                             it.setRefreshing(false)
                         }
                     }
@@ -146,7 +146,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
 
                 result.exceptionOrNull()?.let { throwable ->
                     if (throwable is ApiException) {
-                        LogUtils.l("errorCode:${throwable.code},message:${throwable.message}")
+                        LogUtils.d("errorCode:${throwable.code},message:${throwable.message}")
                         when (throwable.code) {
                             401 -> {
                                 ARouter.getInstance().build("/activity/login").navigation()

@@ -60,7 +60,7 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding> : DialogFragment() {
         // isLoaded lives on the instance, not the view, so onFirstResume runs once per fragment
         // even if its view is recreated.
         if (!isLoaded) {
-            LogUtils.l("启动：DialogFragment_name:${this::class.java.name}")
+            LogUtils.d("启动：DialogFragment_name:${this::class.java.name}")
             onFirstResume()
             isLoaded = true
         }
@@ -80,9 +80,9 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding> : DialogFragment() {
     ) {
         observe(this@BaseBindingDialogFragment) { result ->
             if (result.isFailure || refreshOnAny) {
-                (binding.root as ViewGroup).findViewById<SmartRecyclerView>(R.id.Ka)
+                (binding.root as ViewGroup).findViewById<SmartRecyclerView<*>>(R.id.Ka)
                     ?.let {
-                        if (it.h()) {
+                        if (it.isRefreshing) {
                             it.setRefreshing(false)
                         }
                     }
@@ -95,7 +95,7 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding> : DialogFragment() {
             } else if (handleErrors) {
                 result.exceptionOrNull()?.let { throwable ->
                     if (throwable is ApiException) {
-                        LogUtils.l("errorCode:${throwable.code},message:${throwable.message}")
+                        LogUtils.d("errorCode:${throwable.code},message:${throwable.message}")
                         when (throwable.code) {
                             401 -> {
                                 ARouter.getInstance().build("/activity/login").navigation()

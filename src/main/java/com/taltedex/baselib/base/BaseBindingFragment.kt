@@ -41,9 +41,9 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
         observe(this@BaseBindingFragment) {
             // Failures always dismiss loading; a success with canDismiss false leaves it showing.
             if (it.isFailure || canDismiss) {
-                val smartRecyclerView = (binding.root as ViewGroup).findViewById<SmartRecyclerView>(R.id.Ka)
+                val smartRecyclerView = (binding.root as ViewGroup).findViewById<SmartRecyclerView<*>>(R.id.Ka)
                 if (smartRecyclerView != null) {
-                    if (smartRecyclerView.h()) {
+                    if (smartRecyclerView.isRefreshing) {
                         smartRecyclerView.isRefreshing = false
                         Some(Unit)
                     } else {
@@ -57,7 +57,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
             } else if (showErrorLog) {
                 val exception = it.exceptionOrNull()
                 if (exception is ApiException) {
-                    LogUtils.l("errorCode:${exception.code},message:${exception.message}")
+                    LogUtils.d("errorCode:${exception.code},message:${exception.message}")
                     when (exception.code) {
                        // Code 401 from an ApiException opens the login route.
                        401 -> {
@@ -97,7 +97,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
         // Runs once per fragment instance, on the first resume; later resumes and recreated views
         // skip it while isLoaded stays true.
         if (!isLoaded) {
-            LogUtils.l("启动：Fragment_name:${javaClass.name}")
+            LogUtils.d("启动：Fragment_name:${javaClass.name}")
             initData()
             onLazyLoad()
             isLoaded = true

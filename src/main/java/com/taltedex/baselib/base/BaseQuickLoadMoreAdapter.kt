@@ -1,5 +1,6 @@
 package com.taltedex.baselib.base
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.ConcatAdapter
@@ -10,7 +11,7 @@ import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.taltedex.baselib.widget.StateView
 
-abstract class BaseQuickLoadMoreAdapter<T, VH : RecyclerView.ViewHolder>(
+abstract class BaseQuickLoadMoreAdapter<T : Any, VH : RecyclerView.ViewHolder>(
     hasFixedSize: Boolean = true
 ) : BaseQuickAdapter<T, VH>() {
 
@@ -22,7 +23,7 @@ abstract class BaseQuickLoadMoreAdapter<T, VH : RecyclerView.ViewHolder>(
     private val stateViewLazy = lazy {
         StateView(context).apply { layoutParams = ViewGroup.LayoutParams(-1, -1) }
     }
-    private val stateView by stateViewLazy
+    private val emptyStateView by stateViewLazy
 
     init {
         // Without this, helper stays uninitialized and concatAdapter and every load-state call
@@ -41,13 +42,13 @@ abstract class BaseQuickLoadMoreAdapter<T, VH : RecyclerView.ViewHolder>(
                     loadMoreListener?.canLoadMore() ?: false
                 }
 
-                override fun b() {
+                override fun onLoad() {
                     // Requests the current page; the number advances only in finishLoadMorePage,
                     // so a failed load retries the same page.
                     loadMoreAction?.invoke(pageNumber)
                 }
 
-                override fun c() {}
+                override fun onFailRetry() {}
 
             }).build()
 
@@ -56,39 +57,39 @@ abstract class BaseQuickLoadMoreAdapter<T, VH : RecyclerView.ViewHolder>(
 
 
     fun finishLoadMorePage() {
-        helper.q(LoadState.NotLoading(false))
+        helper.trailingLoadState = (LoadState.NotLoading(false))
         // Starting from 1, the first finished page makes the next request ask for page 2.
         pageNumber++
     }
 
     fun loadMoreEnd(gone: Boolean = true) {
         if (gone) {
-            helper.q(LoadState.None)
+            helper.trailingLoadState = (LoadState.None)
         } else {
-            helper.q(LoadState.NotLoading(true))
+            helper.trailingLoadState = (LoadState.NotLoading(true))
         }
     }
 
     fun loadMoreFail(e: Exception) {
-        helper.q(LoadState.Error(e))
+        helper.trailingLoadState = (LoadState.Error(e))
     }
 
     fun reset() {
-        x0(null)
-        helper.q(LoadState.None)
+        submitList(null)
+        helper.trailingLoadState = (LoadState.None)
         // Back to the first page so the next load starts over.
         pageNumber = 1
     }
 
     fun clearLoadState() {
-        helper.q(LoadState.None)
+        helper.trailingLoadState = (LoadState.None)
     }
 
     fun showEmpty(state: Int, @DrawableRes background: Int = 0) {
-        u0(true)
-        stateView.setBackgroundResource(background)
-        stateView.setSate(state)
-        t0(stateView)
+        isStateViewEnable = true
+        emptyStateView.setBackgroundResource(background)
+        emptyStateView.setSate(state)
+        stateView = emptyStateView
     }
 
     /**
@@ -97,6 +98,20 @@ abstract class BaseQuickLoadMoreAdapter<T, VH : RecyclerView.ViewHolder>(
     fun showLoading(@DrawableRes background: Int = 0) {
         // Loading reuses the empty view with state 0.
         showEmpty(0, background)
+    }
+
+    fun setList(list: List<T>?) = submitList(list)
+
+    fun addData(list: List<T>) = addAll(list)
+
+    var useEmpty: Boolean
+        get() = isStateViewEnable
+        set(value) {
+            isStateViewEnable = value
+        }
+
+    fun setEmptyView(view: StateView) {
+        stateView = view
     }
 
     interface LoadMoreChecker {

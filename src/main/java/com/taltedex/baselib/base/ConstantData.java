@@ -1,6 +1,6 @@
 package com.taltedex.baselib.base;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class ConstantData {
 

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.taltedex.baselib.R;
 
 import java.util.Objects;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout that is inflated straight into a caller-supplied parent. That parent

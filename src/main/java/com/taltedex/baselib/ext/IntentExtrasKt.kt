@@ -221,9 +221,9 @@ fun Intent.putExtrasFromPairs(params: Array<out Pair<String, Any?>>) {
             is Array<*> -> when {
                 // The cast to Serializable selects putExtra's Serializable overload for the whole
                 // array.
-                value is Array<CharSequence> -> putExtra(key, value as Serializable)
-                value is Array<String> -> putExtra(key, value as Serializable)
-                value is Array<Parcelable> -> putExtra(key, value as Serializable)
+                value.isArrayOf<CharSequence>() -> putExtra(key, value as Serializable)
+                value.isArrayOf<String>() -> putExtra(key, value as Serializable)
+                value.isArrayOf<Parcelable>() -> putExtra(key, value as Serializable)
                 else -> throw IllegalArgumentException("Intent extra $key has wrong type ${value.javaClass.name}")
             }
             is IntArray -> putExtra(key, value)

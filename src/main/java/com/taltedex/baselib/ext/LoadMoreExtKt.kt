@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.taltedex.baselib.base.BaseQuickLoadMoreAdapter
 import com.taltedex.baselib.widget.StateView
 
-fun <T, VH : RecyclerView.ViewHolder> BaseQuickLoadMoreAdapter<T, VH>.setListWithLoadMore(
+fun <T : Any, VH : RecyclerView.ViewHolder> BaseQuickLoadMoreAdapter<T, VH>.setListWithLoadMore(
     list: List<T>?,
     size: Int,
     pageSize: Int,
@@ -38,7 +38,7 @@ fun <T, VH : RecyclerView.ViewHolder> BaseQuickLoadMoreAdapter<T, VH>.setListWit
     }
 }
 
-fun <T, VH : RecyclerView.ViewHolder> BaseQuickLoadMoreAdapter<T, VH>.setListWithPageSize(
+fun <T : Any, VH : RecyclerView.ViewHolder> BaseQuickLoadMoreAdapter<T, VH>.setListWithPageSize(
     list: List<T>?,
     pageSize: Int = 20,
     state: Int? = null,

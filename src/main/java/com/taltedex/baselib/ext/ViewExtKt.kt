@@ -84,8 +84,8 @@ fun Int.showIntToast(time: Int = 0) {
 }
 
 fun String.showToast(time: Int = 0) {
-    // time 0 uses W, and every other value uses S.
-    if (time == 0) ToastUtils.W(this) else ToastUtils.S(this)
+    // time 0 shows a short toast, and every other value a long one.
+    if (time == 0) ToastUtils.showShort(this) else ToastUtils.showLong(this)
 }
 
 /**

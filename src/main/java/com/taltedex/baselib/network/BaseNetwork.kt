@@ -29,7 +29,7 @@ object BaseNetwork {
     ) : Callback<T> {
 
         override fun onFailure(call: Call<T>, t: Throwable) {
-            LogUtils.l(t.message + ":",networkErrorTag)
+            LogUtils.d(t.message + ":",networkErrorTag)
             continuation.resumeWithException(t)
         }
 

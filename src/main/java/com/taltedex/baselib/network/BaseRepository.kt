@@ -3,7 +3,7 @@ package com.taltedex.baselib.network
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import com.blankj.utilcode.util.LogUtils
-import com.google.gson.i_2
+import com.google.gson.JsonParseException
 import com.tencent.bugly.crashreport.CrashReport
 import com.taltedex.baselib.ext.isNotNullOrEmpty
 import com.taltedex.baselib.ext.showToast
@@ -34,12 +34,12 @@ open class BaseRepository {
         return suspendCoroutine { continuation ->
             call.enqueue(object : Callback<T> {
                 override fun onFailure(call: Call<T>, t: Throwable) {
-                    LogUtils.l(t.message + ":", logTag)
+                    LogUtils.d(t.message + ":", logTag)
                     // Unknown-host and HTTP errors become code 400 with a network message. Only
                     // parse failures (i_2, JSONException, ParseException) are sent to Bugly first.
                     if (t is HttpException || t is UnknownHostException) {
                         continuation.resumeWithException(ApiException(400, "网络错误，请检查网络"))
-                    } else if (t is i_2 || t is JSONException || t is ParseException) {
+                    } else if (t is JsonParseException || t is JSONException || t is ParseException) {
                         CrashReport.postCatchedException(t)
                         continuation.resumeWithException(ApiException(400, "解析错误，请稍后重试"))
                     } else {
@@ -59,7 +59,7 @@ open class BaseRepository {
                             // Only code 200 counts as success. Any other server code is kept as
                             // the ApiException code.
                             if (body.code != 200) {
-                                LogUtils.l(body.message)
+                                LogUtils.d(body.message)
                                 continuation.resumeWithException(ApiException(body.code, body.message))
                             } else {
                                 continuation.resume(body)

@@ -29,7 +29,7 @@ class CrashCollectHandler : Thread.UncaughtExceptionHandler {
                 return
             }
         }
-        ActivityUtils.i()
+        ActivityUtils.finishAllActivities()
         //退出程序
         Process.killProcess(Process.myPid())
         exitProcess(0)

@@ -11,7 +11,7 @@ import com.luck.picture.lib.utils.DateUtils
 import com.luck.picture.lib.utils.SdkVersionUtils
 import java.io.File
 import top.zibin.luban.Luban
-import top.zibin.luban.f
+import top.zibin.luban.OnCompressListener
 
 class CustomCompressEngine : CompressEngine {
     private fun isLocalImage(path: String): Boolean {
@@ -67,9 +67,9 @@ class CustomCompressEngine : CompressEngine {
      */
     class CompressCallback(private val list: ArrayList<LocalMedia>,
                            private val listener: OnCallbackListener<ArrayList<LocalMedia>>) :
-        f {
-        override fun a() {}
-        override fun b(index: Int, error: Throwable?) {
+        OnCompressListener {
+        override fun onStart() {}
+        override fun onError(index: Int, error: Throwable?) {
             // -1 carries no position, so no media is reset and the listener is not called.
             if (index != -1) {
                 val media = list[index]
@@ -82,7 +82,7 @@ class CustomCompressEngine : CompressEngine {
             }
         }
 
-        override fun c(index: Int, compressFile: File) {
+        override fun onSuccess(index: Int, compressFile: File) {
             val media = list[index]
             // Fields change only when an output file exists; otherwise the media keeps its earlier
             // values.

@@ -31,9 +31,9 @@ object SmartPictureSelector {
                 }
                 paths.add(path)
             }
-            LogUtils.l("paths:${paths}")
+            LogUtils.d("paths:${paths}")
             // Indexes paths[0], so result must hold at least one item.
-            LogUtils.l("paths_length:${File(paths[0]).length()}")
+            LogUtils.d("paths_length:${File(paths[0]).length()}")
             block(paths)
         }
 
@@ -60,8 +60,8 @@ object SmartPictureSelector {
                 }
                 paths.add(path)
             }
-            LogUtils.l("paths:${paths}")
-            LogUtils.l("paths_length:${File(paths[0]).length()}")
+            LogUtils.d("paths:${paths}")
+            LogUtils.d("paths_length:${File(paths[0]).length()}")
             block(paths)
         }
 
@@ -125,7 +125,7 @@ object SmartPictureSelector {
             pictureSelectionModel.setCropEngine(imageCropEngine)
         }
         pictureSelectionModel.isPreviewImage(true)
-            .isGif(true).setImageEngine(GlideEngine.instance)
+            .isGif(true).setImageEngine(GlideEngine.getInstance())
             .forResult(PathListener(block))
     }
 }

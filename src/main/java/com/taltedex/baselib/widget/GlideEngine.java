@@ -5,12 +5,12 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import com.bumptech.glide.load.resource.bitmap.o_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.luck.picture.lib.engine.ImageEngine;
@@ -65,12 +65,12 @@ public class GlideEngine implements ImageEngine {
             return;
         }
         Glide.with(context)
-                .x()
+                .asBitmap()
                 .load(url)
                 .override(180, 180)
                 .sizeMultiplier(0.5f)
-                .P0(new CenterCrop(), new o_2(8))
-                .x0(R.drawable.g4)
+                .transform(new CenterCrop(), new RoundedCorners(8))
+                .placeholder(R.drawable.g4)
                 .into(imageView);
     }
 
@@ -89,8 +89,8 @@ public class GlideEngine implements ImageEngine {
         Glide.with(context)
                 .load(url)
                 .override(200, 200)
-                .c()
-                .x0(R.drawable.g4)
+                .centerCrop()
+                .placeholder(R.drawable.g4)
                 .into(imageView);
     }
 
@@ -121,6 +121,13 @@ public class GlideEngine implements ImageEngine {
      * @param callback  加载Bitmap图片回调
      */
     @Override
+    public void loadImage(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
+            return;
+        }
+        Glide.with(context).load(url).override(maxWidth, maxHeight).into(imageView);
+    }
+
     public void loadImageBitmap(@NonNull Context context, @NonNull String url, int maxWidth, int maxHeight, final OnCallbackListener<Bitmap> callback) {
 
 
@@ -129,7 +136,7 @@ public class GlideEngine implements ImageEngine {
             return;
         }
         Glide.with(context)
-                .x()
+                .asBitmap()
                 .override(maxWidth, maxHeight)
                 .load(url)
                 .into(new CustomTarget<Bitmap>() {
@@ -141,7 +148,7 @@ public class GlideEngine implements ImageEngine {
                     }
 
                     @Override
-                    public void m(@Nullable Drawable errorDrawable) {
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         // Hands null to the callback, so every onCall receiver must accept a null
                         // bitmap.
                         if (callback != null) {
@@ -150,7 +157,7 @@ public class GlideEngine implements ImageEngine {
                     }
 
                     @Override
-                    public void r(@Nullable Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
 
                     }
                 });
@@ -166,7 +173,7 @@ public class GlideEngine implements ImageEngine {
     @Override
     public void resumeRequests(Context context) {
         // Unlike the load methods, neither this method nor pauseRequests checks the context first.
-        Glide.with(context).W();
+        Glide.with(context).resumeRequests();
     }
 
 
@@ -177,7 +184,7 @@ public class GlideEngine implements ImageEngine {
      */
     @Override
     public void pauseRequests(Context context) {
-        Glide.with(context).U();
+        Glide.with(context).pauseRequests();
     }
 
 

@@ -9,31 +9,31 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import com.taltedex.baselib.R
 
-import e1.j_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 abstract class PagedQuickAdapter<T>(
     layoutResId: Int,
     data: MutableList<T>? = null
-) : BaseQuickAdapter<T, BaseViewHolder>(layoutResId, data), j_2 {
+) : BaseQuickAdapter<T, BaseViewHolder>(layoutResId, data), LoadMoreModule {
 
     var pageIndex = 1
     var isLoadMoreEnabled = true
 
-    private val emptyLayout: View by lazy {
-        LayoutInflater.from(O()).inflate(R.layout.A0, p0(), false)
+    private val defaultEmptyLayout: View by lazy {
+        LayoutInflater.from(context).inflate(R.layout.A0, recyclerViewOrNull, false)
     }
 
 
     fun setEmptyLayoutId(layoutResId: Int) {
-        p0()?.let {
-            val emptyLayout = LayoutInflater.from(O()).inflate(layoutResId, it, false)
-            t(emptyLayout)
+        recyclerViewOrNull?.let {
+            val emptyLayout = LayoutInflater.from(context).inflate(layoutResId, it, false)
+            setEmptyView(emptyLayout)
         }
     }
 
 
     fun setLoadMoreListener(loadMoreListener: ((Int) -> Unit)) {
-        j0().a {
+        loadMoreModule.setOnLoadMoreListener {
             // The listener gets the page index current when it fires, which setListPageData
             // advances after each page.
             loadMoreListener.invoke(pageIndex)
@@ -49,32 +49,32 @@ abstract class PagedQuickAdapter<T>(
         if (refresh) {
             pageIndex = 1
         }
-        LogUtils.l("mLoadPager:$pageIndex————————$refresh")
+        LogUtils.d("mLoadPager:$pageIndex————————$refresh")
         // 首条数据相同，视为重新加载第一页
         if (data.isNotEmpty() && !results.isNullOrEmpty() && data[0].toString() == results[0].toString()) {
             pageIndex = 1
         }
         if (pageIndex == 1) {
-            q1(results)
+            setList(results)
             if (results.isNullOrEmpty() && isLoadMoreEnabled) {
-                p1(true)
-                b1(emptyLayout)
+                isUseEmpty = true
+                setEmptyView(defaultEmptyLayout)
             } else {
-                K0()
+                removeEmptyView()
             }
         } else {
-            j0().y()
+            loadMoreModule.loadMoreComplete()
             if (results != null) {
-                p(results)
+                addData(results)
             }
         }
-        LogUtils.l("list:$size + ${data.size}")
+        LogUtils.d("list:$size + ${data.size}")
         // Example: size 25 with 20 items held moves to the next page. An empty page, or size 20
         // with 20 held, takes the else branch instead.
         if ((results == null || results.isNotEmpty()) && size > data.size) {
             pageIndex++
         } else {
-            j0().A(true)
+            loadMoreModule.loadMoreEnd(true)
         }
     }
 

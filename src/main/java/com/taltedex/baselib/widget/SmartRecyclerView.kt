@@ -70,11 +70,11 @@ class SmartRecyclerView<T>(context: Context, attrs: AttributeSet?) : SwipeRefres
         return super.dispatchTouchEvent(event)
     }
 
-    var adapter: LoadMoreAdapter<T>
+    var adapter: PagedQuickAdapter<T>
         set(value) {
             mRecyclerView.adapter = value
         }
-        get() = mRecyclerView.adapter as LoadMoreAdapter<T>
+        get() = mRecyclerView.adapter as PagedQuickAdapter<T>
 
     private var downX = 0
     private var downY = 0
@@ -91,13 +91,13 @@ class SmartRecyclerView<T>(context: Context, attrs: AttributeSet?) : SwipeRefres
     }
 
     fun loadData(data: List<T>?, page: Int, isRefresh: Boolean = false) {
-        LogUtils.l("isRefreshing:$isRefreshing")
+        LogUtils.d("isRefreshing:$isRefreshing")
 
-        val loadMoreAdapter = mRecyclerView.adapter as? LoadMoreAdapter<T>
+        val loadMoreAdapter = mRecyclerView.adapter as? PagedQuickAdapter<T>
         if (loadMoreAdapter != null) {
             // Existing data is replaced rather than appended when a pull-refresh is running, the
             // caller forces a refresh, or a reload was flagged.
-            loadMoreAdapter.setPageData(data, page, isRefreshing || isRefresh || mReload)
+            loadMoreAdapter.setListPageData(data, page, isRefreshing || isRefresh || mReload)
             if (isRefresh) {
                 loadMoreAdapter.pageIndex = 1
             }

@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import b.r_2
+import androidx.annotation.DrawableRes as r_2
 
 import com.taltedex.baselib.R
 

@@ -25,12 +25,12 @@ object ServiceCreator {
             override fun intercept(chain: Interceptor.Chain): Response {
                 val timeStamp = (System.currentTimeMillis() / 1000).toInt().toString()
                 val request = chain.request().newBuilder()
-                    .a("Authorization", "Bearer ${MMKV.defaultMMKV().decodeString("user_token")}")
-                    .a("deviceIdentify", DeviceUtils.getUniqueDeviceId())
-                    .a("timestamp", timeStamp)
-                    .a("signature", EncryptUtils.encryptMD5ToString(DeviceUtils.getUniqueDeviceId() + timeStamp + "YOUR_SIGNATURE_SALT"))
-                    .a("deviceType", "android")
-                    .a("appVersion", AppUtils.getAppVersionName())
+                    .addHeader("Authorization", "Bearer ${MMKV.defaultMMKV().decodeString("user_token")}")
+                    .addHeader("deviceIdentify", DeviceUtils.getUniqueDeviceId())
+                    .addHeader("timestamp", timeStamp)
+                    .addHeader("signature", EncryptUtils.encryptMD5ToString(DeviceUtils.getUniqueDeviceId() + timeStamp + "YOUR_SIGNATURE_SALT"))
+                    .addHeader("deviceType", "android")
+                    .addHeader("appVersion", AppUtils.getAppVersionName())
                     .build()
                 return chain.proceed(request)
             }
@@ -38,7 +38,7 @@ object ServiceCreator {
     }
 
     private fun createHttpClient(): OkHttpClient {
-        return httpClientLazy.value
+        return httpClientLazy.value.newBuilder().addInterceptor(createInterceptor()).build()
     }
 
     private fun createInterceptor(): Interceptor {

@@ -2,7 +2,7 @@ package com.taltedex.pushbook.logic.network.serviceapi;
 
 import com.taltedex.baselib.network.model.BaseResultBean;
 import com.taltedex.pushbook.ui.book.model.PageListBean;
-import com.taltedex.pushbook.ui.column.fragment.ColumnArticleForPostBean;
+import com.taltedex.pushbook.ui.column.fragment.ColumnArticleNode;
 import com.taltedex.pushbook.ui.column.model.CalendarListBean;
 import com.taltedex.pushbook.ui.column.model.CanColumn;
 import com.taltedex.pushbook.ui.column.model.ColumnArticleBean;
@@ -205,7 +205,7 @@ public interface ColumnApi {
     );
 
     @GET("/api/listColumnArticleByPostManger")
-    Call<BaseResultBean<PageListBean<ColumnArticleForPostBean>>> listColumnArticleByPostManger(
+    Call<BaseResultBean<PageListBean<ColumnArticleNode>>> listColumnArticleByPostManger(
         @Query("group_id") int groupId,
         @Query("page") int page,
         @Query("pageSize") int pageSize

@@ -38,4 +38,7 @@ public interface NovelItemMultipleBean extends MultiItemEntity {
         }
     }
     public final static Companion Companion = NovelItemMultipleBean.Companion.$$INSTANCE;
+    int TYPE_REVIEW = Companion.getTYPE_REVIEW();
+    int TYPE_REC = Companion.getTYPE_REC();
+    int TYPE_BOOK_LIST = Companion.getTYPE_BOOK_LIST();
 }

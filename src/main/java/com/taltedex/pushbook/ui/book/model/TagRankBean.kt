@@ -6,5 +6,5 @@ package com.taltedex.pushbook.ui.book.model
 data class TagRankBean(
     var title: String,
     var list: List<BookBean>,
-    override val itemType: Int = TYPE_REC,
+    override val itemType: Int = NovelItemMultipleBean.TYPE_REC,
 ) : NovelItemMultipleBean

@@ -1,6 +1,6 @@
 package com.taltedex.pushbook.ui.column.fragment
 
-import com.qmuiteam.qmui.widget.section.a_2
+import com.qmuiteam.qmui.widget.section.QMUISection as a_2
 
 data class ColumnArticleNode(
     val article_id: Int,
@@ -9,7 +9,7 @@ data class ColumnArticleNode(
     val cover: String,
     val updateTime: String,
     val reply_number: Int = 0
-) : a_2.a_3<ColumnArticleNode> {
+) : a_2.Model<ColumnArticleNode> {
 
     //是否是相同的item
     override fun isSameItem(other: ColumnArticleNode): Boolean {

@@ -1,6 +1,6 @@
 package com.taltedex.pushbook.ui.column.model
 
-import h2.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each property's snake_case key sits in c_2; keep those strings when renaming properties.

@@ -1,7 +1,7 @@
 package com.taltedex.pushbook.ui.column.model
 
 import com.taltedex.pushbook.ui.mine.model.UserInfoBean
-import h2.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * isSelected is the only mutable property and sits in the constructor, so toggling it changes

@@ -1,6 +1,6 @@
 package com.taltedex.pushbook.ui.column.model
 
-import h2.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Cover, info and show_image each pair a value with an is_apply flag and an is_can_apply flag.

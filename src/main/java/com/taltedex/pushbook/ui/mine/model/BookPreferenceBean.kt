@@ -1,6 +1,6 @@
 package com.taltedex.pushbook.ui.mine.model
 
-import h2.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every parameter has a default, so a no-argument constructor is also generated.

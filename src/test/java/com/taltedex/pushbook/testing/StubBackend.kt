@@ -1,0 +1,58 @@
+package com.taltedex.pushbook.testing
+
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/**
+ * The stand-in server shared by all tests of one JVM, and the MMKV key that points the app's
+ * ServiceCreator at it (ServiceCreator reads it once, so there is one server for the whole run).
+ */
+object StubBackend {
+    val server: StubServer by lazy { StubServer.start(0) }
+
+    /**
+     * Does what the device does at a process start and Robolectric leaves out (it makes a manifest
+     * provider only when something asks for it): starts the manifest's content providers, such as
+     * utilcode's, which initialises that library on the main thread. Then points the app at the
+     * server; call before anything touches ServiceCreator.
+     */
+    fun connect(): StubServer {
+        val context = RuntimeEnvironment.getApplication()
+        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS)
+            .providers?.forEach { info ->
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName(info.name) as Class<ContentProvider>
+                Robolectric.buildContentProvider(type).create(info)
+            }
+        MMKV.defaultMMKV().encode("mmkv_service_key", server.baseUrl())
+        return server
+    }
+
+    /** Runs the main looper until [condition] holds: Retrofit answers on the main thread. */
+    fun idleUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for the stand-in server" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Starts a suspending call and waits for its result, running the main looper meanwhile. */
+    fun <T> await(block: suspend CoroutineScope.() -> T): Result<T> {
+        val deferred: Deferred<T> = CoroutineScope(Dispatchers.Unconfined).async(block = block)
+        idleUntil { deferred.isCompleted }
+        return runCatching { @Suppress("OPT_IN_USAGE") deferred.getCompleted() }
+    }
+}

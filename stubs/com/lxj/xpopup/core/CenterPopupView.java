@@ -1,0 +1,30 @@
+// Stand-in for the XPopup library (com.lxj.xpopup), written for this project's calls.
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+/** A popup centred over the activity, at most 72% of the screen wide. */
+public class CenterPopupView extends BasePopupView {
+    protected FrameLayout centerPopupContainer;
+
+    public CenterPopupView(Context context) {
+        super(context);
+        centerPopupContainer = newContainer();
+        addView(centerPopupContainer, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+    }
+
+    @Override
+    protected void addInnerContent() {
+        if (getImplLayoutId() > 0) {
+            LayoutInflater.from(getContext()).inflate(getImplLayoutId(), centerPopupContainer, true);
+        }
+    }
+
+    @Override
+    protected int getMaxWidth() {
+        return (int) (getResources().getDisplayMetrics().widthPixels * 0.72f);
+    }
+}
