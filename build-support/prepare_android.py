@@ -10,6 +10,7 @@
    classes extend the app R's.
 Usage: prepare_android.py FRAMEWORK_RES_APK
 """
+import glob
 import os
 import re
 import shutil
@@ -103,6 +104,19 @@ def merge_manifests(app_manifest, aar_manifests, out):
         f.write(text)
 
 
+def jetify(folder):
+    """Points a library's old support-library references at androidx (build-support/Jetify.java)."""
+    files = []
+    for d, _, names in os.walk(folder):
+        for n in names:
+            path = os.path.join(d, n)
+            if n.endswith('.class') and b'android/support/v4/' in open(path, 'rb').read():
+                files.append(path)
+    if files:
+        asm = os.pathsep.join(glob.glob(os.path.join(TARGET, 'tools', 'asm', '*.jar')))
+        subprocess.run(['java', '-cp', asm, os.path.join(ROOT, 'build-support', 'Jetify.java')] + files, check=True)
+
+
 def main():
     framework = sys.argv[1]
     os.makedirs(os.path.join(TARGET, 'tmp'), exist_ok=True)  # the tests' java.io.tmpdir
@@ -137,6 +151,8 @@ def main():
                 pkg = aar_package(aar_manifests[-1])
                 if pkg and pkg != APP_PACKAGE:
                     packages.add(pkg)
+
+    jetify(os.path.join(TARGET, 'classes', 'com', 'alibaba', 'android', 'arouter'))
 
     gen = os.path.join(TARGET, 'generated-sources', 'r')
     apk = os.path.join(TARGET, 'resources.ap_')

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 
-import imageloader.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 import java.io.File;
 
@@ -26,21 +26,19 @@ public final class GlideApp {
     }
 
     /**
-     * @see Glide#d()
+     * @see Glide#tearDown()
      */
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void tearDownGlide() {
-        Glide.d();
+        Glide.tearDown();
     }
 
     /**
      * @see Glide#get(Context)
      */
     @NonNull
-    public static Glide with(@NonNull Context context) {
-        // Returns the Glide singleton itself, not a request manager; with2(Context) is the
-        // overload that returns an ImageRequestManager.
+    public static Glide get(@NonNull Context context) {
         return Glide.get(context);
     }
 
@@ -80,12 +78,12 @@ public final class GlideApp {
     }
 
     /**
-     * @see Glide#y()
+     * @see Glide#tearDown()
      */
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void clearGlideState() {
-        Glide.y();
+        Glide.tearDown();
     }
 
 
@@ -93,47 +91,45 @@ public final class GlideApp {
      * @see Glide#with(Activity)
      */
     @NonNull
-    public static ImageRequestManager with(@NonNull Activity activity) {
-        // Each with and with2 cast assumes Glide returns an ImageRequestManager; any other request
-        // manager fails here with ClassCastException.
-        return (ImageRequestManager) Glide.with(activity);
+    public static RequestManager with(@NonNull Activity activity) {
+        return Glide.with(activity);
     }
 
     @Deprecated
     @NonNull
-    public static ImageRequestManager with(@NonNull android.app.Fragment fragment) {
-        return (ImageRequestManager) Glide.with(fragment);
+    public static RequestManager with(@NonNull android.app.Fragment fragment) {
+        return Glide.with(fragment);
     }
 
     /**
      * @see Glide#with(Context)
      */
     @NonNull
-    public static ImageRequestManager with2(@NonNull Context context) {
-        return (ImageRequestManager) Glide.with(context);
+    public static RequestManager with(@NonNull Context context) {
+        return Glide.with(context);
     }
 
     /**
      * @see Glide#with(View)
      */
     @NonNull
-    public static ImageRequestManager with(@NonNull View view) {
-        return (ImageRequestManager) Glide.with(view);
+    public static RequestManager with(@NonNull View view) {
+        return Glide.with(view);
     }
 
     /**
      * @see Glide#with(androidx.fragment.app.Fragment)
      */
     @NonNull
-    public static ImageRequestManager with2(@NonNull androidx.fragment.app.Fragment fragment) {
-        return (ImageRequestManager) Glide.with(fragment);
+    public static RequestManager with(@NonNull androidx.fragment.app.Fragment fragment) {
+        return Glide.with(fragment);
     }
 
     /**
      * @see Glide#with(FragmentActivity)
      */
     @NonNull
-    public static ImageRequestManager with(@NonNull FragmentActivity activity) {
-        return (ImageRequestManager) Glide.with(activity);
+    public static RequestManager with(@NonNull FragmentActivity activity) {
+        return Glide.with(activity);
     }
 }

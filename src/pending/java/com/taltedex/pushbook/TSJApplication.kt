@@ -35,7 +35,7 @@ class TSJApplication : BaseApplication() {
         AutoSizeConfig.getInstance().setExcludeFontScale(true)
         AutoSizeConfig.getInstance().setCustomFragment(true)
         // 申明QMUIQQFaceManager
-        QMUIQQFaceCompiler.j(QDTSJManager)
+        QMUIQQFaceCompiler.setDefaultQQFaceManager(QDTSJManager)
         applyNightMode()
     }
 
@@ -43,7 +43,7 @@ class TSJApplication : BaseApplication() {
         // An unset value means day mode. The choice is applied at every process start.
         val isNight = MMKV.defaultMMKV().decodeBool("mmkv_is_night_model", false)
         val nightMode = if (isNight) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO
-        AppCompatDelegate.N(nightMode)
+        AppCompatDelegate.setDefaultNightMode(nightMode)
 
     }
 

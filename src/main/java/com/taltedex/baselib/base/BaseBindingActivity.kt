@@ -57,6 +57,9 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
         // neither runs.
         if (savedInstanceState == null) {
             initViews()
+            initView()
+            initEvent()
+            initData()
             onContentReady()
         }
     }
@@ -113,7 +116,36 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
     }
 
 
-    abstract fun initViews()
+    open fun initViews() {}
+    open fun initView() {}
+    open fun initEvent() {}
+    open fun initData() {}
+
+    fun showLoadingDialog(title: String = "加载中") = showLoading(title)
+
+    /** Forms of [observeKt]; the alias parameters are the names different screens pass. */
+    fun <T> LiveData<Result<T>>.observeResult(
+        isShowError: Boolean = false, isShowErrorToast: Boolean = isShowError, isShowToastMessage: Boolean = isShowErrorToast,
+        dismissLoading: Boolean = true, isDismissLoading: Boolean = dismissLoading, hideLoading: Boolean = isDismissLoading,
+        after: (() -> Unit)? = null, onSuccess: ((Result<T>) -> Unit)? = null, callback: (Result<T>) -> Unit = onSuccess ?: {}
+    ) = observeKt(isShowToastMessage, hideLoading, after, callback)
+
+    fun <T> observeResult(
+        liveData: LiveData<Result<T>>, toast: Boolean = false, autoDismiss: Boolean = true, onFinally: (() -> Unit)? = null,
+        onSuccess: ((Result<T>) -> Unit)? = null, dismissLoading: Boolean = autoDismiss, isDismissLoading: Boolean = dismissLoading,
+        hideLoading: Boolean = isDismissLoading, autoLoading: Boolean = hideLoading, isCgue: Boolean = autoLoading,
+        doOnCompletion: (() -> Unit)? = onFinally, success: (Result<T>) -> Unit = onSuccess ?: {}
+    ) = liveData.observeKt(toast, isCgue, doOnCompletion, success)
+
+    fun <T> LiveData<Result<T>>.observe(isDismissLoading: Boolean = true, success: (Result<T>) -> Unit) =
+        observeKt(refreshOnAny = isDismissLoading, block = success)
+
+    fun <T> observe(liveData: LiveData<Result<T>>, onSuccess: (Result<T>) -> Unit) = liveData.observeKt(block = onSuccess)
+
+    fun <T> LiveData<Result<T>>.observeLiveData(isShowLoading: Boolean = true, block: (Result<T>) -> Unit) =
+        observeKt(refreshOnAny = isShowLoading, block = block)
+
+    fun <T> observeLiveData(liveData: LiveData<Result<T>>, block: (Result<T>) -> Unit) = liveData.observeKt(block = block)
 
 
     /**

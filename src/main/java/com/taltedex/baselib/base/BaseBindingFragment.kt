@@ -110,7 +110,27 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViews(view)
+        initView()
     }
 
-    abstract fun initData()
+    open fun initView() {}
+    open fun initData() {}
+
+    /** Forms of [observeKt] taking a plain (Result) -> Unit; the aliases are the names screens pass. */
+    fun <T> LiveData<Result<T>>.observeResult(isShowError: Boolean = false, success: (Result<T>) -> Unit) =
+        observeKt(isShowError) { success(this) }
+
+    fun <T> observeResult(
+        liveData: LiveData<Result<T>>, promptFailure: Boolean = false, isShowErrorToast: Boolean = promptFailure,
+        onSuccess: (Result<T>) -> Unit
+    ) = liveData.observeResult(isShowErrorToast, onSuccess)
+
+    fun <T> LiveData<Result<T>>.observe(isDismissLoading: Boolean = true, block: (Result<T>) -> Unit) =
+        observeKt(canDismiss = isDismissLoading) { block(this) }
+
+    @JvmName("observeOf")
+    fun <T> observe(liveData: LiveData<Result<T>>, autoHideLoadingView: Boolean = true, block: (Result<T>) -> Unit) =
+        liveData.observe(isDismissLoading = autoHideLoadingView, block = block)
+
+    fun <T> observeLiveData(liveData: LiveData<Result<T>>, block: (Result<T>) -> Unit) = liveData.observeResult(success = block)
 }

@@ -20,7 +20,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
+import kotlin.experimental.ExperimentalTypeInference
 
+@OptIn(ExperimentalTypeInference::class)
 open class BaseRepository {
     companion object {
         private const val logTag = "NETWORK_ERROR_TAG"
@@ -74,6 +76,20 @@ open class BaseRepository {
         }
     }
 
+
+    /** Forms of [await] and [fireX] that the repositories call. */
+    @JvmName("awaitCall")
+    suspend fun <T : Any> Call<T>.await(): T = await(this)
+    suspend fun <T : Any> await2(call: Call<T>): T = await(call)
+    suspend fun <T : Any> requestResultBean(call: Call<T>): T = await(call)
+    suspend fun <T> executeHttp(block: suspend () -> T): T = block()
+    fun <T : Any> fire(httpEvent: Any? = null, block: suspend () -> T) = fireX(extra = httpEvent, block = block)
+
+    /** The block returns either the awaited bean or the Call itself; the lambda's type picks the form. */
+    @OverloadResolutionByLambdaReturnType
+    fun <T : BaseResultBean<*>> request(block: suspend () -> T) = fireX(block = block)
+    @OverloadResolutionByLambdaReturnType @JvmName("requestCall")
+    fun <T : Any> request(block: suspend () -> Call<T>) = fireX { await(block()) }
 
     /**
      * 请求开始发射

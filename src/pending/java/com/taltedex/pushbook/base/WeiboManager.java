@@ -53,7 +53,7 @@ public class WeiboManager {
         if (wbApi.isWBAppInstalled()) {
             wbApi.authorizeClient(activity, authListener);
         } else {
-            ToastUtils.V("请安装新浪微博app");
+            ToastUtils.showLong("请安装新浪微博app");
         }
 
     }

@@ -33,7 +33,7 @@ fun Toolbar.setupToolbar(
                 if (showBack) {
                     // navIcon is only applied when showBack is true.
                     navIcon?.run {
-                        it.navigationIcon = ContextCompat.i(it.context, this)
+                        it.navigationIcon = ContextCompat.getDrawable(it.context, this)
                     }
                     // Navigation clicks finish the hosting activity.
                     it.setNavigationOnClickListener {

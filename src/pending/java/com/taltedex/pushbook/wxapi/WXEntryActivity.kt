@@ -39,19 +39,19 @@ class WXEntryActivity : Activity(),IWXAPIEventHandler {
     }
 
     override fun onReq(req: BaseReq) {
-        LogUtils.l("onReq:$req")
+        LogUtils.d("onReq:$req")
         finish()
     }
 
     override fun onResp(resp: BaseResp) {
-        LogUtils.l("onResp:$resp")
+        LogUtils.d("onResp:$resp")
         // A login receives a WeChatEvent for every outcome: the auth code on success, an empty
         // code on cancel or any other error.
         when (resp.errCode) {
             BaseResp.ErrCode.ERR_USER_CANCEL -> {
                 when (resp.type) {
                     ConstantsAPI.COMMAND_SENDAUTH -> {
-                        LogUtils.l("登录取消")
+                        LogUtils.d("登录取消")
                         EventBus.getDefault().q(WeChatEvent(""))
                         finish()
                     }

@@ -90,9 +90,9 @@ class EditFrameListFragment : BaseBindingFragment<LayoutRecyclerViewBinding>() {
                                     .withInt("productId", bean.target_param.toInt()).navigation()
                             } else {
                                 XPopup.Builder(this.context)
-                                    .t(
+                                    .asCustom(
                                         AvatarFrameDetailDialog(this.context, bean)
-                                    ).N()
+                                    ).show()
                             }
                         )
                     }

@@ -59,7 +59,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
      */
     val fragments = mutableListOf<Fragment>(
         MainHomeFragment.newInstance(),
-        ARouter.j().d("/fragment/collection_index ")
+        ARouter.getInstance().build("/fragment/collection_index ")
             .navigation() as Fragment,
         StackRoomHomeFragment.newInstance(),
         ForumHomeFragment.newInstance(),
@@ -83,7 +83,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                LogUtils.l("onPageSelected:${position}")
+                LogUtils.d("onPageSelected:${position}")
                 val bottomNavigationMenuView = binding.bottomNav.menuView as? NavigationBarMenuView
                 // The first tab drops its title and grows its icon from 20dp to 30dp while
                 // selected, and reverts on any other page.
@@ -111,7 +111,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
             }
             // 再次点击当前页时通知刷新
             if (binding.viewPager2.currentItem == position) {
-                EventBus.f().q(UpToDataEvent(false, "home_refresh"))
+                EventBus.getDefault().post(UpToDataEvent(false, "home_refresh"))
             }
             binding.viewPager2.setCurrentItem(position, false)
             true
@@ -122,7 +122,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
     }
 
     override fun onDestroy() {
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
@@ -140,8 +140,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
     }
 
     override fun onResume() {
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         super.onResume()
         mainModel.userMessageNotice()
@@ -174,7 +174,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
 
         mainModel.userMessageNoticeLiveData.observeResult(isShowError = false) {
             it.getOrNull()?.let {
-                EventBus.f()
+                EventBus.getDefault()
                     .q(MessageNoticeEvent(it.data.new_message_total_number))
             }
         }
@@ -183,7 +183,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
 
         mainModel.searchInputRecommendLiveData.observeResult {
             it.getOrNull()?.let {
-                EventBus.f().q(
+                EventBus.getDefault().post(
                     SearchBean(
                         it.data.title
                     )
@@ -260,7 +260,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
     }
 
     override fun initViews() {
-        BarUtils.S(this)
+        BarUtils.transparentStatusBar(this)
         initViews2()
     }
 
@@ -269,13 +269,13 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: NightEvent?) {
-        LogUtils.l("NightEvent:$event")
+        LogUtils.d("NightEvent:$event")
         if (event != null) {
             if (event.isChangeMode) {
                 BaseApplication.setStarted(false)
                 // Opens a new main screen before finishing this one, so the mode change applies to
                 // a fresh instance.
-                ARouter.j().d("/activity/main").navigation()
+                ARouter.getInstance().build("/activity/main").navigation()
                 finish()
                 // Called after finish so the fade applies to this screen's exit.
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)

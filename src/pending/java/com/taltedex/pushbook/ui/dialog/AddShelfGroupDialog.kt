@@ -53,7 +53,7 @@ class AddShelfGroupDialog(context: Context) : CenterPopupView(context) {
                             block?.invoke(data.data)
                             // Only the rename path builds an UpToDataEvent tagged "ShelfFragment".
                             // A newly created group is reported only through block.
-                            EventBus.f().q(UpToDataEvent(fromPage = "ShelfFragment"))
+                            EventBus.getDefault().post(UpToDataEvent(fromPage = "ShelfFragment"))
                             this@AddShelfGroupDialog.s()
                         }
                     }

@@ -64,7 +64,7 @@ class AllSubscribeDialog(context: Context) : BottomPopupView(context) {
 
     // 从当前章节起（找不到则从头）取最多 20 个未订阅的付费章节
     private fun getChapter20List(): List<Chapter> {
-        LogUtils.l("mCurrentChapterId:$mCurrentChapterId")
+        LogUtils.d("mCurrentChapterId:$mCurrentChapterId")
         // If the current chapter is not in the list, counting starts from the first chapter of the
         // book.
         val chapter = chapterList.firstOrNull { it.chapter_id == mCurrentChapterId }
@@ -94,8 +94,8 @@ class AllSubscribeDialog(context: Context) : BottomPopupView(context) {
                     chapterList.addAll(chapter.chapter_list)
                 }
                 val chapter20List = getChapter20List()
-                LogUtils.l("chapter20List:$chapter20List")
-                LogUtils.l("chapter20List:${chapter20List.size}")
+                LogUtils.d("chapter20List:$chapter20List")
+                LogUtils.d("chapter20List:${chapter20List.size}")
                 val s = formatPrice(chapter20List)
                 chapter20Button.text = "${chapter20List.size}章\n${s}书币"
                 val str = "实付${s}书币"
@@ -151,7 +151,7 @@ class AllSubscribeDialog(context: Context) : BottomPopupView(context) {
         } else {
             getChapter20List().map { it.chapter_id }.toString().replace("[", "").replace("]", "")
         }
-        LogUtils.l("chapterIds:$chapterIds")
+        LogUtils.d("chapterIds:$chapterIds")
         NovelRepository.purchaseChapters(mBookId, chapterIds).observe(this) {
             loadingView.dismiss()
             val bean = it.getOrNull()

@@ -102,7 +102,7 @@ class BookRepositoryDialog(context: Context,val localData:List<FilterItemBean>? 
 
             // Every remaining filter needs a non-empty list, since resetSelection selects list[0].
             resetSelection(mutableList)
-            LogUtils.l("Repository:$mutableList")
+            LogUtils.d("Repository:$mutableList")
             adapter.q1(mutableList)
         } ?: also {
             //如果本地数据没有，则从网络获取
@@ -122,7 +122,7 @@ class BookRepositoryDialog(context: Context,val localData:List<FilterItemBean>? 
                         mutableList.removeAll(checkBoxItems)
 
                         resetSelection(mutableList)
-                        LogUtils.l("Repository:$mutableList")
+                        LogUtils.d("Repository:$mutableList")
                         adapter.q1(mutableList)
                     }
                 }
@@ -267,7 +267,7 @@ class BookRepositoryDialog(context: Context,val localData:List<FilterItemBean>? 
 
 
         //参数
-        LogUtils.l("filterParmasBean:$filterParmasBean")
+        LogUtils.d("filterParmasBean:$filterParmasBean")
         // The callback runs before dismiss, so the caller gets the params while the sheet is still
         // attached.
         mBlock(filterParmasBean)
@@ -287,7 +287,7 @@ class BookRepositoryDialog(context: Context,val localData:List<FilterItemBean>? 
 
 
     override fun getMaxHeight(): Int {
-        return ScreenUtils.g() - dp(134) + BarUtils.k()
+        return ScreenUtils.getScreenHeight() - dp(134) + BarUtils.getStatusBarHeight()
     }
 
     /**
@@ -304,7 +304,7 @@ class BookRepositoryDialog(context: Context,val localData:List<FilterItemBean>? 
             textSize = 12f
             compoundDrawablePadding = dp(5)
             setTextColor(
-                ContextCompat.f(
+                ContextCompat.getColor(
                     context,
                     R.color.text_color_hint
                 )

@@ -37,8 +37,8 @@ class BookTypeDialog(
                 v1 { adapter, view, position ->
                     when (view.id) {
                         R.id.type_tv -> {
-                            LogUtils.l("bookTypeAdapter:${bookTypeAdapter.data[position]};position:$position")
-                            LogUtils.l("bookTypeAdapter_headerview:${bookTypeAdapter.b0()}")
+                            LogUtils.d("bookTypeAdapter:${bookTypeAdapter.data[position]};position:$position")
+                            LogUtils.d("bookTypeAdapter_headerview:${bookTypeAdapter.b0()}")
                             val selecedPosition = position
                             // 当前项所属分组头部的 type_id
                             var headerid = 0

@@ -15,5 +15,5 @@ class BottomCommentDialogView(context: Context) : BottomPopupView(context) {
      * Example: values of 2000 and 80 px, with 48dp = 144 px at density 3, give a height of 1776
      * px.
      */
-    override fun getPopupHeight(): Int = ScreenUtils.g() - BarUtils.k() - 48.dip()
+    override fun getPopupHeight(): Int = ScreenUtils.getScreenHeight() - BarUtils.getStatusBarHeight() - 48.dip()
 }

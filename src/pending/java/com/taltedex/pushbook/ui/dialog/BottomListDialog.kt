@@ -25,7 +25,7 @@ class BottomListDialog(context: Context, list: List<String> = listOf()) : Bottom
     override fun getImplLayoutId(): Int = R.layout.dialog_selecte_image
 
     override fun getMaxHeight(): Int {
-        return ScreenUtils.g() / 2
+        return ScreenUtils.getScreenHeight() / 2
     }
 
     public override fun D() {

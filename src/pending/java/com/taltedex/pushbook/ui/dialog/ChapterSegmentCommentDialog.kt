@@ -150,7 +150,7 @@ class ChapterSegmentCommentDialog(context: Context) : BottomPopupView(context) {
             z1 { _, _, position ->
                 val commentData = data[position]
                 // Passing postType makes the reply list match the kind of comment that was tapped.
-                ARouter.j().build("/activity/comment_reply_list")
+                ARouter.getInstance().build("/activity/comment_reply_list")
                     .withString("mType", postType)
                     .withInt("mPostId", commentData.post_id)
                     .withInt("mReplyNumber", commentData.reply_number)
@@ -201,7 +201,7 @@ class ChapterSegmentCommentDialog(context: Context) : BottomPopupView(context) {
 
     override fun getMaxHeight(): Int {
         // Keeps 66dp clear. At density 3 that is 198px less.
-        return ScreenUtils.g() - dpToPx(66)
+        return ScreenUtils.getScreenHeight() - dpToPx(66)
     }
 
     override fun getImplLayoutId(): Int {

@@ -186,7 +186,7 @@ class ComentMoreBubbleSelectPopup(context: Context, block: ((Boolean) -> Unit)) 
         reportTv.setOnClickListener {
             // Report types are renamed only for the two forum cases ("forum_post" to
             // "thread_post", "forum" to "thread"). Every other type is passed on unchanged.
-            ARouter.j().d("/activity/report")
+            ARouter.getInstance().build("/activity/report")
                 .withObject("mUserBean", mSendUserBean)
                 .withString(
                     "objType",

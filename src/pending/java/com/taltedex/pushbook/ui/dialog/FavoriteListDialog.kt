@@ -120,7 +120,7 @@ class FavoriteListDialog(context: Context, private val block: () -> Unit) : Bott
                                 showToast("收藏成功")
                                 // Subscribers get the content type, so they can refresh just that
                                 // kind of favorites list.
-                                EventBus.f()
+                                EventBus.getDefault()
                                     .q(UpToDataEvent(true, mSendType))
                                 block.invoke()
                                 s()

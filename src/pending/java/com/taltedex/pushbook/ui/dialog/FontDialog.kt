@@ -38,7 +38,7 @@ class FontDialog(
                 // Only the file's existence is checked. A cached font is applied at once with no
                 // request.
                 if (!targetFile.exists()) {
-                    LogUtils.l("dowloadurl:${item.url},${getFontDir()}/${filePathName}")
+                    LogUtils.d("dowloadurl:${item.url},${getFontDir()}/${filePathName}")
                     // FontDownloadCallback reports progress to this row and calls selectFont with
                     // the same path once the download succeeds.
                     DownloadUtil.instance.download(

@@ -196,7 +196,7 @@ class LanspaceReadMoreDialog(context: Context) : CenterPopupView(context) {
 
     override fun D() {
         super.D()
-        LogUtils.l("initPopupContent___initPopupContent")
+        LogUtils.d("initPopupContent___initPopupContent")
         llc.setBackgroundResource(R.drawable.shape_radius15_white)
         // mutate() keeps this tint from changing other users of the same drawable resource.
         llc.background.mutate()

@@ -46,7 +46,7 @@ class MonthSelecteDialog(context: Context) : BottomPopupView(context) {
         // and the year wheel to the index of "2023" in the year list. Any other shape leaves both
         // wheels as they are, and the month part must parse as an integer.
         val splitArr = mSelecteMoth.split("-")
-        LogUtils.l("doAfterShow:$splitArr")
+        LogUtils.d("doAfterShow:$splitArr")
         if (splitArr.size == 2) {
             monthWheelLazy.value.b1(splitArr[1].toInt() - 1)
             yearWheelLazy.value.b1(getYearList().indexOf(splitArr[0]))

@@ -206,7 +206,7 @@ class ReadMoreDialog(context: Context) : BubbleAttachPopupView(context) {
 
     override fun D() {
         super.D()
-        LogUtils.l("initPopupContent___initPopupContent")
+        LogUtils.d("initPopupContent___initPopupContent")
 
         Z(ContextCompat.getColor(context, R.color.color_book_tool_white))
         // With four columns, the seven items fill one row of four and one row of three.

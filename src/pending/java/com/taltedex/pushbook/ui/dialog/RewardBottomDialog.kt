@@ -96,7 +96,7 @@ class RewardBottomDialog(context: Context, private val mIsNovel: Boolean = false
                 textSize = 16f
                 gravity = Gravity.CENTER
                 setTextColor(
-                    ContextCompat.g(
+                    ContextCompat.getColorStateList(
                         context, R.color.selector_black_gray_color
                     )
                 )
@@ -154,7 +154,7 @@ class RewardBottomDialog(context: Context, private val mIsNovel: Boolean = false
                 it.canSelected = gold > it.gold
             }
         }
-        LogUtils.l("propListBean:${bean.list}")
+        LogUtils.d("propListBean:${bean.list}")
         // This is a shallow copy, so adapter items are the same objects as bean.list. That is how
         // showGroup sees the isSelected flags set by the adapter.
         adapter.t1(bean.list.toMutableList())
@@ -188,7 +188,7 @@ class RewardBottomDialog(context: Context, private val mIsNovel: Boolean = false
                 mNumberTv.text = colorSpan(
                     "月票${selectedNumber}张",
                     2..(selectedNumber.toString().length + 2),
-                    ContextCompat.f(context, R.color.tsj_colorPrimary)
+                    ContextCompat.getColor(context, R.color.tsj_colorPrimary)
                 )
                 mRewardBtn.isSelected = selecteds.isNotEmpty()
                 mSelectedId = selectedNumber
@@ -205,7 +205,7 @@ class RewardBottomDialog(context: Context, private val mIsNovel: Boolean = false
                 mNumberTv.text = colorSpan(
                     "打赏${selectedNumber}书币",
                     2..(selectedNumber.toString().length + 2),
-                    ContextCompat.f(context, R.color.tsj_colorPrimary)
+                    ContextCompat.getColor(context, R.color.tsj_colorPrimary)
                 )
                 mRewardBtn.isSelected = selecteds.isNotEmpty()
                 mSelectedId = selecteds.takeIf { it.isNotEmpty() }?.let {
@@ -224,7 +224,7 @@ class RewardBottomDialog(context: Context, private val mIsNovel: Boolean = false
                 mNumberTv.text = colorSpan(
                     "礼物${selectedNumber}个",
                     2..(selectedNumber.toString().length + 2),
-                    ContextCompat.f(context, R.color.tsj_colorPrimary)
+                    ContextCompat.getColor(context, R.color.tsj_colorPrimary)
                 )
                 mRewardBtn.isSelected = selecteds.isNotEmpty()
                 mSelectedId = selecteds.takeIf { it.isNotEmpty() }?.let {
@@ -250,7 +250,7 @@ class RewardBottomDialog(context: Context, private val mIsNovel: Boolean = false
                     colorSpan(
                         fullText,
                         3..(selectdNumber.toString().length + 3),
-                        ContextCompat.f(context, R.color.tsj_colorPrimary)
+                        ContextCompat.getColor(context, R.color.tsj_colorPrimary)
                     ), ("催更票${selectdNumber}张（".length)..(fullText.length), dp(12)
                 )
                 mRewardBtn.isSelected = selecteds.isNotEmpty()

@@ -56,7 +56,7 @@ class UpdateDialog(context: Context) : CenterPopupView(context) {
             return
         }
         mDownloading = true
-        val filePath = "${PathUtils.h()}/${mVersionName}.apk"
+        val filePath = "${PathUtils.getExternalAppCachePath()}/${mVersionName}.apk"
 
         // An already downloaded package for this version is installed directly
         if (File(filePath).exists()) {
@@ -72,7 +72,7 @@ class UpdateDialog(context: Context) : CenterPopupView(context) {
     }
 
     private fun installApk() {
-        AppUtils.I("${PathUtils.h()}/${mVersionName}.apk")
+        AppUtils.I("${PathUtils.getExternalAppCachePath()}/${mVersionName}.apk")
     }
 
     override fun getImplLayoutId(): Int {
@@ -103,7 +103,7 @@ class UpdateDialog(context: Context) : CenterPopupView(context) {
             (button.context as? Activity)?.runOnUiThread {
                 dialog.mProgressBar.progress = progress
             }
-            LogUtils.l("download:$progress")
+            LogUtils.d("download:$progress")
         }
 
         override fun onSuccess(result: String?) {
@@ -114,7 +114,7 @@ class UpdateDialog(context: Context) : CenterPopupView(context) {
                 }
                 dialog.installApk()
             }
-            LogUtils.l("download:onFinish")
+            LogUtils.d("download:onFinish")
         }
 
         private fun showProgress() {

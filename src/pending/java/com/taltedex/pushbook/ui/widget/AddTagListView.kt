@@ -98,7 +98,7 @@ class AddTagListView @JvmOverloads constructor(
             addAll(mOLTagList)
             addAll(mNewTagList)
         }.joinToString(",").apply {
-            LogUtils.l("tagList:$this")
+            LogUtils.d("tagList:$this")
         }
     }
 
@@ -169,8 +169,8 @@ class AddTagListView @JvmOverloads constructor(
                     }
                 }
                 //debug
-                LogUtils.l("list:ol:$mOLTagList")
-                LogUtils.l("list:new:$mNewTagList")
+                LogUtils.d("list:ol:$mOLTagList")
+                LogUtils.d("list:new:$mNewTagList")
             }
         }
 }

@@ -32,7 +32,7 @@ class AttentionView @JvmOverloads constructor(
     private fun initStyle(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
         gravity = Gravity.CENTER
         setTextSize(12f)
-        setTextColor(ContextCompat.f(context, R.color.white))
+        setTextColor(ContextCompat.getColor(context, R.color.white))
         setBackgroundResource(R.drawable.selector_button_radius10_bg)
     }
 

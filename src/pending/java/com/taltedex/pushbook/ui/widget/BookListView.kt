@@ -57,7 +57,7 @@ class BookListView @JvmOverloads constructor(
         ).apply {
             duration = 500L
             repeatCount = 0
-            LogUtils.l("pivotX:$pivotX  ___  pivotY:$pivotY")
+            LogUtils.d("pivotX:$pivotX  ___  pivotY:$pivotY")
             fillAfter = true
         }
     }
@@ -101,7 +101,7 @@ class BookListView @JvmOverloads constructor(
             view.findViewById<TextView>(R.id.book_list_name_tv).text = bean.title
             bean.image?.forEachIndexed { index1, s ->
                 view.findViewById<ImageView>(ResourceUtils.getIdByName("cover${index1 + 1}_iv"))?.apply {
-                    LogUtils.l("image：$s")
+                    LogUtils.d("image：$s")
                     GlideApp.with(this@BookListView)
                         .load(s)
                         .into(this)

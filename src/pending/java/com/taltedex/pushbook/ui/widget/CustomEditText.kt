@@ -193,10 +193,10 @@ class CustomEditText @JvmOverloads constructor(context: Context, attrs: Attribut
         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             var resizeWidth = resource.intrinsicWidth
             var resizeHeight = resource.intrinsicHeight
-            // The width is capped at ScreenUtils.i(). If that returns 1080, a 2160x1000 image
+            // The width is capped at ScreenUtils.getScreenWidth(). If that returns 1080, a 2160x1000 image
             // becomes 1080x500.
-            if (resizeWidth > 0 && resizeWidth > ScreenUtils.i()) {
-                resizeWidth = ScreenUtils.i()
+            if (resizeWidth > 0 && resizeWidth > ScreenUtils.getScreenWidth()) {
+                resizeWidth = ScreenUtils.getScreenWidth()
                 //按原图宽高比缩放高度
                 resizeHeight = resizeWidth * resource.intrinsicHeight / resource.intrinsicWidth
             }
@@ -284,8 +284,8 @@ class CustomEditText @JvmOverloads constructor(context: Context, attrs: Attribut
                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                         var resizeWidth = resource.intrinsicWidth
                         var resizeHeight = resource.intrinsicHeight
-                        if (resizeWidth > 0 && resizeWidth > ScreenUtils.i()) {
-                            resizeWidth = ScreenUtils.i()
+                        if (resizeWidth > 0 && resizeWidth > ScreenUtils.getScreenWidth()) {
+                            resizeWidth = ScreenUtils.getScreenWidth()
                             //按原图宽高比缩放高度
                             resizeHeight = resizeWidth * resource.intrinsicHeight / resource.intrinsicWidth
                         }

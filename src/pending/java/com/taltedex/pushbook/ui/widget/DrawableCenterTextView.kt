@@ -17,7 +17,7 @@ class DrawableCenterTextView : v_2 {
 
     private fun verticalOffset(): Float {
         val fm: Paint.FontMetricsInt = paint.fontMetricsInt
-        LogUtils.l(
+        LogUtils.d(
             "top:" + fm.top + "- ascent:" + fm.ascent + " - bottom:" + fm.bottom + " -descent" + fm.descent + " "
         )
         // This simplifies to -ascent - (bottom - descent). For example, ascent -40, bottom 12 and

@@ -163,7 +163,7 @@ class FormatContentView : QMUIQQFaceView {
             // 这里将匹配到的字符串替换后的索引额外减去 前面匹配到多少个字符串
             val atStart = start - endLength
             endLength += atUserKey.length
-            LogUtils.l(
+            LogUtils.d(
                 "start:" + start + " " +
                         "\n keyStr:" + atUserKey + " ;length:" + atUserKey.length + " " +
                         "\n userId:" + userId + "" +
@@ -181,7 +181,7 @@ class FormatContentView : QMUIQQFaceView {
                 atStart + userName.length
             ))
         }
-        LogUtils.l("start:userList:$userList")
+        LogUtils.d("start:userList:$userList")
 
         val spannableString = SpannableString(contentStr2)
         /**

@@ -13,8 +13,8 @@ class ImageNavigator(
     private val onItemClick: (position: Int) -> Unit
 ) : CommonNavigator(context) {
 
-    override fun f() {
-        super.f()
+    override fun onAttachToMagicIndicator() {
+        super.onAttachToMagicIndicator()
         // Fraction of the width the selected tab is scrolled towards.
         scrollPivotX = 0.9f
         adapter = object : CommonNavigatorAdapter() {

@@ -45,7 +45,7 @@ class RecBookListView @JvmOverloads constructor(
                 Animation.RELATIVE_TO_SELF, 0.5F).apply {
             duration = 500
             repeatCount = 0
-            LogUtils.l("pivotX:$pivotX  ___  pivotY:$pivotY")
+            LogUtils.d("pivotX:$pivotX  ___  pivotY:$pivotY")
             fillAfter = true
         }
     }

@@ -10,6 +10,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import o4.b_2
 import o4.c_2
 
+/** The same navigator under the name some screens use. */
+typealias TabTitleNavigator = TabNavigator
+
 class TabNavigator(
     context: Context,
     private val titles: List<String>,
@@ -22,6 +25,10 @@ class TabNavigator(
     var mLineColor = R.color.tsj_colorAccent
     var mYOffset = dpToPxF(3f)
     var mLineHeight = dpToPxF(4f)
+    /** mLineHeight under the name some screens use. */
+    var mLineHight: Float
+        get() = mLineHeight
+        set(value) { mLineHeight = value }
     var mLineWidth = dpToPxF(0f)
     var mIsBold = false
     var mIsAdjustMode = false
@@ -34,8 +41,8 @@ class TabNavigator(
      * titleContainer gravity and adjust mode are applied here, so mIsAdjustMode must be set before
      * this runs.
      */
-    override fun f() {
-        super.f()
+    override fun onAttachToMagicIndicator() {
+        super.onAttachToMagicIndicator()
         titleContainer.gravity = Gravity.CENTER
         setAdjustMode(mIsAdjustMode)
         scrollPivotX=0.9f

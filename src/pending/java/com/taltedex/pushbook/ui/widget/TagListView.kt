@@ -56,7 +56,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                 text = it
                 textSize = mItemTextSize
                 setTextColor(
-                    ContextCompat.f(
+                    ContextCompat.getColor(
                         context,
                         if (primaryTheme)
                             R.color.tsj_colorPrimary

@@ -18,11 +18,11 @@ class ATUserModel : ViewModel() {
      */
     val listUserFollowLiveData: LiveData<Result<BaseResultBean<PageListBean<UserInfoBean>>>> =
         Transformations.switchMap(listUserFollowData) {
-            listUserFollowData.f()?.let { UserRepository.getUserList(it) }
+            listUserFollowData.value?.let { UserRepository.getUserList(it) }
         }
 
     fun listUserFollow(uid: Int) {
-        listUserFollowData.q(uid)
+        listUserFollowData.value = uid
     }
 
     // Holds [searchValue, page]
@@ -32,11 +32,11 @@ class ATUserModel : ViewModel() {
         Transformations.switchMap(searchUserData) {
             // The casts rely on searchUser storing [searchValue, page] in that order. Reordering
             // either side throws ClassCastException.
-            searchUserData.f()?.let { UserRepository.searchUsers(it[0] as String, it[1] as Int) }
+            searchUserData.value?.let { UserRepository.searchUsers(it[0] as String, it[1] as Int) }
         }
 
     fun searchUser(searchValue: String, page: Int) {
         // The list is untyped, so the String and Int order here must match the casts above.
-        searchUserData.q(listOf(searchValue, page))
+        searchUserData.value = listOf(searchValue, page)
     }
 }

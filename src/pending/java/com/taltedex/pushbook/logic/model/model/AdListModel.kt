@@ -17,10 +17,10 @@ class AdListModel : ViewModel() {
      */
     val listActivityLiveData: LiveData<Result<BaseResultBean<PageListBean<ADBean>>>> =
         Transformations.switchMap(listActivityData) {
-            listActivityData.f()?.let { ForumRepository.loadAds(it) }
+            listActivityData.value?.let { ForumRepository.loadAds(it) }
         }
 
     fun listActivity(page: Int) {
-        listActivityData.q(page)
+        listActivityData.value = page
     }
 }

@@ -16,7 +16,7 @@ class AddBookModel : ViewModel() {
         Transformations.switchMap(searchBookByBooklistData) {
             // The casts expect [listId: Int, searchValue: String, page: Int], as built in
             // searchBookByBooklist. Any other order throws ClassCastException.
-            searchBookByBooklistData.f()?.let {
+            searchBookByBooklistData.value?.let {
                 BookListRepository.searchBooks(
                     it[0] as Int,
                     it[1] as String,
@@ -26,7 +26,7 @@ class AddBookModel : ViewModel() {
         }
 
     fun searchBookByBooklist(listId: Int, searchValue: String, page: Int) {
-        searchBookByBooklistData.q(listOf(listId, searchValue, page))
+        searchBookByBooklistData.value = listOf(listId, searchValue, page)
     }
 
     /**
@@ -36,7 +36,7 @@ class AddBookModel : ViewModel() {
     private val listCollBookByBooklistData = MutableLiveData<List<Int>?>()
     val listCollBookByBooklistLiveData: LiveData<Result<BaseResultBean<PageListBean<BookBean>>>> =
         Transformations.switchMap(listCollBookByBooklistData) {
-            listCollBookByBooklistData.f()?.let {
+            listCollBookByBooklistData.value?.let {
                 BookListRepository.getBooksInListPage(
                     it[0], it[1], it[2]
                 )
@@ -44,7 +44,7 @@ class AddBookModel : ViewModel() {
         }
 
     fun listCollBookByBooklist(listId: Int, page: Int, size: Int) {
-        listCollBookByBooklistData.q(listOf(listId.toInt(), page, size))
+        listCollBookByBooklistData.value = listOf(listId.toInt(), page, size)
     }
 
     // Holds [listId, bookId, remark]
@@ -55,7 +55,7 @@ class AddBookModel : ViewModel() {
      */
     val addBookToBooklistLiveData: LiveData<Result<BaseResultBean<Any>>> =
         Transformations.switchMap(addBookToBooklistData) {
-            addBookToBooklistData.f()?.let {
+            addBookToBooklistData.value?.let {
                 BookListRepository.updateBookRemark(
                     it[0] as Int,
                     it[1] as Int,
@@ -65,6 +65,6 @@ class AddBookModel : ViewModel() {
         }
 
     fun addBookToBooklist(listId: Int, bookId: Int, remark: String) {
-        addBookToBooklistData.q(listOf(listId, bookId, remark))
+        addBookToBooklistData.value = listOf(listId, bookId, remark)
     }
 }

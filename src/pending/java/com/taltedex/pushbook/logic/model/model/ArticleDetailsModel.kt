@@ -16,10 +16,10 @@ class ArticleDetailsModel : ViewModel() {
      */
     val getArticleDetailLiveData: LiveData<Result<BaseResultBean<ArticleListItemBean>>> =
         Transformations.switchMap(getArticleDetailData) {
-            getArticleDetailData.f()?.let { UserRepository.getArticleDetail(it) }
+            getArticleDetailData.value?.let { UserRepository.getArticleDetail(it) }
         }
 
     fun getArticleDetail(articleId: Int) {
-        getArticleDetailData.q(articleId)
+        getArticleDetailData.value = articleId
     }
 }

@@ -15,7 +15,7 @@ class AuthorInfoModel : ViewModel() {
         Transformations.switchMap(listBookByAuthorData) {
             // Holds [authorId, page]. Swapping the order would silently query with the wrong
             // values, since both are Int.
-            listBookByAuthorData.f()?.let {
+            listBookByAuthorData.value?.let {
                 StackRoomRepository.getBookPage(
                     it[0], it[1]
                 )
@@ -23,6 +23,6 @@ class AuthorInfoModel : ViewModel() {
         }
 
     fun listBookByAuthor(authorId: Int, page: Int) {
-        listBookByAuthorData.q(listOf(authorId, page))
+        listBookByAuthorData.value = listOf(authorId, page)
     }
 }

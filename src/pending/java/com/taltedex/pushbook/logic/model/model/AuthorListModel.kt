@@ -16,10 +16,10 @@ class AuthorListModel : ViewModel() {
         Transformations.switchMap(searchAuthorData) {
             // The casts expect [searchValue: String, page: Int] as built in searchAuthor. Another
             // order throws ClassCastException.
-            searchAuthorData.f()?.let { StackRoomRepository.searchAuthors(it[0] as String, it[1] as Int) }
+            searchAuthorData.value?.let { StackRoomRepository.searchAuthors(it[0] as String, it[1] as Int) }
         }
 
     fun searchAuthor(searchValue: String, page: Int) {
-        searchAuthorData.q(listOf(searchValue, page))
+        searchAuthorData.value = listOf(searchValue, page)
     }
 }

@@ -14,7 +14,7 @@ private class ArticlePageByTypeRequest internal constructor(
     suspend operator fun invoke(): BaseResultBean<PageListBean<ColumnArticleBean>> {
         // The third API parameter keeps its default value
         return ColumnRepository.await(
-            ColumnRepository.columnApi.searchColumnArticle(keyword, page)
+            ColumnRepository.columnApi.searchColumnArticle(keyword, page, 20)
         )
     }
 }

@@ -14,7 +14,7 @@ private class ArticlePageRequest internal constructor(
     suspend operator fun invoke(): BaseResultBean<PageListBean<ColumnArticleBean>> {
         // The third API parameter keeps its default value
         return ColumnRepository.await(
-            ColumnRepository.columnApi.listColumnArticle(keyword, page)
+            ColumnRepository.columnApi.listColumnArticle(keyword, page, 20)
         )
     }
 }

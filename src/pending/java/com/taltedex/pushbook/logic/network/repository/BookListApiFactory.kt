@@ -6,4 +6,4 @@ import com.taltedex.pushbook.logic.network.serviceapi.BookListApi
 /**
  * Returns the BookListApi that ServiceCreator builds for the BookListApi interface.
  */
-internal fun BookListRepository.bookListApiFactory(): BookListApi = ServiceCreator.create(BookListApi::class.java)
+internal fun BookListRepository.bookListApiFactory(): BookListApi = ServiceCreator.createServiceFor(BookListApi::class.java)

@@ -53,7 +53,7 @@ object BookReviewRepository : BaseRepository() {
     // 查推荐评论
     fun fetchRecommendComments(userId: Int, page: Int) = fire { await(api.listBookCommentByUserId(
         userId = userId,
-        page = page
+        page = page, 20
     )) }
 
     fun fetchReviewList(bookId: Int, type: String, sortField: String, order: Int) = fire {
@@ -61,7 +61,7 @@ object BookReviewRepository : BaseRepository() {
             bookId = bookId,
             type = type,
             sortField = sortField,
-            order = order
+            order = order, 20
         ))
     }
 
@@ -69,7 +69,7 @@ object BookReviewRepository : BaseRepository() {
      * Both Ints are passed by position, so reordering bookId and userId in the API declaration
      * would compile without any error.
      */
-    fun fetchBookReview(bookId: Int, userId: Int) = fire { await(api.listBookScoreByUserId(bookId, userId)) }
+    fun fetchBookReview(bookId: Int, userId: Int) = fire { await(api.listBookScoreByUserId(bookId, userId, 20)) }
 
     // 查评论回复
     fun fetchCommentReplies(reviewId: Int, commentId: Int, page: Int) = fire {
@@ -83,7 +83,7 @@ object BookReviewRepository : BaseRepository() {
     fun fetchUserReview(userId: Int, page: Int) = fire { await(
         api.listCollBookScore(
             userId = userId,
-            page = page
+            page = page, 20
         )
     ) }
 
@@ -92,7 +92,7 @@ object BookReviewRepository : BaseRepository() {
         await(api.listHotBook(
             type = type,
             channel = channel,
-            page = page
+            page = page, 20
         ))
     }
 

@@ -12,3 +12,11 @@ private class CalendarListRequest internal constructor(private val date: String)
     suspend operator fun invoke(): BaseResultBean<PageListBean<CalendarListBean>> =
         ColumnRepository.await(ColumnRepository.columnApi.codewordCalendar(date))
 }
+
+/**
+ * Suspends for the calendar response and takes no paging or user arguments.
+ */
+suspend
+fun calendarListRequest() = UserRepository.instance.run {
+    userService.calendar().await()
+}

@@ -8,6 +8,6 @@ internal class ColumnGiftListRequest(private val writerId: Int) {
     suspend operator fun invoke(): BaseResultBean<PageListBean<GiftListBean>> = ColumnRepository.instance.let {
         // Same result type as ColumnGiftPageRequest, but this one lists month-ticket messages
         // instead.
-        it.await(ColumnRepository.columnApiOf(it).listWriterMonthTicketMessage(writerId))
+        it.await(ColumnRepository.columnApiOf(it).listWriterMonthTicketMessage(writerId, 20))
     }
 }

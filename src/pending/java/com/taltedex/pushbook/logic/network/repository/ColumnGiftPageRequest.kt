@@ -8,6 +8,6 @@ internal class ColumnGiftPageRequest(private val writerId: Int) {
     suspend operator fun invoke(): BaseResultBean<PageListBean<GiftListBean>> = ColumnRepository.instance.let {
         // Returns the same GiftListBean pages as ColumnGiftListRequest, but queries reward
         // messages instead.
-        it.await(ColumnRepository.columnApiOf(it).listWriterRewardMessage(writerId))
+        it.await(ColumnRepository.columnApiOf(it).listWriterRewardMessage(writerId, 20))
     }
 }

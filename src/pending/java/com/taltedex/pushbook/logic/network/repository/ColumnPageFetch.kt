@@ -8,5 +8,5 @@ import com.taltedex.pushbook.ui.column.model.ColumnBean
  * Fetches one page of heavy-recommend columns; no column id is sent.
  */
 suspend fun ColumnRepository.columnPageFetch(pageIndex:Int): BaseResultBean<PageListBean<ColumnBean>> {
-    return instance.await(columnApiOf.listHeavyRecommendColumn(pageIndex))
+    return instance.await(columnApiOf.listHeavyRecommendColumn(pageIndex, 20))
 }

@@ -13,6 +13,6 @@ internal class ColumnPageListRequest(
      */
     suspend operator fun invoke(): BaseResultBean<PageListBean<ColumnBean>> =
         ColumnRepository.requestResultBean(
-            ColumnRepository.columnApiOf(ColumnRepository).listColumn(keyword, pageIndex)
+            ColumnRepository.columnApiOf(ColumnRepository).listColumn(keyword, pageIndex, 20)
         )
 }

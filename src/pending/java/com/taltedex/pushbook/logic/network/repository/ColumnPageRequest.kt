@@ -14,7 +14,7 @@ private class ColumnPageRequest internal constructor(
     suspend operator fun invoke(): BaseResultBean<PageListBean<ColumnBean>> {
         // The third API parameter keeps its default value
         return ColumnRepository.await(
-            ColumnRepository.columnApi.listColumn(keyword, page)
+            ColumnRepository.columnApi.listColumn(keyword, page, 20)
         )
     }
 }

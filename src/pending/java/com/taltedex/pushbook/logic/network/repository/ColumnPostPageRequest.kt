@@ -14,6 +14,6 @@ internal class ColumnPostPageRequest(
      */
     suspend operator fun invoke(): BaseResultBean<PageListBean<ColumnPostItemBean>> =
         ColumnRepository.requestResultBean(
-            ColumnRepository.columnApiOf(ColumnRepository).listColumnPostByPostManager(columnId, pageIndex, pageSize)
+            ColumnRepository.columnApiOf(ColumnRepository).listColumnPostByPostManager(columnId, pageIndex, pageSize, 20)
         )
 }

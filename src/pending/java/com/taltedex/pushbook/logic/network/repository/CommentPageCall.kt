@@ -2,6 +2,8 @@ package com.taltedex.pushbook.logic.network.repository
 
 import com.taltedex.baselib.network.model.BaseResultBean
 import com.taltedex.pushbook.ui.book.model.CommentBean
+import com.taltedex.pushbook.ui.book.model.PageListBean
+import com.taltedex.pushbook.ui.mine.model.CommentItemBean
 
 /**
  * Uses listChapterPost; it takes the same parameters as CommentPageDefaultCall but calls a
@@ -17,3 +19,12 @@ internal suspend fun CommentPageCall(
         size
     )
 )
+
+class CommentPageCall(private val id: Int, private val pid: Int) {
+    suspend operator fun invoke(): BaseResultBean<PageListBean<CommentItemBean>> {
+        // id comes before pid, matching userReleaseByBooklistPost; both are Int, so swapping them
+        // still compiles.
+        val call = UserRepository.userApi.userReleaseByBooklistPost(id, pid)
+        return UserRepository.await(call)
+    }
+}

@@ -7,4 +7,4 @@ import com.taltedex.pushbook.ui.mine.model.CommentItemBean
 /**
  * userId comes before page, matching the parameter order of listUserReleaseByBookChapterPost.
  */
-internal suspend fun commentPageLambda(userId:Int,page:Int): BaseResultBean<PageListBean<CommentItemBean>> = UserRepository.await(UserRepository.userApi.listUserReleaseByBookChapterPost(userId, page))
+internal suspend fun commentPageLambda(userId:Int,page:Int): BaseResultBean<PageListBean<CommentItemBean>> = UserRepository.await(UserRepository.userApi.listUserReleaseByBookChapterPost(userId, page, 20))

@@ -13,7 +13,7 @@ internal class FetchColumnArticleList(private val id: Int, private val page: Int
         val service = ColumnRepository.instance.columnService()
         return ColumnRepository.instance.await(
             service.listColumnArticleByColumnId(
-                id, page,  size
+                id, page,  size, 20
             )
         )
     }

@@ -13,7 +13,7 @@ internal class FetchColumnArticles(private val id: Int, private val page: Int, p
         val service = ColumnRepository.instance.columnService()
         return ColumnRepository.instance.await(
             service.listColumnArticleByAuthor(
-                id, page,  size
+                id, page,  size, 20
             )
         )
     }

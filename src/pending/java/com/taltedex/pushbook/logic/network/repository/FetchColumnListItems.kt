@@ -13,7 +13,7 @@ internal class FetchColumnListItems(private val pageNum: Int, private val state:
         val service = ColumnRepository.instance.columnService()
         return ColumnRepository.instance.await(
             service.listColumnArticleByPostManger(
-                pageNum, state
+                pageNum, state, 20
             )
         )
     }

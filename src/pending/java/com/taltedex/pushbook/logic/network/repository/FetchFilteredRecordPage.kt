@@ -9,5 +9,5 @@ import com.taltedex.pushbook.ui.mine.model.RecordBean
  */
 internal suspend fun FetchFilteredRecordPage(columnId: String, page: Int): BaseResultBean<PageListBean<RecordBean>> {
   val repository = UserRepository.instance
-  return repository.await(repository.api.listColumnUrgeDetail(columnId, page))
+  return repository.await(repository.api.listColumnUrgeDetail(columnId, page, 20))
 }

@@ -13,6 +13,6 @@ class FetchLogs(private val lotteryId:String,private val p: Int) :
         val repository = UserRepository.instance
         // Passed by position: lotteryId must stay first and p second to match listLotteryLog's
         // parameters.
-        return repository.await(repository.userService.listLotteryLog(lotteryId, p))
+        return repository.await(repository.userService.listLotteryLog(lotteryId, p, 20))
     }
 }

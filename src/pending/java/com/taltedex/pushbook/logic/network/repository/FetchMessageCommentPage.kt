@@ -10,5 +10,5 @@ import com.taltedex.pushbook.ui.mine.model.MessageCommentBean
  */
 internal suspend fun FetchMessageCommentPage(messageType: Int): BaseResultBean<PageListBean<MessageCommentBean>> {
   val repository = UserRepository.instance
-  return repository.await(repository.api.listMessageBySpecialPost(messageType))
+  return repository.await(repository.api.listMessageBySpecialPost(messageType, 20))
 }

@@ -13,6 +13,6 @@ class FetchMessageLikes(private val p: Int):suspend () -> BaseResultBean<PageLis
      */
     override suspend operator fun invoke (): BaseResultBean<PageListBean<MessageLikeItemBean>>{
         val repository = UserRepository.instance
-        return repository.await(repository.userService.listMessageByArticleLike(p=p))
+        return repository.await(repository.userService.listMessageByArticleLike(p=p, 20))
     }
 }

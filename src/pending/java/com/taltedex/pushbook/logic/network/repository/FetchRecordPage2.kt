@@ -10,5 +10,5 @@ import com.taltedex.pushbook.ui.mine.model.RecordBean
  */
 internal suspend fun FetchRecordPage2(columnId: String, page: Int): BaseResultBean<PageListBean<RecordBean>> {
   val repository = UserRepository.instance
-  return repository.await(repository.api.listColumnGiftDetail(columnId, page))
+  return repository.await(repository.api.listColumnGiftDetail(columnId, page, 20))
 }

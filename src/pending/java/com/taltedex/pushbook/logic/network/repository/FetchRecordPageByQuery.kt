@@ -9,5 +9,5 @@ import com.taltedex.pushbook.ui.mine.model.RecordBean
  */
 internal suspend fun FetchRecordPageByQuery(columnId: String, page: Int): BaseResultBean<PageListBean<RecordBean>> {
   val repository = UserRepository.instance
-  return repository.await(repository.api.listColumnRewardDetail(columnId, page))
+  return repository.await(repository.api.listColumnRewardDetail(columnId, page, 20))
 }

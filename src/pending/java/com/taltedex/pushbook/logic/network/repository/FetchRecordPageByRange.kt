@@ -9,5 +9,5 @@ import com.taltedex.pushbook.ui.mine.model.RecordBean
  */
 internal suspend fun FetchRecordPageByRange(startDate: String, endDate: String, page: Int): BaseResultBean<PageListBean<RecordBean>> {
   val repository = UserRepository.instance
-  return repository.await(repository.api.listUserUrgeLog(startDate, endDate, page))
+  return repository.await(repository.api.listUserUrgeLog(startDate, endDate, page, 20))
 }

@@ -10,5 +10,5 @@ import com.taltedex.pushbook.ui.mine.model.RecordBean
  */
 internal suspend fun FetchRecordPageByStrings(startDate: String, endDate: String, page: Int): BaseResultBean<PageListBean<RecordBean>> {
   val repository = UserRepository.instance
-  return repository.await(repository.api.listUserSubscribeLog(startDate, endDate, page))
+  return repository.await(repository.api.listUserSubscribeLog(startDate, endDate, page, 20))
 }

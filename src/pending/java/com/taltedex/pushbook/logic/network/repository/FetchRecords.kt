@@ -11,6 +11,6 @@ class FetchRecords(private val google:String,private val p: Int) : suspend () ->
     override suspend operator fun invoke(): BaseResultBean<PageListBean<RecordBean>> {
         val repository = UserRepository.instance
         // google is sent as theGoogleReceipt; both values stay fixed for this instance.
-        return repository.await(repository.userService.listRechargeLog(theGoogleReceipt = google, p = p))
+        return repository.await(repository.userService.listRechargeLog(theGoogleReceipt = google, p = p, 20))
     }
 }

@@ -8,5 +8,5 @@ import com.taltedex.pushbook.ui.mine.model.SystemItemBean
 internal suspend fun FetchSystemItemPage(page: Int): BaseResultBean<PageListBean<SystemItemBean>> {
   // page goes straight to listMessageBySystem; no bounds check happens here.
   val repository = UserRepository.instance
-  return repository.await(repository.api.listMessageBySystem(page))
+  return repository.await(repository.api.listMessageBySystem(page, 20))
 }

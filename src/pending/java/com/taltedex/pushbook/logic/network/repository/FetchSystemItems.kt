@@ -10,6 +10,6 @@ import com.taltedex.pushbook.ui.mine.model.SystemItemBean
 class FetchSystemItems(private val p:Int) :suspend () -> BaseResultBean<PageListBean<SystemItemBean>> {
     override suspend operator fun invoke(): BaseResultBean<PageListBean<SystemItemBean>> {
         val repository = UserRepository.instance
-        return repository.await(repository.userService.listWriterSystemMessage(p=this@FetchSystemItems.p))
+        return repository.await(repository.userService.listWriterSystemMessage(p=this@FetchSystemItems.p, 20))
     }
 }

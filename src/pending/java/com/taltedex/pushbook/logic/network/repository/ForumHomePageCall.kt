@@ -7,7 +7,7 @@ import com.taltedex.pushbook.ui.booklist.model.ForumHomeListItemBean
 class ForumHomePageCall(private val userId: Int) {
     suspend operator fun invoke(): BaseResultBean<PageListBean<ForumHomeListItemBean>> {
         // Only userId is sent; a fresh call is built each time invoke runs.
-        val call = UserRepository.userApi.communityHome(userId)
+        val call = UserRepository.userApi.communityHome(userId, 20)
         return UserRepository.await(call)
     }
 }

@@ -155,7 +155,7 @@ object ForumRepository : BaseRepository() {
         // The id is the only filter sent for the activity list.
         await(
             forumService.listActivity(
-                id
+                id, 20
             )
         )
     }
@@ -168,7 +168,7 @@ object ForumRepository : BaseRepository() {
         await(
             forumService.listCollThread(
                 id,
-                page
+                page, 20
             )
         )
     }
@@ -196,7 +196,7 @@ object ForumRepository : BaseRepository() {
                 id,
                 type,
                 page,
-                pageSize
+                pageSize, 20
             )
         )
     }
@@ -208,7 +208,7 @@ object ForumRepository : BaseRepository() {
         await(
             forumService.listThread(
                 type,
-                page
+                page, 20
             )
         )
     }
@@ -225,7 +225,7 @@ object ForumRepository : BaseRepository() {
             forumService.listThreadByCategory(
                 id,
                 sortField,
-                page
+                page, 20
             )
         )
     }
@@ -240,7 +240,7 @@ object ForumRepository : BaseRepository() {
         await(
             forumService.listThreadByUserId(
                 id,
-                page
+                page, 20
             )
         )
     }
@@ -260,7 +260,7 @@ object ForumRepository : BaseRepository() {
         // No page is sent here, unlike the other list calls in this repository.
         await(
             forumService.listUserReleaseByThread(
-                id
+                id, 20
             )
         )
     }
@@ -275,7 +275,7 @@ object ForumRepository : BaseRepository() {
         await(
             forumService.searchThread(
                 searchValue,
-                page
+                page, 20
             )
         )
     }

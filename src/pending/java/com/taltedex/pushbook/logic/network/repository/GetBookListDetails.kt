@@ -8,5 +8,5 @@ import com.taltedex.pushbook.ui.booklist.model.BookListDetailsListBean
  */
 internal suspend fun BookListRepository.getBookListDetails(bookListId: Int, page: Int):
         BaseResultBean<BookListDetailsListBean> = bookListService.listBookInBooklist(
-    bookListId, page
+    bookListId, page, 20
 ).await()

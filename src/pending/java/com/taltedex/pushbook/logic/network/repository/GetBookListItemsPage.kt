@@ -9,5 +9,5 @@ import com.taltedex.pushbook.ui.booklist.model.BookListItemBean
  */
 internal suspend fun BookListRepository.getBookListItemsPage(userId: Int, type: Int):
         BaseResultBean<PageListBean<BookListItemBean>> = bookListService.listBooklistByUserId(
-    userId, type
+    userId, type, 20
 ).await()

@@ -8,5 +8,5 @@ import com.taltedex.pushbook.ui.column.model.GiftListBean
  * Fetches one page of writer gift messages as GiftListBean entries.
  */
 suspend fun ColumnRepository.giftListPageFetch(pageIndex:Int): BaseResultBean<PageListBean<GiftListBean>> {
-    return instance.await(columnApiOf.listWriterGiftMessage(pageIndex))
+    return instance.await(columnApiOf.listWriterGiftMessage(pageIndex, 20))
 }

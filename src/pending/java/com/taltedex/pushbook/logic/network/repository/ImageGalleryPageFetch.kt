@@ -8,5 +8,5 @@ import com.taltedex.pushbook.ui.column.model.ImageGalleryItemBean
  * Fetches one page of the user-file list, typed as image gallery items.
  */
 suspend fun ColumnRepository.imageGalleryPageFetch(pageIndex:Int): BaseResultBean<PageListBean<ImageGalleryItemBean>> {
-    return instance.await(columnApiOf.listUserFile(pageIndex))
+    return instance.await(columnApiOf.listUserFile(pageIndex, 20))
 }

@@ -8,4 +8,4 @@ import com.taltedex.pushbook.ui.mine.model.MessageCommentBean
  * Differs from messageLikePageLambda only in calling listMessageByBooklistPost and returning
  * MessageCommentBean items.
  */
-internal suspend fun messageCommentPageLambda(page:Int): BaseResultBean<PageListBean<MessageCommentBean>> = UserRepository.await(UserRepository.userApi.listMessageByBooklistPost(page))
+internal suspend fun messageCommentPageLambda(page:Int): BaseResultBean<PageListBean<MessageCommentBean>> = UserRepository.await(UserRepository.userApi.listMessageByBooklistPost(page, 20))

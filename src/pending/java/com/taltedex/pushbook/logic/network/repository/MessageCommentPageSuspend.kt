@@ -9,7 +9,7 @@ suspend fun messageCommentPageSuspend(id: Int): BaseResultBean<PageListBean<Mess
         // id is passed to listMessageByBookSegmentPost unchanged; this function checks nothing and
         // suspends until the call completes.
         pushbookApiService
-            .listMessageByBookSegmentPost(id)
+            .listMessageByBookSegmentPost(id, 20)
             .await()
     }
 }

@@ -7,4 +7,4 @@ import com.taltedex.pushbook.ui.mine.model.MessageLikeItemBean
 /**
  * Fetches one page from listMessageByBooklistLike; page is passed through without any adjustment.
  */
-internal suspend fun messageLikePageLambda(page:Int): BaseResultBean<PageListBean<MessageLikeItemBean>> = UserRepository.await(UserRepository.userApi.listMessageByBooklistLike(page))
+internal suspend fun messageLikePageLambda(page:Int): BaseResultBean<PageListBean<MessageLikeItemBean>> = UserRepository.await(UserRepository.userApi.listMessageByBooklistLike(page, 20))

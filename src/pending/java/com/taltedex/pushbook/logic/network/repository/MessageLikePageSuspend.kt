@@ -8,6 +8,6 @@ suspend fun messageLikePageSuspend(page: Int): BaseResultBean<PageListBean<Messa
     return with(UserRepository.instance) {
         // page goes to listMessageByBookSegmentPostAt unchanged; paging bounds are left to the
         // caller and the server.
-        pushbookApiService.listMessageByBookSegmentPostAt(page).await()
+        pushbookApiService.listMessageByBookSegmentPostAt(page, 20).await()
     }
 }

@@ -5,5 +5,5 @@ package com.taltedex.pushbook.logic.network.repository
  */
 suspend//评论点赞消息
 fun messageLikesPageRequest(page: Int) = UserRepository.instance.run {
-    userService.listMessageByBooklistAt(page).await()
+    userService.listMessageByBooklistAt(page, 20).await()
 }

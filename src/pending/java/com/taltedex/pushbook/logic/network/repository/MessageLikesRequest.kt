@@ -5,5 +5,5 @@ package com.taltedex.pushbook.logic.network.repository
  */
 suspend//评论别人点赞消息
 fun messageLikesRequest(page: Int) = UserRepository.instance.run {
-    userService.listMessageByBookSegmentPostLike(page).await()
+    userService.listMessageByBookSegmentPostLike(page, 20).await()
 }

@@ -13,7 +13,7 @@ internal suspend fun BookListRepository.postBookListFilter(
 ):
         BaseResultBean<Any> {
 
-    LogUtils.l(" Gson().toJson:" + Gson().toJson(list))
+    LogUtils.d(" Gson().toJson:" + Gson().toJson(list))
     return bookListService.batchUpdateBooklistBookSort(
         replyId,
         Gson().toJson(list).toString()

@@ -8,6 +8,6 @@ suspend fun recordPageSuspend(date: String, type: String, page: Int): BaseResult
     return with(UserRepository.instance) {
         // date, type and page go to listUserGiftLog in that order; none are parsed or validated
         // here.
-        pushbookApiService.listUserGiftLog(date, type, page).await()
+        pushbookApiService.listUserGiftLog(date, type, page, 20).await()
     }
 }

@@ -40,7 +40,7 @@ object ShellRepository:BaseRepository() {
     fun postFavorites(favoriteIdList: List<HashMap<String, Int>>): LiveData<Result<BaseResultBean<Any>>> = fire {
         // Serializes separately from the request below, so the logged text and the sent text come
         // from two Gson calls on the same list.
-        LogUtils.l(" Gson().toJson:" + Gson().toJson(favoriteIdList))
+        LogUtils.d(" Gson().toJson:" + Gson().toJson(favoriteIdList))
 
         await(
             shellApi.batchUpdateFavoriteSort(Gson().toJson(favoriteIdList).toString())
@@ -76,7 +76,7 @@ object ShellRepository:BaseRepository() {
 
     fun loadFavoritePage(type: String,page:Int): LiveData<Result<BaseResultBean<PageListBean<FavoriteItemBean>>>> = fire {
         await(
-            shellApi.listUserFavorite(type,page)
+            shellApi.listUserFavorite(type,page, 20)
         )
     }
 

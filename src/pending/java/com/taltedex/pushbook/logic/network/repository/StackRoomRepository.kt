@@ -16,7 +16,7 @@ object StackRoomRepository : BaseRepository() {
      * first request.
      */
     private val stackRoomApi by lazy {
-        ServiceCreator.create(StackRoomApi::class.java)
+        ServiceCreator.createServiceFor(StackRoomApi::class.java)
     }
 
     /**
@@ -55,7 +55,7 @@ object StackRoomRepository : BaseRepository() {
     }
 
     fun getBookPage(author_id: Int,page: Int) = fire {
-        stackRoomApi.listBooksByAuthor(author_id,page).await()
+        stackRoomApi.listBooksByAuthor(author_id,page, 20).await()
     }
 
     fun getRankBooks(
@@ -65,7 +65,7 @@ object StackRoomRepository : BaseRepository() {
         page: Int,
         page_size: Int
     ) = fire {
-        stackRoomApi.listBookRank(rankType,dateType,portal_type_id,page,page_size).await()
+        stackRoomApi.listBookRank(rankType,dateType,portal_type_id,page,page_size, 20).await()
     }
 
 
@@ -98,7 +98,7 @@ object StackRoomRepository : BaseRepository() {
             red_rose_type,
             three_coin_type,
             hard_cover_type,
-            flower_type)
+            flower_type, 20)
             .await()
     }
 
@@ -132,7 +132,7 @@ object StackRoomRepository : BaseRepository() {
             red_rose_type,
             three_coin_type,
             hard_cover_type,
-            flower_type
+            flower_type, 20
         )
             .await()
     }
@@ -203,11 +203,11 @@ object StackRoomRepository : BaseRepository() {
     }
 
     fun searchAuthors(searchValue: String, page: Int) = fire {
-        stackRoomApi.searchAuthors(searchValue, page).await()
+        stackRoomApi.searchAuthors(searchValue, page, 20).await()
     }
 
     fun searchBooks(searchValue: String,sortField: String, page: Int) = fire {
-        stackRoomApi.searchBooks(searchValue,sortField, page).await()
+        stackRoomApi.searchBooks(searchValue,sortField, page, 20).await()
     }
 
 
@@ -241,7 +241,7 @@ object StackRoomRepository : BaseRepository() {
             commentType5,
             answerType4,
             commentType1,
-            commentType3
+            commentType3, 20
         ).await()
     }
 

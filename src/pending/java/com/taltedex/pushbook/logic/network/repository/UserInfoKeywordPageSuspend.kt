@@ -7,6 +7,6 @@ import com.taltedex.pushbook.ui.mine.model.UserInfoBean
 suspend fun userInfoKeywordPageSuspend(keyword: String, page: Int): BaseResultBean<PageListBean<UserInfoBean>> {
     return with(UserRepository.instance) {
         // keyword is sent as given, so an empty or blank keyword isn't filtered out here.
-        pushbookApiService.searchUser(keyword, page).await()
+        pushbookApiService.searchUser(keyword, page, 20).await()
     }
 }

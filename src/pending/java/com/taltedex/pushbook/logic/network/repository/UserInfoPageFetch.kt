@@ -8,5 +8,5 @@ import com.taltedex.pushbook.ui.mine.model.UserInfoBean
  * Urge-user rank page; columnId goes before pageIndex, and swapping the two Ints still compiles.
  */
 suspend fun ColumnRepository.userInfoPageFetch(columnId:Int,pageIndex:Int): BaseResultBean<PageListBean<UserInfoBean>> {
-    return instance.await(columnApiOf.listColumnUrgeUserRank(columnId, pageIndex))
+    return instance.await(columnApiOf.listColumnUrgeUserRank(columnId, pageIndex, 20))
 }

@@ -8,5 +8,5 @@ import com.taltedex.pushbook.ui.mine.model.UserInfoBean
  * Fans rank page, not the urge-user rank; same argument order, columnId then pageIndex.
  */
 suspend fun ColumnRepository.userInfoPageFetchAlt(columnId:Int,pageIndex:Int): BaseResultBean<PageListBean<UserInfoBean>> {
-    return instance.await(columnApiOf.listFansRankByColumn(columnId, pageIndex))
+    return instance.await(columnApiOf.listFansRankByColumn(columnId, pageIndex, 20))
 }

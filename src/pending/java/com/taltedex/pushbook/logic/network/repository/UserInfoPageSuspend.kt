@@ -7,6 +7,6 @@ import com.taltedex.pushbook.ui.mine.model.UserInfoBean
 suspend fun userInfoPageSuspend(page: Int): BaseResultBean<PageListBean<UserInfoBean>> {
     return with(UserRepository.instance) {
         // page goes to listUserFollow as given; no bounds or default are applied here.
-        pushbookApiService.listUserFollow(page).await()
+        pushbookApiService.listUserFollow(page, 20).await()
     }
 }

@@ -11,6 +11,6 @@ internal class UserPageListRequest(private val pageIndex: Int) {
      */
     suspend operator fun invoke(): BaseResultBean<PageListBean<UserInfoBean>> =
         ColumnRepository.requestResultBean(
-            ColumnRepository.columnApiOf(ColumnRepository).listColumnMute(pageIndex)
+            ColumnRepository.columnApiOf(ColumnRepository).listColumnMute(pageIndex, 20)
         )
 }

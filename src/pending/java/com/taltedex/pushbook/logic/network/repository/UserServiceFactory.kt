@@ -5,7 +5,7 @@ import com.taltedex.pushbook.logic.network.serviceapi.UserApi
 
 object UserServiceFactory : () -> UserApi {
     override fun invoke(): UserApi {
-        // Each call goes back to ServiceCreator.instance; any reuse depends on createServiceFor.
-        return ServiceCreator.instance.createServiceFor(UserApi::class.java)
+        // Each call goes back to ServiceCreator; any reuse depends on createServiceFor.
+        return ServiceCreator.createServiceFor(UserApi::class.java)
     }
 }

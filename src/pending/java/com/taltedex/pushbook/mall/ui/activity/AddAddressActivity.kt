@@ -4,7 +4,7 @@ import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ColorUtils
-import com.jakewharton.rxbinding4.widget.b1_2
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lljjcoder.Interface.OnCityItemClickListener
 import com.lljjcoder.bean.CityBean
@@ -67,7 +67,7 @@ class AddAddressActivity : BaseBindingActivity<MallActivityAddAddressBinding>() 
         viewModel.deleteResult.observeResult {
             if (it.getOrNull() != null) {
                 showToast("删除成功")
-                LiveEventBus.get<Boolean>("address_update").j(true)
+                LiveEventBus.get<Boolean>("address_update").post(true)
                 finish()
             }
         }
@@ -75,7 +75,7 @@ class AddAddressActivity : BaseBindingActivity<MallActivityAddAddressBinding>() 
         viewModel.addResult.observeResult {
             if (it.getOrNull() != null) {
                 showToast("添加成功")
-                LiveEventBus.get<Boolean>("address_update").j(true)
+                LiveEventBus.get<Boolean>("address_update").post(true)
                 finish()
             }
         }
@@ -83,7 +83,7 @@ class AddAddressActivity : BaseBindingActivity<MallActivityAddAddressBinding>() 
         viewModel.updateResult.observeResult {
             if (it.getOrNull() != null) {
                 showToast("更新成功")
-                LiveEventBus.get<Boolean>("address_update").j(true)
+                LiveEventBus.get<Boolean>("address_update").post(true)
                 finish()
             }
         }
@@ -173,15 +173,15 @@ class AddAddressActivity : BaseBindingActivity<MallActivityAddAddressBinding>() 
         }
 
         // keep the bean in sync with the edited fields
-        b1_2.i(binding.etName).a6 {
+        binding.etName.textChanges().subscribe {
             addressItemBean?.receiver_realname = binding.etName.text.toString()
         }
 
-        b1_2.i(binding.etPhone).a6 {
+        binding.etPhone.textChanges().subscribe {
             addressItemBean?.receiver_mobile = binding.etPhone.text.toString()
         }
 
-        b1_2.i(binding.etAddress).a6 {
+        binding.etAddress.textChanges().subscribe {
             addressItemBean?.address = binding.etAddress.text.toString()
         }
 
@@ -195,7 +195,7 @@ class AddAddressActivity : BaseBindingActivity<MallActivityAddAddressBinding>() 
      */
     private val cityPicker: CityPickerView = CityPickerView().apply {
         val cityConfig = CityConfig.Builder()
-            .confirTextColor(ColorUtils.d(ColorUtils.getColor(R.color.tsj_colorPrimary_light)))
+            .confirTextColor(ColorUtils.int2ArgbString(ColorUtils.getColor(R.color.tsj_colorPrimary_light)))
             .setShowGAT(true)
             .visibleItemsCount(10)
             .build()

@@ -42,11 +42,11 @@ class AddressListActivity : BaseBindingActivity<MallActivityAddressListBinding>(
                 holder.setGone(R.id.tv_default, item.is_default == 0)
             }
         }.apply {
-            z1 { _, _, i ->
+            setOnItemClickListener { _, _, i ->
                 // In selection mode the address is handed back, otherwise it is opened for editing
                 val selectResult = if (mIsSelected) {
                     LiveEventBus.get<AddressItemBean>("select_address")
-                        .j(data[i])
+                        .post(data[i])
                     finish()
                     // Some marks that the address was handed back and this screen is closing, so
                     // the edit screen must not be opened.
@@ -78,7 +78,7 @@ class AddressListActivity : BaseBindingActivity<MallActivityAddressListBinding>(
         }
         // Reload the list whenever an address is added or changed
         for (key in arrayOf(addressUpdateEvent)) {
-            LiveEventBus.get(key, Boolean::class.javaObjectType).m(this) {
+            LiveEventBus.get(key, Boolean::class.javaObjectType).observe(this) {
                 viewModel.refreshAddressList()
             }
         }

@@ -20,8 +20,8 @@ class AfterSalesActivity : BaseBindingActivity<CommonActivityFragmentLayoutBindi
             .navigation() as Fragment
 
         supportFragmentManager
-            .q()
-            .g(mBinding.fragmentContainer.id,fragment)
-            .t()
+            .beginTransaction()
+            .add(mBinding.fragmentContainer.id,fragment)
+            .commit()
     }
 }

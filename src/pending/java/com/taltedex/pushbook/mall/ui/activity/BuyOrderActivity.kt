@@ -182,12 +182,12 @@ class BuyOrderActivity : BaseBindingActivity<MallActivityBuyOrderBinding>() {
             }
             orderList.layoutManager = LinearLayoutManager(this@BuyOrderActivity)
             orderList.adapter = skuAdapter
-            skuAdapter.t1(mCartList.toMutableList())
+            skuAdapter.setList(mCartList.toMutableList())
         }
         // 接收地址列表页选中后回传的地址
         val addressObserver = Observer<AddressItemBean> { bindAddress(it) }
         for (key in arrayOf(SELECT_ADDRESS)) {
-            LiveEventBus.get(key, AddressItemBean::class.java).m(this, addressObserver)
+            LiveEventBus.get(key, AddressItemBean::class.java).observe(this, addressObserver)
         }
     }
 
@@ -238,7 +238,7 @@ class BuyOrderActivity : BaseBindingActivity<MallActivityBuyOrderBinding>() {
         if (it.data.pay_status == 0) {
             ARouter.getInstance().build("/mall/activity/pay_selected").withObject("mOrderBean", it.data).navigation()
         }
-        LiveEventBus.get<Boolean>("cart_list_reload").j(true)
+        LiveEventBus.get<Boolean>("cart_list_reload").post(true)
         finish()
     }
 

@@ -21,8 +21,8 @@ class CartListActivity : BaseBindingActivity<MallActivityCartListBinding>() {
 
     private val adapter by lazy {
         CartListAdapter().apply {
-            k(R.id.tv_title, R.id.tv_add, R.id.tv_deduct)
-            v1 { _, view, position ->
+            addChildClickViewIds(R.id.tv_title, R.id.tv_add, R.id.tv_deduct)
+            setOnItemChildClickListener { _, view, position ->
                 val item = data[position] as CartItemBean
                 when (view.id) {
                     R.id.tv_title -> ARouter.getInstance()
@@ -43,7 +43,7 @@ class CartListActivity : BaseBindingActivity<MallActivityCartListBinding>() {
                     }
                 }
             }
-            z1 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 val item = data[position] as CartItemBean
                 // Selection lives only on the item, so the summary is recomputed from adapter data
                 // after every toggle.
@@ -106,7 +106,7 @@ class CartListActivity : BaseBindingActivity<MallActivityCartListBinding>() {
                             // Ids are joined with joinToString's default ", " separator, e.g. ids
                             // 3 and 7 become "3, 7".
                             viewModel.deleteCarts(selectList.map { (it as CartItemBean).id }.joinToString())
-                        }, null, false, R.layout.common_dialog_common).N()
+                        }, null, false, R.layout.common_dialog_common).show()
                 }
             }
             checkText.setOnClickListener {
@@ -126,7 +126,7 @@ class CartListActivity : BaseBindingActivity<MallActivityCartListBinding>() {
         // Any value posted on RELOAD_KEY triggers a refresh, because the observer ignores the
         // Boolean.
         for (key in arrayOf(RELOAD_KEY)) {
-            LiveEventBus.get(key, Boolean::class.javaObjectType).m(this, reloadObserver)
+            LiveEventBus.get(key, Boolean::class.javaObjectType).observe(this, reloadObserver)
         }
     }
 

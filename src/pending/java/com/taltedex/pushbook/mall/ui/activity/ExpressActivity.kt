@@ -42,7 +42,7 @@ class ExpressActivity : BaseBindingActivity<MallActivityExpressBinding>() {
             it.getOrNull()?.let {
                 // Signals listeners on "refund_status_refresh" before this screen closes, so they
                 // can reload the refund state.
-                LiveEventBus.get<Boolean>("refund_status_refresh").j(true)
+                LiveEventBus.get<Boolean>("refund_status_refresh").post(true)
                 finish()
             }
         }
@@ -65,16 +65,16 @@ class ExpressActivity : BaseBindingActivity<MallActivityExpressBinding>() {
                                 showLoading()
                                 viewModel.submitExpress(refundSn, shipText.text.toString(), shipEdit.text.toString())
                             }, null, false, R.layout.common_dialog_common)
-                            .N()
+                            .show()
                     }
                 }
             }
             shipText.setOnClickListener {
                 XPopup.Builder(this@ExpressActivity)
-                    .f("选择快递公司", expressCompanies) { _, text ->
+                    .asBottomList("选择快递公司", expressCompanies) { _, text ->
                         shipText.text = text
                     }
-                    .N()
+                    .show()
             }
         }
     }

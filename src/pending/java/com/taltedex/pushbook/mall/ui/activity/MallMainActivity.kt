@@ -73,9 +73,9 @@ class MallMainActivity : BaseBindingActivity<MallActivityMainLayoutBinding>() {
 
     private fun showOptionPopup() {
         XPopup.Builder(this)
-            .F(binding.barView.getMRightIbtn())
+            .atView(binding.barView.getMRightIbtn())
             .asCustom(optionDialog)
-            .N()
+            .show()
     }
 
 
@@ -101,11 +101,11 @@ class MallMainActivity : BaseBindingActivity<MallActivityMainLayoutBinding>() {
                 }
 
                 // A null section list is passed through as null rather than an empty list.
-                mRecommendTitleAdapter.t1(data.data.shop_home_recommend?.toMutableList())
+                mRecommendTitleAdapter.setList(data.data.shop_home_recommend?.toMutableList())
 
-                newRecommendAdapter.t1(data.data.shop_new_recommend?.toMutableList())
-                editorRecommendAdapter.t1(data.data.shop_editor_recommend?.toMutableList())
-                hotSaleAdapter.t1(data.data.shop_hotsale_recommend?.toMutableList())
+                newRecommendAdapter.setList(data.data.shop_new_recommend?.toMutableList())
+                editorRecommendAdapter.setList(data.data.shop_editor_recommend?.toMutableList())
+                hotSaleAdapter.setList(data.data.shop_hotsale_recommend?.toMutableList())
             }
         }
     }
@@ -119,7 +119,7 @@ class MallMainActivity : BaseBindingActivity<MallActivityMainLayoutBinding>() {
 
 
     override fun initEvent() {
-        BarUtils.S(this)
+        BarUtils.transparentStatusBar(this)
         binding.run {
             searchTv.setOnClickListener { ARouter.getInstance().build("/mall/activity/shop_search").navigation() }
             val barLayoutParams = barView.layoutParams
@@ -158,8 +158,8 @@ class MallMainActivity : BaseBindingActivity<MallActivityMainLayoutBinding>() {
             hotRv.addItemDecoration(SpaceItemDecoration(dpToPx(8)))
 
             newTv.setOnCommonTextViewClickListener(object :CommonTextView.OnCommonTextViewClickListener(){
-                override fun d() {
-                    super.d()
+                override fun onRightViewClick() {
+                    super.onRightViewClick()
                     // The "adSn" value is the same name as the home response field for this
                     // section, so the full list matches the preview.
                     ARouter.getInstance().build("/mall/activity/product_list")
@@ -170,8 +170,8 @@ class MallMainActivity : BaseBindingActivity<MallActivityMainLayoutBinding>() {
             })
 
             hotTv.setOnCommonTextViewClickListener(object :CommonTextView.OnCommonTextViewClickListener(){
-                override fun d() {
-                    super.d()
+                override fun onRightViewClick() {
+                    super.onRightViewClick()
                     ARouter.getInstance().build("/mall/activity/product_list")
                         .withString("adSn","shop_hotsale_recommend")
                         .withString("title","热销爆品")
@@ -180,8 +180,8 @@ class MallMainActivity : BaseBindingActivity<MallActivityMainLayoutBinding>() {
             })
 
             editorsTv.setOnCommonTextViewClickListener(object :CommonTextView.OnCommonTextViewClickListener(){
-                override fun d() {
-                    super.d()
+                override fun onRightViewClick() {
+                    super.onRightViewClick()
                     ARouter.getInstance().build("/mall/activity/product_list")
                         .withString("adSn","shop_editor_recommend")
                         .withString("title","编辑推荐")

@@ -258,9 +258,9 @@ class OrderDetailsActivity : BaseBindingActivity<MallActivityOrderDetailsBinding
     }
 
     override fun initViews() {
-        BarUtils.S(this)
+        BarUtils.transparentStatusBar(this)
         binding.apply {
-            topLayout.setPadding(0, BarUtils.k(), 0, 0)
+            topLayout.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
             barView.mBackIbtn.setColorFilter(ColorUtils.getColor(com.taltedex.pushbook.R.color.common_white))
             serviceText.setOnClickListener {
                 XPopup.Builder(this@OrderDetailsActivity)

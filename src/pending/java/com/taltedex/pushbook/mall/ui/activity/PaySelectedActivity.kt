@@ -172,7 +172,7 @@ class PaySelectedActivity : BaseBindingActivity<MallActivityPaymentBinding>() {
      */
     private fun launchWeChatPay(data: String) {
         val wxPayResult = Gson().fromJson(data, WXPayResult::class.java)
-        LogUtils.l("wxPayResult:${wxPayResult}")
+        LogUtils.d("wxPayResult:${wxPayResult}")
         val iwxapi = WXAPIFactory.createWXAPI(this, wxPayResult.appid, true)
         // Registers with the appid from the server response before sending the request.
         iwxapi.registerApp(wxPayResult.appid)

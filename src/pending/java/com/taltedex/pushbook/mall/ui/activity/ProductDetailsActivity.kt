@@ -110,7 +110,7 @@ class ProductDetailsActivity : BaseBindingActivity<MallActivityProductDetailsBin
     }
 
     override fun initViews() {
-        BarUtils.S(this)
+        BarUtils.transparentStatusBar(this)
         // mutate() keeps the tint off other views that share this background drawable.
         binding.cartText.background.mutate().setTint(ContextCompat.getColor(this, R.color.common_tip_orange))
         binding.backButton.setOnClickListener {

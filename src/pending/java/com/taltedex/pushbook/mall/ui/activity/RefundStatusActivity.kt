@@ -93,7 +93,7 @@ class RefundStatusActivity : BaseBindingActivity<MallActivityRefundStatusBinding
                     1 -> {
                         binding.shipText.text = refundDetail.shipping_code
                         binding.shipText.setTextColor(
-                            ContextCompat.f(
+                            ContextCompat.getColor(
                                 this,
                                 R.color.common_title_color
                             )
@@ -164,7 +164,7 @@ class RefundStatusActivity : BaseBindingActivity<MallActivityRefundStatusBinding
 
 
     override fun initViews() {
-        BarUtils.S(this)
+        BarUtils.transparentStatusBar(this)
         binding.toolBar.mBackIbtn.setColorFilter(
             ColorUtils.getColor(R.color.common_white)
         )
@@ -193,7 +193,7 @@ class RefundStatusActivity : BaseBindingActivity<MallActivityRefundStatusBinding
         binding.addressCopyText.setOnClickListener {
             // Copies whatever the view shows, which is refund_address once a status has loaded.
             ClipboardUtils.copyText(binding.addressCopyText.text)
-            ToastUtils.W("已复制至粘贴板")
+            ToastUtils.showShort("已复制至粘贴板")
         }
         // Tied to this activity's lifecycle. The Boolean payload is ignored, and any post reloads
         // the status.

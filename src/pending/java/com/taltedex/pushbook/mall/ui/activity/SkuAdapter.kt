@@ -9,8 +9,8 @@ import com.taltedex.pushbook.mall.bean.CartItemBean
 
 class SkuAdapter : BaseQuickAdapter<CartItemBean, BaseViewHolder>(R.layout.mall_item_view_sku) {
     override fun convert(holder: BaseViewHolder, item: CartItemBean) {
-        GlideApp.with(O())
-            .t(item.image)
+        GlideApp.with(context)
+            .load(item.image)
             .into(holder.getView<ImageView>(R.id.iv_poster))
         holder.setText(R.id.tv_title, item.title)
         holder.setText(R.id.tv_attrs, item.sku_spec)

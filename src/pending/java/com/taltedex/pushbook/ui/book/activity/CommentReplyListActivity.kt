@@ -347,34 +347,34 @@ class CommentReplyListActivity : BaseBindingActivity<ActivityCommentListBinding>
             binding.baseToolBar.onRightSrcViewClickListener2 = {
                 when (mType) {
                     "forum_post" -> {
-                        ARouter.j().d("/activity/forum_details")
+                        ARouter.getInstance().build("/activity/forum_details")
                             .withInt("mId", mReturnId)
                             .withBoolean("mScrollToComment", true).navigation()
                     }
                     "special_post" -> {
-                        ARouter.j().d("/activity/special_details")
+                        ARouter.getInstance().build("/activity/special_details")
                             .withBoolean("mScrollToComment", true)
                             .withInt("mBookListId", mReturnId).navigation()
                     }
                     "article_post" -> {
-                        ARouter.j().d("/activity/article_details")
+                        ARouter.getInstance().build("/activity/article_details")
                             .withInt("mId", mReturnId)
                             .withBoolean("mScrollToComment", true)
                             .withString("mTitle", "官方资讯").navigation()
                     }
                     "booklist_post" -> {
-                        ARouter.j().d("/activity/book_list_details")
+                        ARouter.getInstance().build("/activity/book_list_details")
                             .withBoolean("mScrollToComment", true)
                             .withInt("mBookListId", mReturnId).navigation()
                     }
                     "column_article" -> {
-                        ARouter.j().d("/activity/column_article_details").withBoolean("mScrollToComment", true)
+                        ARouter.getInstance().build("/activity/column_article_details").withBoolean("mScrollToComment", true)
                             .withInt("mArticleId", mReturnId).navigation()
                     }
                     else -> {
                         // Any other type, including chapter and segment comments, falls back to
                         // the comment list.
-                        ARouter.j().d("/activity/comment_list")
+                        ARouter.getInstance().build("/activity/comment_list")
                             .withInt("mId", mReturnId).navigation()
                     }
                 }
@@ -482,7 +482,7 @@ class CommentReplyListActivity : BaseBindingActivity<ActivityCommentListBinding>
     }
 
     private fun openChapter(chapter: Segment, it: View) {
-        ARouter.j().d("/activity/read")
+        ARouter.getInstance().build("/activity/read")
             .withInt("mBookId", chapter.book.book_id)
             .withInt("mChapterId", chapter.chapter_id)
             .withInt("mSegmentId", chapter.segment_id)

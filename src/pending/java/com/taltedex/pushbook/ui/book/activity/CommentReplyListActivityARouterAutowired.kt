@@ -8,7 +8,7 @@ class `CommentReplyListActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = ARouter.j().p(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // The cast throws ClassCastException if the target is not a CommentReplyListActivity.
         val substitute = target as CommentReplyListActivity
         // A missing extra leaves the field at its current value.

@@ -54,12 +54,12 @@ class EditBookScoreActivity : BaseBindingActivity<ActivityEditBookScoreBinding>(
         // The rating starts at 0 stars. The first change below 1 raises the floor to 1, so a
         // submitted review always has at least one star.
         binding.scoreRatingBar.setOnRatingChangeListener { ratingBar: BaseRatingBar, scoreArb: Float, b: Boolean ->
-            LogUtils.l("scoreArb:$scoreArb")
+            LogUtils.d("scoreArb:$scoreArb")
             if (scoreArb < 1) {
                 binding.scoreRatingBar.minimumStars = 1f
                 binding.scoreRatingBar.rating = 1f
             }
-            LogUtils.l("scoreArb:$scoreArb")
+            LogUtils.d("scoreArb:$scoreArb")
         }
 
         binding.tagSelectListView.setTags(mTagList)
@@ -137,7 +137,7 @@ class EditBookScoreActivity : BaseBindingActivity<ActivityEditBookScoreBinding>(
                 "$imagePaths$imageUrl,"
             }
         }
-        LogUtils.l("imageList:$imagePaths")
+        LogUtils.d("imageList:$imagePaths")
         return imagePaths
     }
 

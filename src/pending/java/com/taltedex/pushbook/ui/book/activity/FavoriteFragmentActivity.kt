@@ -291,8 +291,8 @@ class FavoriteFragmentActivity : BaseBindingActivity<ActivityFavoriteFragmentBin
             showToast("请最少选择一项进行关联")
             return
         }
-        EventBus.f().q(relations)
-        ActivityUtils.f(ColumnRelationIndexActivity::class.java)
+        EventBus.getDefault().post(relations)
+        ActivityUtils.startActivity(ColumnRelationIndexActivity::class.java)
         finish()
     }
 
@@ -356,14 +356,14 @@ class FavoriteFragmentActivity : BaseBindingActivity<ActivityFavoriteFragmentBin
         // dataChanged is set only after a title edit, a move, or a successful delete, so
         // UpToDataEvent carrying mType is created only in those cases.
         if (dataChanged)
-            EventBus.f().q(UpToDataEvent(true, mType))
-        EventBus.f().A(this)
+            EventBus.getDefault().post(UpToDataEvent(true, mType))
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
     override fun initViews() {
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         binding.baseToolBar.setTitle(titlePrefix + mTitle)
         binding.addRelationFl.isVisible = this.mIsAddRelation

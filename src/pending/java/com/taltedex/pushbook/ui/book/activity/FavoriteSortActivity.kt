@@ -44,7 +44,7 @@ class FavoriteSortActivity : BaseBindingActivity<ActivityBooklistSortBinding>() 
         binding.topTitleTv.visibility = View.GONE
         binding.toolBar.setOnRightTextViewClickListener {
             val sortList = arrayListOf<HashMap<String, Int>>()
-            LogUtils.l("mBookListSortAdapter:${mFavoriteSortAdapter.data}")
+            LogUtils.d("mBookListSortAdapter:${mFavoriteSortAdapter.data}")
             // The first item gets the highest sort value
             mFavoriteSortAdapter.data.forEachIndexed { index, collectionModel ->
                 sortList.add(hashMapOf("favorite_id" to collectionModel.favorite_id, "sort" to (total - index)))

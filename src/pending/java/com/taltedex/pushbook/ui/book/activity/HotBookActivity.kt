@@ -81,7 +81,7 @@ class HotBookActivity : BaseBindingActivity<ActivityHotBookBinding>() {
     }
 
     override fun initViews() {
-        BarUtils.S(this)
+        BarUtils.transparentStatusBar(this)
         mSex = intent?.getStringExtra("sex") ?: "boy"
         binding.run {
             toolbar.navigationIcon?.setTint(Color.WHITE)

@@ -104,7 +104,7 @@ class NovelDetailsActivity : BaseBindingActivity<ActivityNovelDetailsBinding>() 
 
     private val reviewSelectPopup: ReviewSelectPopup by lazy {
         ReviewSelectPopup(this) { sort, name ->
-            LogUtils.l("ReviewSelectPopup:$sort")
+            LogUtils.d("ReviewSelectPopup:$sort")
             // Only a different sort triggers a reload. Choosing the current sort again leaves the
             // list and header label unchanged.
             if (reviewSort != sort) {
@@ -167,8 +167,8 @@ class NovelDetailsActivity : BaseBindingActivity<ActivityNovelDetailsBinding>() 
             EventBus.getDefault().v(this)
         }
         mBinding.apply {
-            BarUtils.S(this@NovelDetailsActivity)
-            BarUtils.a(baseToolBar)
+            BarUtils.transparentStatusBar(this@NovelDetailsActivity)
+            BarUtils.addMarginTopEqualStatusBarHeight(baseToolBar)
             mAdapter.x(mHeaderView)
             recyclerView.layoutManager = LinearLayoutManager(this@NovelDetailsActivity)
             recyclerView.adapter = mAdapter
@@ -592,15 +592,15 @@ class NovelDetailsActivity : BaseBindingActivity<ActivityNovelDetailsBinding>() 
                 this.findViewById<ProgressBar>(R.id.pr_1).progress =
                     (statisticsList[4].percentage.toFloat() * 100).toInt()
                 this.findViewById<TextView>(R.id.pro_5_tv).text =
-                    "${NumberUtils.b(statisticsList[0].percentage * 100, 2)}%"
+                    "${NumberUtils.format(statisticsList[0].percentage * 100, 2)}%"
                 this.findViewById<TextView>(R.id.pro_4_tv).text =
-                    "${NumberUtils.b(statisticsList[1].percentage * 100, 2)}%"
+                    "${NumberUtils.format(statisticsList[1].percentage * 100, 2)}%"
                 this.findViewById<TextView>(R.id.pro_3_tv).text =
-                    "${NumberUtils.b(statisticsList[2].percentage * 100, 2)}%"
+                    "${NumberUtils.format(statisticsList[2].percentage * 100, 2)}%"
                 this.findViewById<TextView>(R.id.pro_2_tv).text =
-                    "${NumberUtils.b(statisticsList[3].percentage * 100, 2)}%"
+                    "${NumberUtils.format(statisticsList[3].percentage * 100, 2)}%"
                 this.findViewById<TextView>(R.id.pro_1_tv).text =
-                    "${NumberUtils.b(statisticsList[4].percentage * 100, 2)}%"
+                    "${NumberUtils.format(statisticsList[4].percentage * 100, 2)}%"
             }
             this.findViewById<TextView>(R.id.chapter_name_tv).apply {
                 text = bean.last_chapter_title

@@ -63,8 +63,8 @@ class NovelFansActivity : BaseBindingActivity<ActivityNovelFansBinding>() {
     }
 
     override fun initViews() {
-        BarUtils.S(this)
-        BarUtils.a(binding.returnIbtn)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.returnIbtn)
 
         binding.returnIbtn.setOnClickListener {
             finish()

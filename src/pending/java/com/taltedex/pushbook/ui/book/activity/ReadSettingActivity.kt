@@ -75,7 +75,7 @@ class ReadSettingActivity : BaseBindingActivity<ActivityReadSettingLayoutBinding
     override fun onDestroy() {
         super.onDestroy()
         // Tell the reader to apply the changed settings
-        settingChanged.yes { EventBus.f().q(ReadEvent(refreshMenu = true)) }
+        settingChanged.yes { EventBus.getDefault().post(ReadEvent(refreshMenu = true)) }
     }
 
     override fun initViews() {

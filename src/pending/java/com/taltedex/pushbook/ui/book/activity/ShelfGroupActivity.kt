@@ -125,7 +125,7 @@ class ShelfGroupActivity : BaseBindingActivity<ActivityShelfGroupBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: UpToDataEvent) {
-        LogUtils.l("onMessageEvent:$event")
+        LogUtils.d("onMessageEvent:$event")
         // Only events with type "ShelfFragment" reload the list, and always from page 1.
         if (event.type == "ShelfFragment") {
             viewModel.listBookByBookShelfGroup(groupId = groupId, page = 1)
@@ -236,7 +236,7 @@ class ShelfGroupActivity : BaseBindingActivity<ActivityShelfGroupBinding>() {
                 }
                 val toString =
                     mutableListOf.toString().replace("[", "").replace("]", "")
-                LogUtils.l("list:$toString")
+                LogUtils.d("list:$toString")
                 XPopup.Builder(this).asCustom(moveGroupDialog.apply {
                     mBookIds = toString
                 }).N()

@@ -73,9 +73,9 @@ class TopActivity : BaseBindingActivity<ActivityTopBinding>() {
     }
 
     override fun initEvent() {
-        BarUtils.S(this)
+        BarUtils.transparentStatusBar(this)
         _mBinding.run {
-            BarUtils.a(tsjToolBar)
+            BarUtils.addMarginTopEqualStatusBarHeight(tsjToolBar)
             tsjToolBar.setOnRightTextViewClickListener {
                 EventBus.getDefault().q(SkipToEvent(index = 2, showFragmentId = 1))
                 ARouter.getInstance().build("/activity/main").navigation()

@@ -54,7 +54,7 @@ class BookMarkListFragment : BaseBindingFragment<FragmentBookMarkBinding>() {
         mMarkAdaper.data.forEach {
             it.selected = selected
         }
-        LogUtils.l("mMarkAdaper.data:${mMarkAdaper.data}")
+        LogUtils.d("mMarkAdaper.data:${mMarkAdaper.data}")
         // A full refresh rebinds every row so each checkbox shows its new state.
         mMarkAdaper.notifyDataSetChanged()
     }

@@ -194,7 +194,7 @@ class BookReviewListFragment : BaseBindingFragment<LayoutSmartListBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: UpToDataEvent) {
 
-        LogUtils.l("onMessageEvent:$event __ isFragmentViewInit:$isLoaded __isVisible:$isVisible")
+        LogUtils.d("onMessageEvent:$event __ isFragmentViewInit:$isLoaded __isVisible:$isVisible")
         // Only reloads when the fragment is loaded and visible, so hidden pages ignore the event.
         if (event.type  == "home_refresh" && isLoaded &&  isVisible) {
             loadData(1)

@@ -42,17 +42,17 @@ class CollectionHomeFragment : BaseBindingFragment<FragmentCollectionHomeBinding
      */
     private val fragments: List<Fragment> by lazy {
         mutableListOf(
-            ARouter.j().build("/fragment/collection_list")
+            ARouter.getInstance().build("/fragment/collection_list")
                 .withString("mType", "book").navigation() as Fragment,
-            ARouter.j().build("/fragment/collection_list")
+            ARouter.getInstance().build("/fragment/collection_list")
                 .withString("mType", "score").navigation() as Fragment,
-            ARouter.j().build("/fragment/collection_list")
+            ARouter.getInstance().build("/fragment/collection_list")
                 .withString("mType", "column_article").navigation() as Fragment,
-            ARouter.j().build("/fragment/collection_list")
+            ARouter.getInstance().build("/fragment/collection_list")
                 .withString("mType", "booklist").navigation() as Fragment,
-            ARouter.j().build("/fragment/collection_list")
+            ARouter.getInstance().build("/fragment/collection_list")
                 .withString("mType", "thread").navigation() as Fragment,
-            ARouter.j().build("/fragment/collection_list")
+            ARouter.getInstance().build("/fragment/collection_list")
                 .withString("mType", "special").navigation() as Fragment
         )
     }
@@ -105,7 +105,7 @@ class CollectionHomeFragment : BaseBindingFragment<FragmentCollectionHomeBinding
     }
 
     fun openFavoriteSort() {
-        ARouter.j().build("/activity/favorite_sort")
+        ARouter.getInstance().build("/activity/favorite_sort")
             .withString("mType",getCurrentType())
             .navigation()
     }

@@ -22,14 +22,14 @@ class CollectionIndexFragment : BaseBindingFragment<FragmentCollectionIndexBindi
      */
     private val fragments: List<Fragment> by lazy {
         listOf<Fragment>(
-            ARouter.j().build("/fragment/shelf ").navigation() as Fragment,
-            ARouter.j().build("/fragment/collection_home")
+            ARouter.getInstance().build("/fragment/shelf ").navigation() as Fragment,
+            ARouter.getInstance().build("/fragment/collection_home")
                 .navigation() as Fragment
         )
     }
 
     override fun initData() {
-        BarUtils.a(binding.tab)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.tab)
         binding.sortItbn.setOnClickListener {
             // The sort button acts on the visible page. Position 0 opens the shelf popup, and any
             // other position opens favorite sorting. A fragment of another type makes the click do

@@ -133,7 +133,7 @@ class CollectionListFragment : BaseBindingFragment<LayoutSmartListBinding>() {
     @Suppress("unused")
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: UpToDataEvent) {
-        LogUtils.l("onMessageEvent:$event")
+        LogUtils.d("onMessageEvent:$event")
         // && binds tighter than ||: refresh on a matching type once loaded, or on "home_refresh"
         // only when also loaded and visible.
         if (event.type == mType && isLoaded()

@@ -160,7 +160,7 @@ class MainHomeFragment : BaseBindingFragment<FragmentMainHomeBinding>() {
 
             headerBinding.searchTv.apply {
                 val drawableHeight = 5.dp
-                val statusBarHeight = BarUtils.k()
+                val statusBarHeight = BarUtils.getStatusBarHeight()
 
                 layoutParams = (layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
                     // The top margin is the status bar height plus 5dp, which keeps the search box

@@ -147,8 +147,8 @@ class NovelListFragment : BaseBindingFragment<LayoutSmartListBinding>() {
             binding.srv.isRefreshing = true
             binding.srv.adapter.setPageIndex(1)
         }
-        LogUtils.l("loadData:$page")
-        LogUtils.l("loadData:${filterParams}")
+        LogUtils.d("loadData:$page")
+        LogUtils.d("loadData:${filterParams}")
         // Any type other than "browse" or "rank", including the default "collection", loads
         // favorites for mFavoriteId.
         when (mListType) {

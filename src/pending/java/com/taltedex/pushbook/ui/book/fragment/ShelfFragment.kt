@@ -325,7 +325,7 @@ class ShelfFragment : BaseBindingFragment<LayoutSmartListBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: UpToDataEvent) {
-        LogUtils.l("onMessageEvent:$event")
+        LogUtils.d("onMessageEvent:$event")
         // Shelf updates reload once isLoaded() is true. Home refreshes reload only if the fragment
         // is also visible.
         if (event.type == "ShelfFragment") {

@@ -33,8 +33,8 @@ class StoryTellingHomeFragment : BaseBindingFragment<FragmentStorytellingHomeBin
             HeaderHomeTopLayoutBinding.bind(root).run {
                 searchTv.run {
                     val lp = layoutParams as? ViewGroup.MarginLayoutParams
-                    // The margin is 5dp added to the value from BarUtils.k().
-                    lp?.topMargin = BarUtils.k() + DensityUtil.dpToPxInt(5)
+                    // The margin is 5dp added to the value from BarUtils.getStatusBarHeight().
+                    lp?.topMargin = BarUtils.getStatusBarHeight() + DensityUtil.dpToPxInt(5)
                     layoutParams = lp
                     setOnClickListener {
                         ARouter.getInstance()

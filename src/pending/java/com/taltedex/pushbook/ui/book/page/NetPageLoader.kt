@@ -50,7 +50,7 @@ class NetPageLoader(
         } else {
             file = File(BookSaveUtils.getCacheDir() + bookId + File.separator + chapter.chapter_id + "_v" + update_time + ".ru")
         }
-        LogUtils.l("read_file:" + file.getPath())
+        LogUtils.d("read_file:" + file.getPath())
         // A chapter that is not cached yields null instead of throwing.
         if (!file.exists()) {
             return null

@@ -220,8 +220,9 @@ public abstract class PageLoader
     public Map<Integer, ParaLayout> mInsertRectMap = new HashMap<>();
     public Map<Integer, ParaText> mCommentPageMap = new HashMap<>();
     public Map<Integer, PageOffsets> mCommentIdsMap = new HashMap<>();
-    private PageStack mPageStack = new PageStack(2);
+    private LimitQueue mPageStack = new LimitQueue(2);
     private boolean mSmallScreen = false;
+    private boolean mIsLaunch = false;
     /**
      * Cleared after the first open has applied the saved position.
      */
@@ -454,7 +455,7 @@ public abstract class PageLoader
      */
     private List<TxtPage> loadChapterPages(int i) throws Exception
     {
-        LogUtils.l(TAG, "loadPageList:" + i);
+        LogUtils.d(TAG, "loadPageList:" + i);
         Chapter chapter = mChapters.get(i);
         List<TxtPage> arrChapters = paginateChapter(chapter, openChapterReader(chapter, mBookId));
         // List.forEach needs API 24, so older devices skip the page dump.
@@ -462,7 +463,7 @@ public abstract class PageLoader
         {
             StringBuffer pageContent = new StringBuffer();
             arrChapters.forEach(txtPage -> appendPageText(pageContent, txtPage));
-            LogUtils.l("pageContent:" + pageContent);
+            LogUtils.d("pageContent:" + pageContent);
         }
         return arrChapters;
     }
@@ -1213,7 +1214,7 @@ public abstract class PageLoader
      */
     private TxtPage getPrevPage()
     {
-        LogUtils.l(TAG, "getPrevPage");
+        LogUtils.d(TAG, "getPrevPage");
         int pos = mCurPage.getPosition() - 1;
         if(pos < 0)
         {
@@ -1252,7 +1253,7 @@ public abstract class PageLoader
      */
     private boolean canTurnPage()
     {
-        LogUtils.l(TAG, "canTurnPage");
+        LogUtils.d(TAG, "canTurnPage");
         if(!mHasChapters && mCurPage != null && mCurPages != null && !mCurPages.isEmpty())
         {
             if(mCurPage.getPosition() == mCurPages.size() - 1)
@@ -1346,7 +1347,7 @@ public abstract class PageLoader
      */
     private boolean containsInsert(int commentId)
     {
-        LogUtils.l(TAG, "containsInsert");
+        LogUtils.d(TAG, "containsInsert");
         if(mCurPage == null || mCurPage.getChapterId() == 0)
         {
             return false;
@@ -1370,7 +1371,7 @@ public abstract class PageLoader
      */
     private boolean containsLastSegment(int commentId)
     {
-        LogUtils.l(TAG, "containsLastSegment");
+        LogUtils.d(TAG, "containsLastSegment");
         if(mLastPage == null || mLastPage.getChapterId() == 0)
         {
             return false;
@@ -1395,7 +1396,7 @@ public abstract class PageLoader
      */
     private boolean containsSegment(int commentId)
     {
-        LogUtils.l(TAG, "containsSegment");
+        LogUtils.d(TAG, "containsSegment");
         if(mCurPage == null || mCurPage.getChapterId() == 0)
         {
             return false;
@@ -1427,7 +1428,7 @@ public abstract class PageLoader
      */
     private String buildPageText(TxtPage txtPage)
     {
-        LogUtils.l(TAG, "dealPageContent");
+        LogUtils.d(TAG, "dealPageContent");
         StringBuilder pageContent = new StringBuilder();
         String pageInfo = "";
         if(txtPage == null)
@@ -1534,18 +1535,18 @@ public abstract class PageLoader
         // With isUpdate false, the whole background plus header and footer is repainted. With
         // isUpdate true, only the right half of the footer strip is repainted and the clock is
         // redrawn.
-        LogUtils.l(TAG, "drawBackground");
+        LogUtils.d(TAG, "drawBackground");
         int readArea = ReadSettingManager.getInstance().getReadArea();
         PageTurnMode pageMode = ReadSettingManager.getInstance().getReadPageMode();
         ReadTheme readBgStyle = ReadSettingManager.getInstance().getReadBgStyle();
         // The theme bitmaps are decoded once and kept for the loader's lifetime.
         if(null == mGoatBitmap)
         {
-            mGoatBitmap = ConvertUtils.x(ResourceUtils.f(R.mipmap.bg_read_goat));
+            mGoatBitmap = ConvertUtils.drawable2Bitmap(ResourceUtils.getDrawable(R.mipmap.bg_read_goat));
         }
         if(null == mOriginBitmap)
         {
-            mOriginBitmap = ConvertUtils.x(ResourceUtils.f(R.mipmap.bg_read_origin));
+            mOriginBitmap = ConvertUtils.drawable2Bitmap(ResourceUtils.getDrawable(R.mipmap.bg_read_origin));
         }
         mBgCanvas = new Canvas(bitmap);
 
@@ -1668,7 +1669,7 @@ public abstract class PageLoader
             {
                 return;
             }
-            LogUtils.l(TAG, "drawChapterOval");
+            LogUtils.d(TAG, "drawChapterOval");
             Paint remarkPaint = new Paint();
             remarkPaint.setColor(ContextCompat.getColor(mContext, R.color.white));
             remarkPaint.setTextSize(ScreenUtils.dp2px(11));
@@ -1690,7 +1691,7 @@ public abstract class PageLoader
         // Drawn only for free or subscribed chapters.
         if(mCurChapter == null || !mCurChapter.is_pay() || mCurChapter.is_subscribe())
         {
-            LogUtils.l("PageLoaderdrawChapterSay:" + mEndTip);
+            LogUtils.d("PageLoaderdrawChapterSay:" + mEndTip);
             int outLineBottom = ScreenUtils.dp2px(30) + top;
             RectF sayRect = new RectF(ScreenUtils.dp2px(70), top, mViewWidth - ScreenUtils.dp2px(70), outLineBottom);
             TextPaint textOutPaint = new TextPaint();
@@ -1723,63 +1724,63 @@ public abstract class PageLoader
      */
     private void drawContent(Bitmap bitmap)
     {
-        LogUtils.l(TAG, "drawContent");
+        LogUtils.d(TAG, "drawContent");
         int readArea = ReadSettingManager.getInstance().getReadArea();
         PageTurnMode readPageMode = ReadSettingManager.getInstance().getReadPageMode();
         ReadTheme readBgStyle = ReadSettingManager.getInstance().getReadBgStyle();
-        mDubbingIcon = ConvertUtils.x(ResourceUtils.f(R.mipmap.dubbing_icon));
-        mLikeIcon = ConvertUtils.x(ResourceUtils.f(R.mipmap.icon_forum_like));
+        mDubbingIcon = ConvertUtils.drawable2Bitmap(ResourceUtils.getDrawable(R.mipmap.dubbing_icon));
+        mLikeIcon = ConvertUtils.drawable2Bitmap(ResourceUtils.getDrawable(R.mipmap.icon_forum_like));
         switch(readBgStyle)
         {
             case BG_ORIGIN:
                 mIconPaint.setColorFilter(new PorterDuffColorFilter(mContext.getResources().getColor(R.color.color_segment_dialog_text_origin), PorterDuff.Mode.SRC_IN));
-                mCommentIcon = ConvertUtils.x(ResourceUtils.f(R.mipmap.comment_origin_large));
-                mVolumeIcon = ConvertUtils.x(ResourceUtils.f(R.mipmap.icon_volume_origin));
+                mCommentIcon = ConvertUtils.drawable2Bitmap(ResourceUtils.getDrawable(R.mipmap.comment_origin_large));
+                mVolumeIcon = ConvertUtils.drawable2Bitmap(ResourceUtils.getDrawable(R.mipmap.icon_volume_origin));
                 break;
             case BG_PINK:
                 mIconPaint.setColorFilter(new PorterDuffColorFilter(mContext.getResources().getColor(R.color.color_segment_dialog_text_pink), PorterDuff.Mode.SRC_IN));
-                mCommentIcon = ConvertUtils.x(ResourceUtils.f(R.mipmap.comment_pink_large));
-                mVolumeIcon = ConvertUtils.x(ResourceUtils.f(R.mipmap.icon_volume_pink));
+                mCommentIcon = ConvertUtils.drawable2Bitmap(ResourceUtils.getDrawable(R.mipmap.comment_pink_large));
+                mVolumeIcon = ConvertUtils.drawable2Bitmap(ResourceUtils.getDrawable(R.mipmap.icon_volume_pink));
                 break;
             case BG_GREEN:
                 mIconPaint.setColorFilter(new PorterDuffColorFilter(mContext.getResources().getColor(R.color.color_segment_dialog_text_green), PorterDuff.Mode.SRC_IN));
-                mCommentIcon = ConvertUtils.x(ResourceUtils.f(R.mipmap.comment_green_large));
-                mVolumeIcon = ConvertUtils.x(ResourceUtils.f(R.mipmap.icon_volume_green));
+                mCommentIcon = ConvertUtils.drawable2Bitmap(ResourceUtils.getDrawable(R.mipmap.comment_green_large));
+                mVolumeIcon = ConvertUtils.drawable2Bitmap(ResourceUtils.getDrawable(R.mipmap.icon_volume_green));
                 break;
             case BG_BROWN:
                 mIconPaint.setColorFilter(new PorterDuffColorFilter(mContext.getResources().getColor(R.color.color_segment_dialog_text_brown), PorterDuff.Mode.SRC_IN));
-                mCommentIcon = ConvertUtils.x(ResourceUtils.f(R.mipmap.comment_green_large));
-                mVolumeIcon = ConvertUtils.x(ResourceUtils.f(R.mipmap.icon_volume_green));
+                mCommentIcon = ConvertUtils.drawable2Bitmap(ResourceUtils.getDrawable(R.mipmap.comment_green_large));
+                mVolumeIcon = ConvertUtils.drawable2Bitmap(ResourceUtils.getDrawable(R.mipmap.icon_volume_green));
                 break;
             case BG_NIGHT:
                 mIconPaint.setColorFilter(new PorterDuffColorFilter(mContext.getResources().getColor(R.color.color_segment_dialog_text_night), PorterDuff.Mode.SRC_IN));
-                mCommentIcon = ConvertUtils.x(ResourceUtils.f(R.mipmap.comment_night_large));
-                mVolumeIcon = ConvertUtils.x(ResourceUtils.f(R.mipmap.icon_volume_night));
+                mCommentIcon = ConvertUtils.drawable2Bitmap(ResourceUtils.getDrawable(R.mipmap.comment_night_large));
+                mVolumeIcon = ConvertUtils.drawable2Bitmap(ResourceUtils.getDrawable(R.mipmap.icon_volume_night));
                 break;
             case BG_GOAT:
                 mIconPaint.setColorFilter(new PorterDuffColorFilter(mContext.getResources().getColor(R.color.color_segment_dialog_text_goat), PorterDuff.Mode.SRC_IN));
-                mCommentIcon = ConvertUtils.x(ResourceUtils.f(R.mipmap.comment_goat_large));
-                mVolumeIcon = ConvertUtils.x(ResourceUtils.f(R.mipmap.icon_volume_goat));
+                mCommentIcon = ConvertUtils.drawable2Bitmap(ResourceUtils.getDrawable(R.mipmap.comment_goat_large));
+                mVolumeIcon = ConvertUtils.drawable2Bitmap(ResourceUtils.getDrawable(R.mipmap.icon_volume_goat));
                 break;
             case BG_WHITE:
                 mIconPaint.setColorFilter(new PorterDuffColorFilter(mContext.getResources().getColor(R.color.color_segment_dialog_text_white), PorterDuff.Mode.SRC_IN));
-                mCommentIcon = ConvertUtils.x(ResourceUtils.f(R.mipmap.comment_white_large));
-                mVolumeIcon = ConvertUtils.x(ResourceUtils.f(R.mipmap.icon_volume_ink));
+                mCommentIcon = ConvertUtils.drawable2Bitmap(ResourceUtils.getDrawable(R.mipmap.comment_white_large));
+                mVolumeIcon = ConvertUtils.drawable2Bitmap(ResourceUtils.getDrawable(R.mipmap.icon_volume_ink));
                 break;
             case BG_INK:
                 mIconPaint.setColorFilter(new PorterDuffColorFilter(mContext.getResources().getColor(R.color.color_segment_dialog_text_ink), PorterDuff.Mode.SRC_IN));
-                mCommentIcon = ConvertUtils.x(ResourceUtils.f(R.mipmap.comment_ink_large));
-                mVolumeIcon = ConvertUtils.x(ResourceUtils.f(R.mipmap.icon_volume_ink));
+                mCommentIcon = ConvertUtils.drawable2Bitmap(ResourceUtils.getDrawable(R.mipmap.comment_ink_large));
+                mVolumeIcon = ConvertUtils.drawable2Bitmap(ResourceUtils.getDrawable(R.mipmap.icon_volume_ink));
                 break;
             case BG_FLAX:
                 mIconPaint.setColorFilter(new PorterDuffColorFilter(mContext.getResources().getColor(R.color.color_segment_dialog_text_flax), PorterDuff.Mode.SRC_IN));
-                mCommentIcon = ConvertUtils.x(ResourceUtils.f(R.mipmap.comment_flax_large));
-                mVolumeIcon = ConvertUtils.x(ResourceUtils.f(R.mipmap.icon_volume_flax));
+                mCommentIcon = ConvertUtils.drawable2Bitmap(ResourceUtils.getDrawable(R.mipmap.comment_flax_large));
+                mVolumeIcon = ConvertUtils.drawable2Bitmap(ResourceUtils.getDrawable(R.mipmap.icon_volume_flax));
                 break;
             default:
                 break;
         }
-        mTagIcon = ConvertUtils.x(ResourceUtils.f(R.mipmap.icon_book_tag));
+        mTagIcon = ConvertUtils.drawable2Bitmap(ResourceUtils.getDrawable(R.mipmap.icon_book_tag));
 
         Canvas canvas = new Canvas(bitmap);
         // Scroll-mode bitmaps are reused, so they are cleared to transparent first. The xfermode
@@ -2010,13 +2011,13 @@ public abstract class PageLoader
                     mParaRects.add(titleRect);
                 }
                 ParaRect paraRect = null;
-                LogUtils.l(TAG + "getTitleLines", "" + mCurPage.getTitleLines());
+                LogUtils.d(TAG + "getTitleLines", "" + mCurPage.getTitleLines());
                 if(mCurPage.getTitleLines() == 0)
                 {
                     if(readPageMode == PageTurnMode.SCROLL)
                     {
                         startY = mCurPage.getOffset() + 0.0F;
-                        LogUtils.l(TAG + "top", "" + startY);
+                        LogUtils.d(TAG + "top", "" + startY);
                     }
                     else
                     {
@@ -2089,7 +2090,7 @@ public abstract class PageLoader
                     }
                     else if(textLine.isAuthor())
                     {
-                        LogUtils.l(TAG + "作者的话：" + strLine);
+                        LogUtils.d(TAG + "作者的话：" + strLine);
                         if(strLine.endsWith("\n"))
                         {
                             int top;
@@ -2144,7 +2145,7 @@ public abstract class PageLoader
                             {
                                 bottom = (int) startY + smallParaSpace;
                             }
-                            LogUtils.l(TAG + "作者的话_isRadius：" + cornerType);
+                            LogUtils.d(TAG + "作者的话_isRadius：" + cornerType);
                             RectF storyRect = new RectF(ScreenUtils.dp2px(16), top, mViewWidth - ScreenUtils.dp2px(16), bottom);
                             // For a rounded top, the round rect is covered from 10dp down by a
                             // square rect, leaving only the top corners round. Any other type
@@ -2209,7 +2210,7 @@ public abstract class PageLoader
                     else if(textLine.isMarked() && !textLine.isLast())
                     {
                         // 章节尾部评论
-                        LogUtils.l(TAG + "本章评论：" + strLine);
+                        LogUtils.d(TAG + "本章评论：" + strLine);
                         float lineSpace;
                         if(strLine.endsWith("\n"))
                         {
@@ -2286,7 +2287,7 @@ public abstract class PageLoader
                             }
                             else
                             {
-                                LogUtils.l(TAG + "comment_line", i + ";" + mCurPage.getLines().size() + ";" + strLine);
+                                LogUtils.d(TAG + "comment_line", i + ";" + mCurPage.getLines().size() + ";" + strLine);
                                 // Within the last three lines of the page, the box keeps a rounded
                                 // bottom unless the next line is both selected and highlighted.
                                 if(mCurPage.getLines().size() <= i + 3)
@@ -2321,7 +2322,7 @@ public abstract class PageLoader
                                 if(textLine.isHighlighted() && textLine.isFirst())
                                 {
                                     commentRects.add(storyRect2);
-                                    LogUtils.l(TAG + "commentRects_add", storyRect2.toString());
+                                    LogUtils.d(TAG + "commentRects_add", storyRect2.toString());
                                 }
                                 canvas.drawText(strLine, mMarginLeft, startY + smallOffset, mSmallPaint);
                             }
@@ -2346,14 +2347,14 @@ public abstract class PageLoader
                             int bottom = isLastPage
                                     ? isLastLine ? (int) startY + smallLineSpace + mParaGap : (int) startY + smallLineSpace
                                     : isLastLine && readPageMode == PageTurnMode.SCROLL ? mContentHeight : (int) startY + smallLineSpace;
-                            LogUtils.l(TAG + "本章评论_：" + strLine);
+                            LogUtils.d(TAG + "本章评论_：" + strLine);
                             RectF storyRect3 = new RectF(ScreenUtils.dp2px(16), top, mViewWidth - ScreenUtils.dp2px(16), bottom);
                             canvas.drawRect(storyRect3, mCommentBgPaint);
                             canvas.drawText(strLine, mMarginLeft, startY + smallOffset, mSmallPaint);
                             if(textLine.isHighlighted() && textLine.isFirst())
                             {
                                 commentRects.add(storyRect3);
-                                LogUtils.l(TAG + "commentRects_add", storyRect3.toString());
+                                LogUtils.d(TAG + "commentRects_add", storyRect3.toString());
                             }
                             mCommentRectFs.add(new RectF(ScreenUtils.dp2px(16), storyRect3.top, mViewWidth - ScreenUtils.dp2px(16), storyRect3.bottom));
                             lineSpace = smallLineSpace;
@@ -2363,12 +2364,12 @@ public abstract class PageLoader
                     else if(textLine.isLast())
                     {
                         // 点赞数
-                        LogUtils.l(TAG + "commentRects_size", "" + commentRects.size());
+                        LogUtils.d(TAG + "commentRects_size", "" + commentRects.size());
                         // When no box is queued, the like line draws nothing.
                         if(commentRects.size() > 0)
                         {
                             RectF rectF = commentRects.get(0);
-                            LogUtils.l(TAG + "commentRects_set", rectF.toString());
+                            LogUtils.d(TAG + "commentRects_set", rectF.toString());
                             // The like icon sits 15dp inside the box's right edge and 5dp above
                             // its top. The count is centered under the icon, 15dp below it.
                             rectF.right -= (float) ScreenUtils.dp2px(15);
@@ -2391,7 +2392,7 @@ public abstract class PageLoader
                 }
                 for(int i = 0; i < mCommentRectFs.size(); i++)
                 {
-                    LogUtils.l(TAG + "chapterCommentRectF", mCommentRectFs.get(i).toString());
+                    LogUtils.d(TAG + "chapterCommentRectF", mCommentRectFs.get(i).toString());
                 }
                 // A paragraph still open at the page end is stored too, so a paragraph split
                 // across pages has a rect on both pages.
@@ -2428,7 +2429,7 @@ public abstract class PageLoader
      */
     private boolean hasNextChapter()
     {
-        LogUtils.l(TAG, "hasNextChapter:");
+        LogUtils.d(TAG, "hasNextChapter:");
         // 判断是否到达目录最后一章
         if(mCurChapterPos + 1 >= mChapters.size())
         {
@@ -2447,57 +2448,57 @@ public abstract class PageLoader
     {
         // Paints mLastPage into lastBitmap with the same geometry as drawContent, but collects no
         // rects.
-        LogUtils.l(TAG, "drawLastContent");
+        LogUtils.d(TAG, "drawLastContent");
         if(lastBitmap == null)
         {
             return;
         }
         int readArea = ReadSettingManager.getInstance().getReadArea();
         PageTurnMode pageMode = ReadSettingManager.getInstance().getReadPageMode();
-        mDubbingIcon = ConvertUtils.x(ResourceUtils.f(R.mipmap.dubbing_icon));
-        mLikeIcon = ConvertUtils.x(ResourceUtils.f(R.mipmap.icon_forum_like));
+        mDubbingIcon = ConvertUtils.drawable2Bitmap(ResourceUtils.getDrawable(R.mipmap.dubbing_icon));
+        mLikeIcon = ConvertUtils.drawable2Bitmap(ResourceUtils.getDrawable(R.mipmap.icon_forum_like));
         switch(ReadSettingManager.getInstance().getReadBgStyle())
         {
             case BG_ORIGIN:
                 mIconPaint.setColorFilter(new PorterDuffColorFilter(mContext.getResources().getColor(R.color.color_segment_dialog_text_origin), PorterDuff.Mode.SRC_IN));
-                mCommentIcon = ConvertUtils.x(ResourceUtils.f(R.mipmap.comment_origin_large));
+                mCommentIcon = ConvertUtils.drawable2Bitmap(ResourceUtils.getDrawable(R.mipmap.comment_origin_large));
                 break;
             case BG_PINK:
                 mIconPaint.setColorFilter(new PorterDuffColorFilter(mContext.getResources().getColor(R.color.color_segment_dialog_text_pink), PorterDuff.Mode.SRC_IN));
-                mCommentIcon = ConvertUtils.x(ResourceUtils.f(R.mipmap.comment_pink_large));
+                mCommentIcon = ConvertUtils.drawable2Bitmap(ResourceUtils.getDrawable(R.mipmap.comment_pink_large));
                 break;
             case BG_GREEN:
                 mIconPaint.setColorFilter(new PorterDuffColorFilter(mContext.getResources().getColor(R.color.color_segment_dialog_text_green), PorterDuff.Mode.SRC_IN));
-                mCommentIcon = ConvertUtils.x(ResourceUtils.f(R.mipmap.comment_green_large));
+                mCommentIcon = ConvertUtils.drawable2Bitmap(ResourceUtils.getDrawable(R.mipmap.comment_green_large));
                 break;
             case BG_BROWN:
                 mIconPaint.setColorFilter(new PorterDuffColorFilter(mContext.getResources().getColor(R.color.color_segment_dialog_text_brown), PorterDuff.Mode.SRC_IN));
-                mCommentIcon = ConvertUtils.x(ResourceUtils.f(R.mipmap.comment_green_large));
+                mCommentIcon = ConvertUtils.drawable2Bitmap(ResourceUtils.getDrawable(R.mipmap.comment_green_large));
                 break;
             case BG_NIGHT:
                 mIconPaint.setColorFilter(new PorterDuffColorFilter(mContext.getResources().getColor(R.color.color_segment_dialog_text_night), PorterDuff.Mode.SRC_IN));
-                mCommentIcon = ConvertUtils.x(ResourceUtils.f(R.mipmap.comment_night_large));
+                mCommentIcon = ConvertUtils.drawable2Bitmap(ResourceUtils.getDrawable(R.mipmap.comment_night_large));
                 break;
             case BG_GOAT:
                 mIconPaint.setColorFilter(new PorterDuffColorFilter(mContext.getResources().getColor(R.color.color_segment_dialog_text_goat), PorterDuff.Mode.SRC_IN));
-                mCommentIcon = ConvertUtils.x(ResourceUtils.f(R.mipmap.comment_goat_large));
+                mCommentIcon = ConvertUtils.drawable2Bitmap(ResourceUtils.getDrawable(R.mipmap.comment_goat_large));
                 break;
             case BG_WHITE:
                 mIconPaint.setColorFilter(new PorterDuffColorFilter(mContext.getResources().getColor(R.color.color_segment_dialog_text_white), PorterDuff.Mode.SRC_IN));
-                mCommentIcon = ConvertUtils.x(ResourceUtils.f(R.mipmap.comment_white_large));
+                mCommentIcon = ConvertUtils.drawable2Bitmap(ResourceUtils.getDrawable(R.mipmap.comment_white_large));
                 break;
             case BG_INK:
                 mIconPaint.setColorFilter(new PorterDuffColorFilter(mContext.getResources().getColor(R.color.color_segment_dialog_text_ink), PorterDuff.Mode.SRC_IN));
-                mCommentIcon = ConvertUtils.x(ResourceUtils.f(R.mipmap.comment_ink_large));
+                mCommentIcon = ConvertUtils.drawable2Bitmap(ResourceUtils.getDrawable(R.mipmap.comment_ink_large));
                 break;
             case BG_FLAX:
                 mIconPaint.setColorFilter(new PorterDuffColorFilter(mContext.getResources().getColor(R.color.color_segment_dialog_text_flax), PorterDuff.Mode.SRC_IN));
-                mCommentIcon = ConvertUtils.x(ResourceUtils.f(R.mipmap.comment_flax_large));
+                mCommentIcon = ConvertUtils.drawable2Bitmap(ResourceUtils.getDrawable(R.mipmap.comment_flax_large));
                 break;
             default:
                 break;
         }
-        mTagIcon = ConvertUtils.x(ResourceUtils.f(R.mipmap.icon_book_tag));
+        mTagIcon = ConvertUtils.drawable2Bitmap(ResourceUtils.getDrawable(R.mipmap.icon_book_tag));
 
         Canvas pageCanvas = new Canvas(lastBitmap);
         if(pageMode == PageTurnMode.SCROLL || mScrollAnim)
@@ -2800,11 +2801,11 @@ public abstract class PageLoader
      */
     private boolean hasPrevChapter()
     {
-        LogUtils.l(TAG, "hasPrevChapter:");
+        LogUtils.d(TAG, "hasPrevChapter:");
         // 判断是否到达目录第一章
         if(mCurChapterPos - 1 < 0)
         {
-            ToastUtils.V("当前已是第一页");
+            ToastUtils.showLong("当前已是第一页");
             if(mPageStack.getPages() != null && mPageStack.getPages().size() == 2)
             {
                 mPageStack.trimLast();
@@ -2824,7 +2825,7 @@ public abstract class PageLoader
         if(insertPos != -1)
         {
             mReadRecord = new ReadRecord(mBookId, mChapterId, insertPos);
-            LogUtils.l("mSegmentId_readRecord:" + mReadRecord);
+            LogUtils.d("mSegmentId_readRecord:" + mReadRecord);
         }
         else
         {
@@ -2834,14 +2835,14 @@ public abstract class PageLoader
             if(mReadRecord != null)
             {
                 mChapterId = mReadRecord.getChapter_id();
-                LogUtils.l("readRecord:" + mReadRecord);
+                LogUtils.d("readRecord:" + mReadRecord);
             }
         }
 
         mMarginLeft = getPaddingByLevel(ReadSettingManager.getInstance().getParaPage());
         mBottomMargin = ScreenUtils.dp2px(44);
         mIconMargin = ScreenUtils.dp2px(5);
-        mBarHeight = BarUtils.k();
+        mBarHeight = BarUtils.getStatusBarHeight();
         // This must run before initPaints, which reads mContentTextSize and mLineHeight.
         applyTextSize(ReadSettingManager.getInstance().getReadFontSize());
     }
@@ -2964,7 +2965,7 @@ public abstract class PageLoader
      */
     private void drawSelectedOnLast(int top, PageParaRects paraRect, int position)
     {
-        LogUtils.l(TAG, "drawOnLastBitmap");
+        LogUtils.d(TAG, "drawOnLastBitmap");
         if(top != -1 && paraRect != null && paraRect.getParaRects() != null && paraRect.getParaRects().size() > 0)
         {
             // 获取当前选中的段落
@@ -2999,7 +3000,7 @@ public abstract class PageLoader
      */
     private void drawSelectedOnNext(int top, PageParaRects paraRect, int position)
     {
-        LogUtils.l(TAG, "drawOnNextBitmap");
+        LogUtils.d(TAG, "drawOnNextBitmap");
         if(top != -1 && paraRect != null && paraRect.getParaRects() != null && paraRect.getParaRects().size() > 0)
         {
             // 获取当前选中的段落
@@ -3139,7 +3140,7 @@ public abstract class PageLoader
      */
     public void drawPage(Bitmap bitmap, boolean isUpdate)
     {
-        LogUtils.l(TAG, "drawPage：" + isUpdate);
+        LogUtils.d(TAG, "drawPage：" + isUpdate);
         drawBackground(mPageView.getBgBitmap(), isUpdate);
         if(!isUpdate)
         {
@@ -3156,7 +3157,7 @@ public abstract class PageLoader
      */
     public void drawScrollSelectedPara(int position, int top)
     {
-        LogUtils.l(TAG, "drawScrollSelectedPara");
+        LogUtils.d(TAG, "drawScrollSelectedPara");
         List<TxtPage> pages = mPageStack.getPages();
         if(top >= pages.size())
         {
@@ -3213,7 +3214,7 @@ public abstract class PageLoader
      */
     public void drawSelectedBg()
     {
-        LogUtils.l(TAG, "drawSelectedBg");
+        LogUtils.d(TAG, "drawSelectedBg");
         Canvas curCanvas = new Canvas(mPageView.getBgBitmap());
         mSelectPaint.setStyle(Paint.Style.FILL);
         mSelectPaint.setColor(mSelectColor);
@@ -3234,7 +3235,7 @@ public abstract class PageLoader
      */
     public void drawSelectedPara(int position)
     {
-        LogUtils.l(TAG, "drawSelectedPara");
+        LogUtils.d(TAG, "drawSelectedPara");
         if(position == -1)
         {
             return;
@@ -3304,7 +3305,7 @@ public abstract class PageLoader
     {
         // Does nothing until the view has a size; onSizeChanged calls it again once the size is
         // known.
-        LogUtils.l("openChapter:" + mCurChapterPos);
+        LogUtils.d("openChapter:" + mCurChapterPos);
         if(!mPageView.isSizeReady())
         {
             return;
@@ -3383,7 +3384,7 @@ public abstract class PageLoader
         }
         catch(Exception e)
         {
-            LogUtils.l("openChapter:" + mChapters.isEmpty());
+            LogUtils.d("openChapter:" + mChapters.isEmpty());
             // On failure the listener is asked to open the chapter, and mPageStatus stays
             // STATUS_LOADING, which blocks page turns.
             if(mPageListener != null && !mChapters.isEmpty() && mCurChapterPos < mChapters.size())
@@ -3455,7 +3456,7 @@ public abstract class PageLoader
      */
     public boolean parseNextChapter()
     {
-        LogUtils.l(TAG, "parseNextChapter:" + mCurChapterPos);
+        LogUtils.d(TAG, "parseNextChapter:" + mCurChapterPos);
         mPrevChapterPos = mCurChapterPos;
         mCurChapterPos = mCurChapterPos + 1;
         mPrevPages = mCurPages;
@@ -3483,7 +3484,7 @@ public abstract class PageLoader
      */
     public boolean parsePrevChapter()
     {
-        LogUtils.l(TAG, "parsePrevChapter:" + mCurChapterPos);
+        LogUtils.d(TAG, "parsePrevChapter:" + mCurChapterPos);
         mPrevChapterPos = mCurChapterPos;
         mCurChapterPos = mCurChapterPos - 1;
         mNextPages = mCurPages;
@@ -3514,7 +3515,7 @@ public abstract class PageLoader
      */
     public void preloadNextChapter()
     {
-        LogUtils.l(TAG, "preloadNextChapter:" + mCurChapterPos);
+        LogUtils.d(TAG, "preloadNextChapter:" + mCurChapterPos);
         if(mCurChapterPos == mChapters.size() - 1)
         {
             return;
@@ -3557,7 +3558,7 @@ public abstract class PageLoader
      */
     public void preloadPrevChapter()
     {
-        LogUtils.l(TAG, "preloadPrevChapter:" + mCurChapterPos);
+        LogUtils.d(TAG, "preloadPrevChapter:" + mCurChapterPos);
         if(mCurChapterPos == 0)
         {
             return;
@@ -3597,8 +3598,8 @@ public abstract class PageLoader
         // as content height.
         int readArea = ReadSettingManager.getInstance().getReadArea();
         PageTurnMode pageMode = ReadSettingManager.getInstance().getReadPageMode();
-        mNotchHeight = BarUtils.k();
-        LogUtils.l("mNotchHeight:" + mNotchHeight);
+        mNotchHeight = BarUtils.getStatusBarHeight();
+        LogUtils.d("mNotchHeight:" + mNotchHeight);
         ReadSettingManager.getInstance().setNotchHeight(mNotchHeight);
         mViewWidth = w;
         mViewHeight = h;
@@ -3630,7 +3631,7 @@ public abstract class PageLoader
         }
     }
 
-    public PageStack getPageStack()
+    public LimitQueue getPageStack()
     {
         return mPageStack;
     }
@@ -3711,7 +3712,7 @@ public abstract class PageLoader
 
     public void refreshCurrentPageComment()
     {
-        LogUtils.l(TAG, "refreshCurrentPageComment");
+        LogUtils.d(TAG, "refreshCurrentPageComment");
         drawPage(mPageView.getNextBitmap(), false);
     }
 
@@ -3721,7 +3722,7 @@ public abstract class PageLoader
      */
     public void refreshLastPageComment(int index)
     {
-        LogUtils.l(TAG, "refreshLastPageComment");
+        LogUtils.d(TAG, "refreshLastPageComment");
         List<TxtPage> pageList = mPageStack.getPages();
         if(pageList.size() == 0)
         {
@@ -3772,9 +3773,9 @@ public abstract class PageLoader
 
     public void refreshScrollPageComment()
     {
-        LogUtils.l(TAG, "refreshScrollPageComment");
+        LogUtils.d(TAG, "refreshScrollPageComment");
         drawPage(mPageView.getNextBitmap(), false);
-        LogUtils.l(TAG, "refreshScrollPageComment：" + (mPageView.getLastBitmap() != null));
+        LogUtils.d(TAG, "refreshScrollPageComment：" + (mPageView.getLastBitmap() != null));
     }
 
     /**
@@ -3897,7 +3898,7 @@ public abstract class PageLoader
     {
         this.mChapterId = chapterId;
         this.mCurChapterPos = findChapterPos(mChapters);
-        LogUtils.l("setChapterId:" + mChapterId + "___" + mCurChapterPos);
+        LogUtils.d("setChapterId:" + mChapterId + "___" + mCurChapterPos);
     }
 
     public int getPageStatus()
@@ -3912,7 +3913,7 @@ public abstract class PageLoader
     public void setChapters(List<Chapter> bookChapterList)
     {
         this.mCurChapterPos = findChapterPos(bookChapterList);
-        LogUtils.l("setChapters:" + mCurChapterPos + "__mChapterId:" + mChapterId);
+        LogUtils.d("setChapters:" + mCurChapterPos + "__mChapterId:" + mChapterId);
         mHasChapters = true;
         // 重新设置章节目录
         mChapters.clear();
@@ -4021,12 +4022,17 @@ public abstract class PageLoader
         this.mSmallScreen = smallScreen;
     }
 
+    public void setIsLaunch(boolean isLaunch)
+    {
+        this.mIsLaunch = isLaunch;
+    }
+
     /**
      * Entries are null for stacked pages that were never drawn.
      */
     public List<PageParaRects> getScreenParas()
     {
-        LogUtils.l(TAG, "getScreenPara");
+        LogUtils.d(TAG, "getScreenPara");
         List<TxtPage> pages = mPageStack.getPages();
         List<PageParaRects> paraRects = new ArrayList<>();
         if(!pages.isEmpty())
@@ -4086,7 +4092,7 @@ public abstract class PageLoader
      */
     public void setPageStyle(ReadTheme readTheme)
     {
-        LogUtils.l(TAG, "setPageStyle");
+        LogUtils.d(TAG, "setPageStyle");
         ReadSettingManager.getInstance().setReadBgStyle(readTheme);
         if(readTheme != ReadTheme.BG_NIGHT)
         {
@@ -4370,7 +4376,7 @@ public abstract class PageLoader
     {
         // Repaginates the current chapter. On failure mCurPages becomes null and the status
         // becomes STATUS_FAILED.
-        LogUtils.l("dealLoadPageList_mCurChapterPos:" + mCurChapterPos);
+        LogUtils.d("dealLoadPageList_mCurChapterPos:" + mCurChapterPos);
         try
         {
             mCurPages = loadChapterPages(mCurChapterPos);
@@ -4530,7 +4536,7 @@ public abstract class PageLoader
      */
     public void dealPreloadNextPageList(int chapterPos)
     {
-        LogUtils.l("dealPreloadNextPageList:" + chapterPos + "__" + mCurChapterPos);
+        LogUtils.d("dealPreloadNextPageList:" + chapterPos + "__" + mCurChapterPos);
         if(chapterPos != mCurChapterPos)
         {
             return;
@@ -4561,7 +4567,7 @@ public abstract class PageLoader
      */
     public void dealPreloadPrevPageList(int chapterPos)
     {
-        LogUtils.l("dealPreloadPrevPageList:" + chapterPos + "__" + mCurChapterPos);
+        LogUtils.d("dealPreloadPrevPageList:" + chapterPos + "__" + mCurChapterPos);
         if(chapterPos != mCurChapterPos)
         {
             return;
@@ -4601,7 +4607,7 @@ public abstract class PageLoader
         float timePaintHight = mViewHeight - mTimePaint.getFontMetrics().bottom - ScreenUtils.dp2px(16);
         String timeFormat = BookStringUtils.formatDate(System.currentTimeMillis(), TIME_PATTERN);
         float timPaintLeft = mViewWidth - mTimePaint.measureText(timeFormat) - mMarginLeft;
-        LogUtils.l("time:" + timeFormat + "...x：" + timPaintLeft + "..:..mBgColor:" + mBgColor);
+        LogUtils.d("time:" + timeFormat + "...x：" + timPaintLeft + "..:..mBgColor:" + mBgColor);
         if(mBgCanvas != null)
         {
             mBgCanvas.drawText(timeFormat, timPaintLeft, timePaintHight, mTimePaint);
@@ -4638,7 +4644,7 @@ public abstract class PageLoader
      */
     public void drawLastPage(Bitmap bitmap)
     {
-        LogUtils.l(TAG, "drawLastPage");
+        LogUtils.d(TAG, "drawLastPage");
         drawLastContent(bitmap);
         drawLastComments(bitmap);
         mPageView.invalidate();

@@ -72,7 +72,7 @@ public class PageView extends View {
         // Every event is consumed, whatever super returns. Taps are resolved on UP in a fixed
         // order: paragraph mark, reply line, top rect, chapter-say rect, end-of-chapter comment,
         // then the center area. Anything else goes to the page animation.
-        LogUtils.l("onTouchEvent", event.getAction() + "");
+        LogUtils.d("onTouchEvent", event.getAction() + "");
         super.onTouchEvent(event);
 
         // While touches are not handled, everything except DOWN is swallowed. DOWN still gets
@@ -276,22 +276,22 @@ public class PageView extends View {
         if (ReadSettingManager.getInstance().getReadPageMode() == PageTurnMode.SCROLL) {
             final List<TxtPage> pages = pageLoader.getPageStack().getPages();
             if (pages != null && pages.size() == 2 && y > viewHeight - scrollOffsetY) {
-                if (pageLoader.chapterSayRect != null) {
-                    LogUtils.l(TAG + "isChapterSayClicked", pageLoader.chapterSayRect.toString());
-                    if ((x > pageLoader.chapterSayRect.left && x < pageLoader.chapterSayRect.right) && ((scrollOffsetY - (viewHeight - y)) > pageLoader.chapterSayRect.top && (scrollOffsetY - (viewHeight - y)) < pageLoader.chapterSayRect.bottom)) {
+                if (pageLoader.mChapterSayRect != null) {
+                    LogUtils.d(TAG + "isChapterSayClicked", pageLoader.mChapterSayRect.toString());
+                    if ((x > pageLoader.mChapterSayRect.left && x < pageLoader.mChapterSayRect.right) && ((scrollOffsetY - (viewHeight - y)) > pageLoader.mChapterSayRect.top && (scrollOffsetY - (viewHeight - y)) < pageLoader.mChapterSayRect.bottom)) {
                         return true;
                     }
                 }
-            } else if (pages != null && pageLoader.chapterSayRect != null) {
-                LogUtils.l(TAG + "isChapterSayClicked", pageLoader.chapterSayRect.toString());
-                if ((x > pageLoader.chapterSayRect.left && x < pageLoader.chapterSayRect.right) && (y + scrollOffsetY > pageLoader.chapterSayRect.top && y + scrollOffsetY < pageLoader.chapterSayRect.bottom)) {
+            } else if (pages != null && pageLoader.mChapterSayRect != null) {
+                LogUtils.d(TAG + "isChapterSayClicked", pageLoader.mChapterSayRect.toString());
+                if ((x > pageLoader.mChapterSayRect.left && x < pageLoader.mChapterSayRect.right) && (y + scrollOffsetY > pageLoader.mChapterSayRect.top && y + scrollOffsetY < pageLoader.mChapterSayRect.bottom)) {
                     return true;
                 }
             }
         } else {
-            if (pageLoader.chapterSayRect != null) {
-                LogUtils.l(TAG + "isChapterSayClicked", pageLoader.chapterSayRect.toString());
-                if ((x > pageLoader.chapterSayRect.left && x < pageLoader.chapterSayRect.right) && (y > pageLoader.chapterSayRect.top && y < pageLoader.chapterSayRect.bottom)) {
+            if (pageLoader.mChapterSayRect != null) {
+                LogUtils.d(TAG + "isChapterSayClicked", pageLoader.mChapterSayRect.toString());
+                if ((x > pageLoader.mChapterSayRect.left && x < pageLoader.mChapterSayRect.right) && (y > pageLoader.mChapterSayRect.top && y < pageLoader.mChapterSayRect.bottom)) {
                     return true;
                 }
             }
@@ -303,7 +303,7 @@ public class PageView extends View {
     private boolean isEndChapterCommentClicked(int x, int y) {
         // Same page mapping as the reply-rect lookups, applied to every comment rect. Returns on
         // the first hit.
-        LogUtils.l(TAG + "isEndChapterCommentClicked", pageLoader.mCommentRectFs.toString());
+        LogUtils.d(TAG + "isEndChapterCommentClicked", pageLoader.mCommentRectFs.toString());
         if (ReadSettingManager.getInstance().getReadPageMode() == PageTurnMode.SCROLL) {
             final List<TxtPage> pages = pageLoader.getPageStack().getPages();
             if (pages != null && pages.size() == 2) {
@@ -351,7 +351,7 @@ public class PageView extends View {
         // This rect is only checked outside scroll mode.
         if (ReadSettingManager.getInstance().getReadPageMode() != PageTurnMode.SCROLL) {
 
-            final RectF topRect = pageLoader.topRect;
+            final RectF topRect = pageLoader.mChapterOvalRect;
             if (topRect != null) {
                 if ((x > topRect.left && x < topRect.right) && (y > topRect.top && y < topRect.bottom)) {
                     return true;
@@ -421,13 +421,13 @@ public class PageView extends View {
     public class ClickRunnable implements Runnable {
         @Override
         public void run() {
-            LogUtils.l("ClickRunnable:" + clickPending + "__" + ReadSettingManager.getInstance().getReadSegmentDialog());
+            LogUtils.d("ClickRunnable:" + clickPending + "__" + ReadSettingManager.getInstance().getReadSegmentDialog());
             if (!clickPending && ReadSettingManager.getInstance().getReadSegmentDialog()) {
-                LogUtils.l("ClickRunnable:" + (segmentListener != null) + "__" + (pageLoader != null));
+                LogUtils.d("ClickRunnable:" + (segmentListener != null) + "__" + (pageLoader != null));
                 if (segmentListener != null && pageLoader != null) {
                     // A single page that has not been scrolled must not keep an old offset, or the
                     // hit test would be shifted by it.
-                    if (pageLoader.getPageStack().getPages().size() == 1 && !pageLoader.getPageStack().isScrolled()) {
+                    if (pageLoader.getPageStack().getPages().size() == 1 && !pageLoader.getPageStack().isAscending()) {
                         scrollOffsetY = 0;
                     }
                     handleParaClick(downRawX, downRawY, pageLoader.getTextGap(), scrollOffsetY, scrollOffsetX);
@@ -870,7 +870,7 @@ public class PageView extends View {
         if (pageLoader != null) {
             pageLoader.onSizeChanged(w, h);
         }
-        LogUtils.l("onSizeChanged_mViewHeight:" + viewHeight);
+        LogUtils.d("onSizeChanged_mViewHeight:" + viewHeight);
     }
 
     /**
@@ -880,7 +880,7 @@ public class PageView extends View {
      */
     private void startPageAnim(PageAnim.TurnDirection direction) {
         // Returns early without a listener, because the hasNext and prev checks call it.
-        LogUtils.l("pageView", "startPageAnim:" + direction.name());
+        LogUtils.d("pageView", "startPageAnim:" + direction.name());
         if (touchListener == null) return;
 
         // 取消动画
@@ -895,7 +895,7 @@ public class PageView extends View {
             pageAnim.setStartPoint(x, y);
             pageAnim.setTouchPoint(x, y);
             Boolean hasNext = checkHasNext();
-            LogUtils.l("pageView", "hasNext:" + hasNext);
+            LogUtils.d("pageView", "hasNext:" + hasNext);
 
             // For next the direction is set after the check. For previous it is set before.
             pageAnim.setTurnDirection(direction);
@@ -927,7 +927,7 @@ public class PageView extends View {
     public boolean autoNextPage() {
         // Scroll mode has no discrete turn and returns false. Otherwise it returns true even when
         // no next page exists.
-        LogUtils.l("pageView", "autoNextPage:");
+        LogUtils.d("pageView", "autoNextPage:");
         if (pageAnim instanceof ScrollPageAnim) {
             return false;
         }
@@ -939,7 +939,7 @@ public class PageView extends View {
      * 自动翻前一页
      */
     public boolean autoPrevPage() {
-        LogUtils.l("pageView", "autoPrevPage:");
+        LogUtils.d("pageView", "autoPrevPage:");
         if (pageAnim instanceof ScrollPageAnim) {
             return false;
         }
@@ -985,7 +985,7 @@ public class PageView extends View {
     public void drawCurPage(boolean lastPage) {
         // Skipped until the size is known. Auto-scroll restarts unless this is the last page. The
         // page is drawn into the animation's next bitmap.
-        LogUtils.l("PageView", "drawCurPage" + (pageLoader != null));
+        LogUtils.d("PageView", "drawCurPage" + (pageLoader != null));
         if (!sizeReady) {
             return;
         }

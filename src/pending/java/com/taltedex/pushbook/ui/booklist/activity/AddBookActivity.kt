@@ -104,7 +104,7 @@ class AddBookActivity : BaseBindingActivity<ActivityAddBookBinding>() {
             binding.toolBar.setRightText("书库添加")
             binding.toolBar.setOnRightTextViewClickListener {
                 //跳转书库添加书籍activity
-                ActivityUtils.f(AddBookCollectionListActivity::class.java)
+                ActivityUtils.startActivity(AddBookCollectionListActivity::class.java)
                 // This screen is closed, so going back from the collection screen skips it.
                 finish()
             }

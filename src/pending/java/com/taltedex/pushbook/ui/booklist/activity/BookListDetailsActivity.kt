@@ -316,8 +316,8 @@ class BookListDetailsActivity: BaseBindingActivity<ActivityBookListDetailsBindin
         if(!EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().register(this)
         }
-        BarUtils.S(this)
-        BarUtils.a(binding.topBarLayout)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.topBarLayout)
         binding.titleView.setTitle("")
         binding.bookRv.adapter=detailAdapter.concatAdapter
         // The header adapter is inserted at index 0 of the concat adapter, so it always sits above
@@ -338,7 +338,7 @@ class BookListDetailsActivity: BaseBindingActivity<ActivityBookListDetailsBindin
 
         val lp=binding.commentBottomLayout.bottomTitleLl.layoutParams
         // The sheet height is reduced by a fixed 48dp, besides the two measured values.
-        lp.height= ScreenUtils.g() - BarUtils.k() - dpToPx(48)
+        lp.height= ScreenUtils.getScreenHeight() - BarUtils.getStatusBarHeight() - dpToPx(48)
         binding.commentBottomLayout.bottomTitleLl.layoutParams=lp
 
         behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback(){
@@ -346,10 +346,10 @@ class BookListDetailsActivity: BaseBindingActivity<ActivityBookListDetailsBindin
                 // The comment list is hidden whenever the sheet is collapsed and shown in every
                 // other state.
                 binding.commentBottomLayout.bottomCommentSrv.visibility=if(newState==BottomSheetBehavior.STATE_COLLAPSED) View.GONE else View.VISIBLE
-                LogUtils.l("BottomSheetBehavior_onStateChanged:$newState")
+                LogUtils.d("BottomSheetBehavior_onStateChanged:$newState")
             }
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
-                LogUtils.l("BottomSheetBehavior_onSlide:$slideOffset")
+                LogUtils.d("BottomSheetBehavior_onSlide:$slideOffset")
             }
 
         })

@@ -75,7 +75,7 @@ class BookListSortActivity :
                         )
                 )
             }
-            LogUtils.l("mBookListSortAdapter:${bookSortList}")
+            LogUtils.d("mBookListSortAdapter:${bookSortList}")
             viewModel.batchUpdateBooklistBookSort(
                     mBookListId,
                     bookSortList

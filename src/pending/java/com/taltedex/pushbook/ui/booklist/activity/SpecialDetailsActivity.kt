@@ -130,11 +130,11 @@ class SpecialDetailsActivity :
 
     @SuppressLint("SetTextI18n")
     override fun initViews() {
-        BarUtils.S(this)
+        BarUtils.transparentStatusBar(this)
         // Running countdown for the toolbar switch. It starts at 125dp - 45dp (80dp) minus twice
         // the value that is also used below as the toolbar's top padding. Each scroll event
         // subtracts its delta, so dy reaches 0 once the list has scrolled that far in total.
-        var dy = 125.dp - 45.dp - BarUtils.k() * 2
+        var dy = 125.dp - 45.dp - BarUtils.getStatusBarHeight() * 2
         binding.booklistSrv.mRecyclerView.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy2: Int) {
@@ -166,9 +166,9 @@ class SpecialDetailsActivity :
         booklistAdapter.x(headerView)
         binding.toolBar.apply {
             layoutParams = layoutParams.apply {
-                height = 48.dp + BarUtils.k()
+                height = 48.dp + BarUtils.getStatusBarHeight()
             }
-            setPadding(0, BarUtils.k(), 0, 0)
+            setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
         }
         binding.booklistSrv.setAdapter(booklistAdapter)
         // Pull-to-refresh reloads only the first book page. Comments are not refreshed.
@@ -211,14 +211,14 @@ class SpecialDetailsActivity :
         binding.commentBottom.rootLayout.layoutParams =
             binding.commentBottom.rootLayout.layoutParams.apply {
                 height =
-                    ScreenUtils.g() - BarUtils.k() - 48.dp
+                    ScreenUtils.getScreenHeight() - BarUtils.getStatusBarHeight() - 48.dp
             }
         //设置回调
         bottomSheet.U(object :
             BottomSheetBehavior.BottomSheetCallback() {
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
-                LogUtils.l("BottomSheetBehavior_onSlide:$slideOffset")
+                LogUtils.d("BottomSheetBehavior_onSlide:$slideOffset")
             }
 
             // The sort, essence and list views are hidden only when collapsed. They show in every
@@ -232,7 +232,7 @@ class SpecialDetailsActivity :
                     bottomCommentSrv.visibility =
                         if (newState == BottomSheetBehavior.STATE_COLLAPSED) View.GONE else View.VISIBLE
                 }
-                LogUtils.l("BottomSheetBehavior_onStateChanged:$newState")
+                LogUtils.d("BottomSheetBehavior_onStateChanged:$newState")
             }
         })
         // An unknown id keeps the previous sort. Any change restarts from page 1.

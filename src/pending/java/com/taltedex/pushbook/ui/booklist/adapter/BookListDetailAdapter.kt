@@ -138,7 +138,7 @@ class BookListDetailAdapter :
                 sb.append(it)
             }
         }
-        LogUtils.l("formatCommentContent", sb.toString())
+        LogUtils.d("formatCommentContent", sb.toString())
 
         return sb.toString()
 

@@ -40,7 +40,7 @@ class BookListDetailsAdapter(list: MutableList<BookListDetailsItem>) :
                 sb.append(trim)
             }
         }
-        LogUtils.l("formatCommentContent", sb.toString())
+        LogUtils.d("formatCommentContent", sb.toString())
         return sb.toString()
     }
 

@@ -239,7 +239,7 @@ class BookListFragmentOld : BaseBindingFragment<LayoutSmartListBinding>() {
      */
     fun search(value: String, isLoadNow: Boolean = false) {
         searchValue = value
-        LogUtils.l("searchValue:${searchValue},isLoadNow:${isLoadNow}")
+        LogUtils.d("searchValue:${searchValue},isLoadNow:${isLoadNow}")
         // Before the first lazy load, only searchValue is stored. The first load then uses it, so
         // no extra reload is queued.
         if (isLoaded()) {

@@ -34,21 +34,21 @@ class ColumnAddClassActivity : BaseBindingActivity<ActivityNewClassLayoutBinding
         // the screen, so the user stays on it.
         observeResult(mModel.createColumnGroupLiveData) {
             if (it.getOrNull() != null) {
-                ToastUtils.W("新增分组成功")
+                ToastUtils.showShort("新增分组成功")
                 EventBus.getDefault().q(UpToDataEvent(true))
                 finish()
             }
         }
         observeResult(mModel.updateColumnGroupLiveData) {
             if (it.getOrNull() != null) {
-                ToastUtils.W("编辑分组成功")
+                ToastUtils.showShort("编辑分组成功")
                 EventBus.getDefault().q(UpToDataEvent(true))
                 finish()
             }
         }
         observeResult(mModel.deleteColumnGroupLiveData) {
             if (it.getOrNull() != null) {
-                ToastUtils.W("删除成功")
+                ToastUtils.showShort("删除成功")
                 EventBus.getDefault().q(UpToDataEvent(true))
                 finish()
             }

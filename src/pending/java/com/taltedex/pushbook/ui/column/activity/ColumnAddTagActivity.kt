@@ -46,7 +46,7 @@ class ColumnAddTagActivity : BaseBindingActivity<ActivityColumnAddTagBinding>() 
         AddTagDialog(this){
             //已经添加相同标签
             if (mTag.split(Regex(",")).dropLastWhile { it.isEmpty() }.contains(it)){
-                ToastUtils.W("已经添加相同标签")
+                ToastUtils.showShort("已经添加相同标签")
             }else{
                 addTag(it)
             }
@@ -72,7 +72,7 @@ class ColumnAddTagActivity : BaseBindingActivity<ActivityColumnAddTagBinding>() 
             // The selected state comes from updateConfirmButton, so this blocks confirming with no
             // tags.
             if (!it.isSelected){
-                ToastUtils.W("请选择标签")
+                ToastUtils.showShort("请选择标签")
                 return@setOnClickListener
             }
 

@@ -162,7 +162,7 @@ class ColumnArticleDetailsActivity : BaseBindingActivity<ActivityColumnArticleDe
                         BottomSheetBehavior.STATE_EXPANDED
                 }
                 bottomTitleLl.updateLayoutParams {
-                    height = ScreenUtils.g() - BarUtils.k() - dp(48)
+                    height = ScreenUtils.getScreenHeight() - BarUtils.getStatusBarHeight() - dp(48)
                 }
                 // While collapsed only the title row is shown; the essence toggle, sort group and
                 // list appear in every other state.
@@ -176,11 +176,11 @@ class ColumnArticleDetailsActivity : BaseBindingActivity<ActivityColumnArticleDe
                             if (isHide) View.GONE else View.VISIBLE
                         llBottomSheet.bottomCommentSrv.visibility =
                             if (isHide) View.GONE else View.VISIBLE
-                        LogUtils.l("BottomSheetBehavior_onStateChanged:" + newState)
+                        LogUtils.d("BottomSheetBehavior_onStateChanged:" + newState)
                     }
 
                     override fun onSlide(bottomSheet: View, slideOffset: Float) {
-                        LogUtils.l("BottomSheetBehavior_onSlide:" + slideOffset)
+                        LogUtils.d("BottomSheetBehavior_onSlide:" + slideOffset)
                     }
                 })
                 // Any change of sort or essence filter restarts from page 1, so the adapter page

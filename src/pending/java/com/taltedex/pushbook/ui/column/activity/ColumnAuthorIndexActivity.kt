@@ -111,8 +111,8 @@ class ColumnAuthorIndexActivity : BaseBindingActivity<ActivityColumnAuthorLayout
     }
 
     override fun initViews() {
-        BarUtils.S(this)
-        BarUtils.a(binding.baseToolBar)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.baseToolBar)
         binding.writeDateTv.setOnClickListener { openWriteCalendar(it) }
         binding.imageGalleryTv.setOnClickListener { openImageGallery(it) }
         binding.realNameCtv.setOnClickListener { openRealName(it) }

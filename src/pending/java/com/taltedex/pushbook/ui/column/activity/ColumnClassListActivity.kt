@@ -64,7 +64,7 @@ class ColumnClassListActivity : BaseBindingActivity<LayoutBasebarSrvBinding>() {
             //添加分组
             //进行次数判断
             if (mColumnClassListAdapter.data.size >= 8){
-                ToastUtils.W("分组数量已达上限")
+                ToastUtils.showShort("分组数量已达上限")
                 return@setOnRightSrcViewClickListener
             }
             ARouter.getInstance().build("/activity/column_add_class")

@@ -50,8 +50,8 @@ class ColumnGiftListActivity : BaseBindingActivity<LayoutBasebarSrvBinding>() {
     }
 
     override fun initViews() {
-        BarUtils.S(this)
-        BarUtils.a(binding.baseToolBar)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.baseToolBar)
         binding.baseToolBar.setLineVisible(false)
         binding.baseToolBar.setTitle("${UserInfoManager.userInfo?.nickname}的专栏")
         binding.baseToolBar.setLeftSrcImageResource(R.mipmap.arrow_left_white)

@@ -146,7 +146,7 @@ class ColumnHomeActivity : BaseBindingActivity<ActivityColumnHomeBinding>() {
                 darkVibrantColor != 0 -> darkVibrantColor
                 dominantColor != 0 -> dominantColor
                 vibrantColor != 0 -> vibrantColor
-                else -> ContextCompat.f(activity, R.color.blue_color_bg)
+                else -> ContextCompat.getColor(activity, R.color.blue_color_bg)
             }
 
             // 创建渐变背景
@@ -169,7 +169,7 @@ class ColumnHomeActivity : BaseBindingActivity<ActivityColumnHomeBinding>() {
 
         // Only "畅销榜" maps to 0 and "热度榜" to 1; every other label, including unknown ones, opens
         // index 2.
-        ARouter.j().d("/activity/column_rank_index")
+        ARouter.getInstance().build("/activity/column_rank_index")
             .withInt(
                 "mIndex", if (label == "畅销榜") {
                     0
@@ -202,7 +202,7 @@ class ColumnHomeActivity : BaseBindingActivity<ActivityColumnHomeBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(messageEvent: MessageNoticeEvent) {
-        LogUtils.l("onMessageEvent:${messageEvent}")
+        LogUtils.d("onMessageEvent:${messageEvent}")
         binding.apply {
             // A count of 0 or less hides the badge, but the text is still updated to that count.
             messageCountTv.visibility = if (messageEvent.messagCount > 0) View.VISIBLE else View.GONE
@@ -212,7 +212,7 @@ class ColumnHomeActivity : BaseBindingActivity<ActivityColumnHomeBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
 
@@ -224,8 +224,8 @@ class ColumnHomeActivity : BaseBindingActivity<ActivityColumnHomeBinding>() {
     }
 
     override fun initEvent() {
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
 
         binding.apply {
@@ -244,12 +244,12 @@ class ColumnHomeActivity : BaseBindingActivity<ActivityColumnHomeBinding>() {
             }
 
             searchButton.setOnClickListener {
-                ARouter.j().d("/activity/search_index")
+                ARouter.getInstance().build("/activity/search_index")
                     .navigation()
             }
 
             messageButton.setOnClickListener {
-                ARouter.j().d("/activity/message_index")
+                ARouter.getInstance().build("/activity/message_index")
                     .navigation()
             }
 
@@ -289,7 +289,7 @@ class ColumnHomeActivity : BaseBindingActivity<ActivityColumnHomeBinding>() {
                     // the permission flag; any other id opens that existing column.
                     when (val ext = if (canColumnBean.data.columnId == 0) {
                         Some(
-                            ARouter.j().d("/activity/create_column")
+                            ARouter.getInstance().build("/activity/create_column")
                                 .withBoolean(
                                     "mIsCanCreat",
                                     canColumnBean.data.isCanCreate
@@ -299,7 +299,7 @@ class ColumnHomeActivity : BaseBindingActivity<ActivityColumnHomeBinding>() {
                     } else {
                         Otherwise
                     }) {
-                        is Otherwise -> ARouter.j().d("/activity/column_index")
+                        is Otherwise -> ARouter.getInstance().build("/activity/column_index")
                             .withInt("columnId", canColumnBean.data.columnId)
                             .navigation()
                         is Some<*> -> ext.data
@@ -319,7 +319,7 @@ class ColumnHomeActivity : BaseBindingActivity<ActivityColumnHomeBinding>() {
     private fun ActivityColumnHomeBinding.setupViewPager() {
         // 创建三个子Fragment，并通过ARouter navigation获取
         val fragments = listOf(
-            ARouter.j()
+            ARouter.getInstance()
                 .d("/fragment/column_article_list")
                 .withString(
                     "mType",
@@ -327,7 +327,7 @@ class ColumnHomeActivity : BaseBindingActivity<ActivityColumnHomeBinding>() {
                 )
                 .navigation() as Fragment,
 
-            ARouter.j()
+            ARouter.getInstance()
                 .d("/fragment/column_article_list")
                 .withString(
                     "mType",
@@ -335,7 +335,7 @@ class ColumnHomeActivity : BaseBindingActivity<ActivityColumnHomeBinding>() {
                 )
                 .navigation() as Fragment,
 
-            ARouter.j()
+            ARouter.getInstance()
                 .d("/fragment/column_article_list")
                 .withString(
                     "mType",
@@ -372,7 +372,7 @@ class ColumnHomeActivity : BaseBindingActivity<ActivityColumnHomeBinding>() {
                             mode = 1
 
                             yOffset = dp2px(3f)
-                            setColors(ContextCompat.f(context, R.color.tsj_colorAccent))
+                            setColors(ContextCompat.getColor(context, R.color.tsj_colorAccent))
 
                         }
                     }
@@ -380,9 +380,9 @@ class ColumnHomeActivity : BaseBindingActivity<ActivityColumnHomeBinding>() {
                     override fun c(context: Context, pos: Int): c_2 {
                         return BackgroundTitleView(context).apply {
                             this.normalColor =
-                                ContextCompat.f(context, R.color.title_color_gray)
+                                ContextCompat.getColor(context, R.color.title_color_gray)
                             this.selectedColor =
-                                ContextCompat.f(context, R.color.tsj_colorPrimary)
+                                ContextCompat.getColor(context, R.color.tsj_colorPrimary)
                             this.text = dataList[pos]
                             this.textSize = 15f
                             this.setOnClickListener {

@@ -99,11 +99,11 @@ class ColumnInfoActivity : BaseBindingActivity<ActivityColumnInfoBinding>() {
             val info = binding.infoEditView.getEditContent()
             // Only the 12-character minimum is checked here.
             if (info.length < 12) {
-                ToastUtils.W("请输入12-60字的专栏简介")
+                ToastUtils.showShort("请输入12-60字的专栏简介")
                 return@setOnRightTextViewClickListener
             }
             showLoadingDialog("保存中...")
-            LogUtils.l("imageFilePathList:${binding.coverImageView.getImageFilePathList()}")
+            LogUtils.d("imageFilePathList:${binding.coverImageView.getImageFilePathList()}")
             // Paths starting with "http" are already on the server and are not uploaded again.
             // Saving runs as a chain: cover upload, then show-image upload, then the update, each
             // step started from the previous step's observer.
@@ -188,7 +188,7 @@ class ColumnInfoActivity : BaseBindingActivity<ActivityColumnInfoBinding>() {
                     // While the cover is locked, tapping delete shows the reason instead of
                     // removing the image.
                     binding.coverImageView.setMImageDeleteClick {
-                        ToastUtils.W(tips)
+                        ToastUtils.showShort(tips)
                     }
                 }
                 if (bean.data.coverIsApply || !bean.data.coverIsCanApply) {
@@ -200,7 +200,7 @@ class ColumnInfoActivity : BaseBindingActivity<ActivityColumnInfoBinding>() {
                     }
                     binding.showTipsText.text = tips
                     binding.showImageView.setMImageDeleteClick {
-                        ToastUtils.W(tips)
+                        ToastUtils.showShort(tips)
                     }
                 }
             }
@@ -306,7 +306,7 @@ class ColumnInfoActivity : BaseBindingActivity<ActivityColumnInfoBinding>() {
                 // when the pick started.
                 104 -> {
                     data?.let {
-                        LogUtils.l("ucrop_url:${UCrop.getOutput(it)?.path}")
+                        LogUtils.d("ucrop_url:${UCrop.getOutput(it)?.path}")
                         (if (isCover) binding.coverImageView else binding.showImageView).addImages(
                             arrayListOf(UCrop.getOutput(it)?.path ?: "")
                         )

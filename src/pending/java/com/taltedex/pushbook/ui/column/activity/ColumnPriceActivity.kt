@@ -37,7 +37,7 @@ class ColumnPriceActivity : BaseBindingActivity<ActivityPriceLayoutBinding>() {
         while (m.find()) {
             val match = m.group()
             if (m.start() < 0) continue
-            LogUtils.l("getEmojiLength:$match")
+            LogUtils.d("getEmojiLength:$match")
             emojiLength += match.replace("\\s".toRegex(), "").length
         }
         return emojiLength
@@ -50,7 +50,7 @@ class ColumnPriceActivity : BaseBindingActivity<ActivityPriceLayoutBinding>() {
         // Splitting on n occurrences yields n + 1 pieces, so this is the tag count. Empty content
         // gives 0.
         val imageCount = mColumnContent.split("<img src=").size - 1
-        LogUtils.l("imageCount:$imageCount")
+        LogUtils.d("imageCount:$imageCount")
         return imageCount
     }
 
@@ -64,7 +64,7 @@ class ColumnPriceActivity : BaseBindingActivity<ActivityPriceLayoutBinding>() {
         while (m.find()) {
             val match = m.group()
             if (m.start() < 0) continue
-            LogUtils.l("getImageLinkLength:$match")
+            LogUtils.d("getImageLinkLength:$match")
             imgContentLength += match.replace("\\s".toRegex(), "").length
         }
         return imgContentLength

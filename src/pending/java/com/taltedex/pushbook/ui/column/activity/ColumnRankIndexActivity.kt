@@ -67,11 +67,11 @@ class ColumnRankIndexActivity : BaseBindingActivity<ActivityColumnRankIndexBindi
     }
 
     override fun initViews() {
-        BarUtils.S(this)
-        BarUtils.a(binding.toolBar)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.toolBar)
         val abl = binding.abl
-        // The app bar is placed 45dp below the value from BarUtils.k().
-        val topMargin = BarUtils.k() + dpToPx(45)
+        // The app bar is placed 45dp below the value from BarUtils.getStatusBarHeight().
+        val topMargin = BarUtils.getStatusBarHeight() + dpToPx(45)
         // 非 MarginLayoutParams 时传入 null
         val params = abl.layoutParams as? ViewGroup.MarginLayoutParams
         params?.topMargin = topMargin

@@ -36,7 +36,7 @@ class ColumnRecommendListActivity :
     private val selectPopup: ColumnListSelectPopup by lazy {
         ColumnListSelectPopup(this@ColumnRecommendListActivity){sort, name ->
 
-            LogUtils.l("ColumnListSelectPopup:${sort}")
+            LogUtils.d("ColumnListSelectPopup:${sort}")
             // Only a different sort key triggers a reload, so picking the current sort again
             // leaves the list and page alone.
             if (sort != sortType){

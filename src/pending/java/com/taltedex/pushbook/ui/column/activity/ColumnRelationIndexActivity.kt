@@ -104,7 +104,7 @@ class ColumnRelationIndexActivity : BaseBindingActivity<ActivityColumnRelationIn
                 if (text == null || text.isEmpty()) {
                     "请输入要搜索的关键词".showToast()
                 } else {
-                    LogUtils.l("currentItem:" + viewpager2.currentItem)
+                    LogUtils.d("currentItem:" + viewpager2.currentItem)
                     (fragments[0] as ColumnSearchNovelListFragment).updateKeyword(
                         searchEt.text.toString(),
                         viewpager2.currentItem == 0

@@ -87,7 +87,7 @@ class ColumnSectionPostListActivity : BaseBindingActivity<ActivityColumnPostSect
         binding.toolBar.setTitle("评论目录")
         binding.toolBar.setRightText("按时间")
         binding.toolBar.setOnRightTextViewClickListener {
-            ARouter.j().d("/activity/column_post").navigation()
+            ARouter.getInstance().build("/activity/column_post").navigation()
             // Finishing here swaps the two list screens instead of stacking them.
             finish()
         }
@@ -119,14 +119,14 @@ class ColumnSectionPostListActivity : BaseBindingActivity<ActivityColumnPostSect
                     }
 
                     override fun c(holder: QMUIStickySectionAdapter.ViewHolder, position: Int) {
-                        LogUtils.l("onItemClick:${mColumnPostSectionAdapter.getItemViewType(position)}__position:${position}")
+                        LogUtils.d("onItemClick:${mColumnPostSectionAdapter.getItemViewType(position)}__position:${position}")
                         // Rows of view type 0 go to W. Any other type opens the post screen for
                         // the item at that position.
                         if (mColumnPostSectionAdapter.getItemViewType(position) == 0) {
                             val pos = if (!holder.c) holder.getAdapterPosition() else position
                             W(pos, false)
                         } else {
-                            ARouter.j().d("/activity/column_post")
+                            ARouter.getInstance().build("/activity/column_post")
                                 .withInt("mArticleId", mColumnPostSectionAdapter.t(position)?.id ?: 0)
                                 .withString("mTitle", mColumnPostSectionAdapter.t(position)?.titleText)
                                 .navigation()

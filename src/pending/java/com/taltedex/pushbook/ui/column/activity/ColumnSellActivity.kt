@@ -45,7 +45,7 @@ class ColumnSellActivity : BaseBindingActivity<ActivityColumnSellBinding>() {
 
         observeResult(signModel.columnApplySellLiveData) { result ->
             result.getOrNull()?.let { it ->
-                EventBus.f().q(
+                EventBus.getDefault().post(
                     UpToDataEvent(
                         tag = "ColumnDetailsFragment"
                     )

@@ -42,7 +42,7 @@ class ColumnSignActivity : BaseBindingActivity<ActivityColumnSignBinding>() {
         viewModel.columnSignCondition()
         observeResult(viewModel.columnSignConditionLiveData, onSuccess = {
             it.getOrNull()?.let { resultBean ->
-                LogUtils.l("mColumnSignModel:${resultBean.data.data}")
+                LogUtils.d("mColumnSignModel:${resultBean.data.data}")
                 mColumnSignListAdapter.t1(resultBean.data.data)
                 // The condition text shows only when applying is not allowed, the opposite of the
                 // button's selected state.
@@ -54,7 +54,7 @@ class ColumnSignActivity : BaseBindingActivity<ActivityColumnSignBinding>() {
 
         observeResult(viewModel.columnApplySignLiveData, onSuccess = {
             it.getOrNull()?.let { _ ->
-                EventBus.f().q(UpToDataEvent(className = "ColumnDetailsFragment"))
+                EventBus.getDefault().post(UpToDataEvent(className = "ColumnDetailsFragment"))
                 XPopup.Builder(this)
                     .M(false)
                     .N(false).t(signDialog)

@@ -45,7 +45,7 @@ class ColumnStatisticsIndexActivity : BaseBindingActivity<LayoutBaseTabVpBinding
                 // One fragment per group, mapped from the same list as tabList, so tab i and page
                 // i share a group; the cast throws if the route resolves to another type.
                 val fragmentList = resultBean.data.data.map {
-                    ARouter.j().d("/fragment/column_statistics_list")
+                    ARouter.getInstance().build("/fragment/column_statistics_list")
                         .withInt("mGroupId", it.group_id)
                         .navigation() as ColumnStatisticsArticleListFragment
                 }

@@ -25,7 +25,7 @@ class CreateColumnActivity : BaseBindingActivity<ActivityCreateColumnBinding>() 
                 // The selected state is set once from mIsCanCreat, and an unselected button
                 // ignores clicks.
                 if (createButton.isSelected)
-                    Some(ARouter.j().d("/activity/create_column_info").navigation()) else Otherwise
+                    Some(ARouter.getInstance().build("/activity/create_column_info").navigation()) else Otherwise
 
             }
         }

@@ -16,8 +16,8 @@ class CreateColumnSuccessActivity : BaseBindingActivity<ActivityColumnSuccessBin
     }
 
     override fun initViews() {
-        ActivityUtils.f(CreateColumnActivity::class.java)
-        ActivityUtils.f(CreateColumnInfoActivity::class.java)
+        ActivityUtils.startActivity(CreateColumnActivity::class.java)
+        ActivityUtils.startActivity(CreateColumnInfoActivity::class.java)
         binding.writeColumnButton.setOnClickListener {
             onWriteColumnClick()
         }

@@ -155,7 +155,7 @@ class PushColumnActivity : BaseBindingActivity<ActivityPushColumnBinding>() {
         viewModel.createColumnArticleLiveData.observeResult {
             it.getOrNull()?.let {
                 (if (isSaveAndPublish) "保存成功" else "发布成功").showToast()
-                ActivityUtils.f(WriteColumnArticleActivity::class.java)
+                ActivityUtils.startActivity(WriteColumnArticleActivity::class.java)
                 finish()
             }
         }
@@ -163,7 +163,7 @@ class PushColumnActivity : BaseBindingActivity<ActivityPushColumnBinding>() {
         viewModel.updateColumnArticleLiveData.observeResult {
             it.getOrNull()?.let {
                 (if (isSaveAndPublish) "保存成功" else "发布成功").showToast()
-                ActivityUtils.f(WriteColumnArticleActivity::class.java)
+                ActivityUtils.startActivity(WriteColumnArticleActivity::class.java)
                 finish()
             }
         }
@@ -684,7 +684,7 @@ class PushColumnActivity : BaseBindingActivity<ActivityPushColumnBinding>() {
 
                 104 -> {
                     data?.let {
-                        LogUtils.l(
+                        LogUtils.d(
                             "ucrop_url:" + UCrop.getOutput(data)?.path
                         )
                         // With no crop output the cover becomes empty, and publishing then stops
@@ -714,6 +714,6 @@ class PushColumnActivity : BaseBindingActivity<ActivityPushColumnBinding>() {
         mRelationList.clear()
         mRelationList.addAll(event)
         showRelations(false)
-        LogUtils.l("mRelationList:${Gson().toJson(mRelationList)}")
+        LogUtils.d("mRelationList:${Gson().toJson(mRelationList)}")
     }
 }

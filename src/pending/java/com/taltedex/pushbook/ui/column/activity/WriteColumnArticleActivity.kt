@@ -100,14 +100,14 @@ class WriteColumnArticleActivity :
                                     resource.intrinsicHeight
                                 // 宽值必须大于0
                                 if (bitmapWidth > 0) {
-                                    // Only images wider than the value from ScreenUtils.i() are
+                                    // Only images wider than the value from ScreenUtils.getScreenWidth() are
                                     // scaled. The width becomes that value and the height keeps
                                     // the ratio, e.g. 2000x1000 with 1080 gives 1080*1000/2000 =
                                     // 540. Integer division truncates the height.
-                                    if (bitmapWidth > ScreenUtils.i()) {
+                                    if (bitmapWidth > ScreenUtils.getScreenWidth()) {
                                         // 重设图片的宽，充满屏幕。高按比例变化
                                         val bitmapWidths =
-                                            ScreenUtils.i()
+                                            ScreenUtils.getScreenWidth()
                                         val bitmapHeights =
                                             if (resource.intrinsicWidth > resource
                                                     .intrinsicHeight
@@ -161,7 +161,7 @@ class WriteColumnArticleActivity :
 
         binding.run {
             contentCEdit.setOnFocusChangeListener { v, hasFocus ->
-                LogUtils.l("hasFocus:$hasFocus")
+                LogUtils.d("hasFocus:$hasFocus")
                 // The bottom bar shows while the content editor has focus and hides while the
                 // title has focus. Either change of focus hides the emoji panel.
                 bottomLlc.visibility = View.VISIBLE
@@ -170,7 +170,7 @@ class WriteColumnArticleActivity :
                 }
             }
             pushTitleEt.setOnFocusChangeListener { v, hasFocus ->
-                LogUtils.l("hasFocus:$hasFocus")
+                LogUtils.d("hasFocus:$hasFocus")
                 bottomLlc.visibility = View.GONE
                 setEmojiPanelVisible(false)
             }
@@ -269,7 +269,7 @@ class WriteColumnArticleActivity :
         // are matches, e.g. "a<img src=x>b<img src=y>" splits into 3 pieces, so the count is 2.
         // Empty HTML gives 1 piece and a count of 0.
         val imageCount = getContentHtml().split("<img src=").size - 1
-        LogUtils.l("imageCount:${imageCount}")
+        LogUtils.d("imageCount:${imageCount}")
         return imageCount
     }
 
@@ -373,7 +373,7 @@ class WriteColumnArticleActivity :
                     // Paths are read from a string array under "arg1" inside a bundle also stored
                     // under "arg1". If either is absent, nothing is inserted.
                     val imageList = intent?.getBundleExtra("arg1")?.getStringArray("arg1")
-                    LogUtils.l("imageList:${imageList}")
+                    LogUtils.d("imageList:${imageList}")
                     imageList?.forEach {
                         binding.contentCEdit.loadAndInsertImage(it)
                     }

@@ -89,7 +89,7 @@ class ColumnBookListFragment : BaseBindingFragment<LayoutSmartListBinding>() {
      */
     fun applySearch(value: String,isLoadNow: Boolean = false) {
         searchValue = value
-        LogUtils.l("searchValue:$searchValue,isLoadNow:$isLoadNow")
+        LogUtils.d("searchValue:$searchValue,isLoadNow:$isLoadNow")
         if (isLoaded()) {
             adapter.setKeyword(value)
             if (isLoadNow) {

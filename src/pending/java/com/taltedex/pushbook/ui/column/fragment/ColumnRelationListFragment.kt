@@ -184,7 +184,7 @@ class ColumnRelationListFragment : BaseBindingFragment<LayoutSmartListBinding>()
 
     fun search(value: String, isLoadNow: Boolean = false) {
         searchValue = value
-        LogUtils.l("searchValue:$searchValue,isLoadNow:$isLoadNow")
+        LogUtils.d("searchValue:$searchValue,isLoadNow:$isLoadNow")
         // Before the first load only searchValue is stored; onLazyLoad then uses it.
         if (isLoaded) {
             adapter.setKeyword(value)

@@ -136,7 +136,7 @@ class ColumnWriteArticleListFragment :
                         when (status) {
                             1 -> {
                                 //已发布 --- 详情
-                                ARouter.j().d("/activity/column_article_details")
+                                ARouter.getInstance().build("/activity/column_article_details")
                                     .withInt("mArticleId", it.article_id)
                                     .navigation()
                             }
@@ -149,7 +149,7 @@ class ColumnWriteArticleListFragment :
                             else -> {
                                 // Scheduled posts and drafts open the editor with the same article
                                 // id.
-                                ARouter.j().d("/activity/write_column_article")
+                                ARouter.getInstance().build("/activity/write_column_article")
                                     .withInt("mArticleId", it.article_id)
                                     .navigation()
                             }

@@ -80,7 +80,7 @@ class ForumCategoryIndexActivity :
      */
     override fun initViews() {
         // 设置状态栏
-        BarUtils.S(this)
+        BarUtils.transparentStatusBar(this)
 
         // 设置右侧排序按钮文字为 “热度指标”
         binding.toolBar.setRightText("热度指标")
@@ -93,7 +93,7 @@ class ForumCategoryIndexActivity :
         rightTv.textSize = 12F                // 字体大小
         // The arrow is attached to the label so the button reads as a dropdown.
         setDrawable(rightTv, R.mipmap.arrow_down_black, 2)  // 设置下拉箭头图标
-        rightTv.setTextColor(ContextCompat.f(this, R.color.title_color)) // 设置字体颜色
+        rightTv.setTextColor(ContextCompat.getColor(this, R.color.title_color)) // 设置字体颜色
 
         // 给按钮设置结束边距
         rightTv.layoutParams = (rightTv.layoutParams as ViewGroup.MarginLayoutParams).apply {
@@ -193,7 +193,7 @@ class ForumCategoryIndexActivity :
                     // text, category_name the tab label.
                     categoryTitles.add(item.category_info)
                     fragments.add(
-                        ARouter.j()
+                        ARouter.getInstance()
                             .build("/fragment/forum_tag_list")
                             .withInt("categoryId", item.category_id)
                             .navigation() as ForumTagListFragment
@@ -268,8 +268,8 @@ class ForumCategoryIndexActivity :
 
         override fun c(ctx: Context, idx: Int): IPagerTitleView {
             return FontTitleView(ctx).apply {
-                normalColor = ContextCompat.f(ctx, R.color.tsj_colorPrimary)
-                selectedColor = ContextCompat.f(ctx, R.color.tsj_colorPrimary_dark)
+                normalColor = ContextCompat.getColor(ctx, R.color.tsj_colorPrimary)
+                selectedColor = ContextCompat.getColor(ctx, R.color.tsj_colorPrimary_dark)
                 text = titles[idx]
                 textSize = 15F
                 setOnClickListener { selectTab(binding, idx, it) }
@@ -296,7 +296,7 @@ class ForumCategoryIndexActivity :
         private val activity: ForumCategoryIndexActivity
     ) : (String, String) -> Unit {
         override fun invoke(sort: String, name: String) {
-            LogUtils.l("ReviewSelectPopup:$sort")
+            LogUtils.d("ReviewSelectPopup:$sort")
             // 当前显示的 Fragment 需要更新排序
             val frag = activity.fragments[activity.binding.viewPager.currentItem]
             // Picking the sort that is already active does nothing: no reload and no title change.

@@ -146,7 +146,7 @@ class PushThreadActivity : BaseBindingActivity<ActivityPushThreadBinding>() {
         // Counting by split: n occurrences of "<img src=" give n+1 pieces, so two images give 3
         // pieces and 2. Empty content gives 1 piece and 0.
         val imageCount = text.split("<img src=").size - 1
-        LogUtils.l("imageCount:$imageCount")
+        LogUtils.d("imageCount:$imageCount")
         return imageCount
 
     }
@@ -266,11 +266,11 @@ class PushThreadActivity : BaseBindingActivity<ActivityPushThreadBinding>() {
                            // A non-positive intrinsic width leaves the raw intrinsic size as the
                            // bounds.
                            if(width>0){
-                               // Wide images are clamped to the value of ScreenUtils.i() with the
+                               // Wide images are clamped to the value of ScreenUtils.getScreenWidth() with the
                                // ratio kept; a 2000x1000 image with a limit of 1000 becomes
                                // 1000x500.
-                               if (width>ScreenUtils.i()){
-                                   width = ScreenUtils.i()
+                               if (width>ScreenUtils.getScreenWidth()){
+                                   width = ScreenUtils.getScreenWidth()
                                    // Scale the height to keep the image's aspect ratio
                                    height = if (resource.intrinsicWidth>resource.intrinsicHeight){
                                        (width/(resource.intrinsicWidth.toFloat()/resource.intrinsicHeight)).toInt()
@@ -299,7 +299,7 @@ class PushThreadActivity : BaseBindingActivity<ActivityPushThreadBinding>() {
         }
         // 添加获取焦点的监听器
         binding.contentCEdit.setOnFocusChangeListener { _, hasFocus ->
-            LogUtils.l("hasFocus:$hasFocus")
+            LogUtils.d("hasFocus:$hasFocus")
             // The bottom bar shows when the content editor's focus changes and hides when the
             // title's does.
             binding.bottomLlc.visibility = View.VISIBLE
@@ -309,7 +309,7 @@ class PushThreadActivity : BaseBindingActivity<ActivityPushThreadBinding>() {
         }
 
         binding.pushTitleEt.setOnFocusChangeListener { _, hasFocus ->
-            LogUtils.l("hasFocus:$hasFocus")
+            LogUtils.d("hasFocus:$hasFocus")
             binding.bottomLlc.visibility = View.GONE
             setEmojiPanelVisible(false)
         }
@@ -325,7 +325,7 @@ class PushThreadActivity : BaseBindingActivity<ActivityPushThreadBinding>() {
         binding.toolBar.mRightTextView.setOnClickListener {
             if (validateInput()) {
 
-                LogUtils.l("content:${ contentHtml}")
+                LogUtils.d("content:${ contentHtml}")
                 // A positive thread id selects update instead of create.
                 if (mThreadId > 0) {
                     showLoading("编辑中...")

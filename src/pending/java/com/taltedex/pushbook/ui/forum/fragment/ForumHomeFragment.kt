@@ -80,12 +80,12 @@ class ForumHomeFragment :
     override fun initData() {
         val headerBinding = HeaderHomeTopLayoutBinding.bind(binding.root).apply {
             // Push the search bar below the status bar
-            val margin = BarUtils.k() + 5.dp
+            val margin = BarUtils.getStatusBarHeight() + 5.dp
             searchTv.layoutParams = (searchTv.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
                 topMargin = margin
             }
             searchTv.setOnClickListener {
-                ARouter.j().d("/activity/search_index")
+                ARouter.getInstance().build("/activity/search_index")
                     .withString("mSearchString", searchTv.text.toString())
                     .navigation()
             }
@@ -94,13 +94,13 @@ class ForumHomeFragment :
                 val mobile = UserInfoManager.getUserInfo()?.mobile ?: ""
                 // A missing user is treated like a user with no bound phone number.
                 if (mobile.isEmpty()) {
-                    ARouter.j().d("/activity/binding_phone").navigation()
+                    ARouter.getInstance().build("/activity/binding_phone").navigation()
                 } else {
-                    ARouter.j().d("/activity/scan_login_web").navigation()
+                    ARouter.getInstance().build("/activity/scan_login_web").navigation()
                 }
             }
             messageIbtn.setOnClickListener {
-                ARouter.j().d("/activity/message_index").navigation()
+                ARouter.getInstance().build("/activity/message_index").navigation()
             }
         }
 
@@ -120,7 +120,7 @@ class ForumHomeFragment :
                 // and any other item opens its category.
                 if (view.id == R.id.tag_tv) {
                     if (it.article_id != 0) {
-                        ARouter.j().d("/activity/column_home")
+                        ARouter.getInstance().build("/activity/column_home")
                             .withString(
                                 "mMessageCountString",
                                 headerBinding.messageCountTv.text.toString()
@@ -140,11 +140,11 @@ class ForumHomeFragment :
                 // Items with a nonzero article_id open as column articles, and all others open as
                 // forum threads by thread_id.
                 if (it.article_id != 0) {
-                    ARouter.j().d("/activity/column_article_details")
+                    ARouter.getInstance().build("/activity/column_article_details")
                         .withInt("mArticleId", it.article_id)
                         .navigation()
                 }else{
-                    ARouter.j().d("/activity/forum_details")
+                    ARouter.getInstance().build("/activity/forum_details")
                         .withInt("mId", it.thread_id)
                         .navigation()
                 }
@@ -153,7 +153,7 @@ class ForumHomeFragment :
 
         with(headerView) {
             findViewById<TextView>(R.id.forum_tv).setOnClickListener {
-                ARouter.j().d("/activity/forum_index")
+                ARouter.getInstance().build("/activity/forum_index")
                     .withString(
                         "mMessageCountString",
                         headerBinding.messageCountTv.text.toString()
@@ -161,16 +161,16 @@ class ForumHomeFragment :
                     .navigation()
             }
             findViewById<TextView>(R.id.booklist_tv).setOnClickListener {
-                ARouter.j().d("/activity/book_list_index").navigation()
+                ARouter.getInstance().build("/activity/book_list_index").navigation()
             }
             findViewById<TextView>(R.id.activity_tv).setOnClickListener {
-                ARouter.j().d("/activity/ad_list").navigation()
+                ARouter.getInstance().build("/activity/ad_list").navigation()
             }
             findViewById<TextView>(R.id.topic_tv).setOnClickListener {
-                ARouter.j().d("/activity/special_list").navigation()
+                ARouter.getInstance().build("/activity/special_list").navigation()
             }
             findViewById<TextView>(R.id.column_tv).setOnClickListener {
-                ARouter.j().d("/activity/column_home")
+                ARouter.getInstance().build("/activity/column_home")
                     .withString(
                         "mMessageCountString",
                         headerBinding.messageCountTv.text.toString()
@@ -186,19 +186,19 @@ class ForumHomeFragment :
         // Registration is guarded because EventBus rejects a second register of the same
         // subscriber; the matching unregister is in onDestroy, so events are received for the
         // whole fragment lifetime.
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageNoticeEvent) {
-        LogUtils.l("onMessageEvent:${event}")
+        LogUtils.d("onMessageEvent:${event}")
         // The top header views belong to the fragment root, so binding it again reaches the same
         // views that initData set up.
         HeaderHomeTopLayoutBinding.bind(binding.root).apply {

@@ -73,7 +73,7 @@ class ATUserLisActivity : BaseBindingActivity<ActivityAtUserListBinding>() {
 
         })
         binding.ensureBtn.setOnClickListener {
-            EventBus.getDefault().q(ATUserEvent(simpleUserListAdapter.data.filter { it.isSelected }))
+            EventBus.getDefault().post(ATUserEvent(simpleUserListAdapter.data.filter { it.isSelected }))
             finish()
         }
     }

@@ -39,7 +39,7 @@ class AboutActivity : BaseBindingActivity<ActivityAboutLayoutBinding>() {
                 showToast("注销成功")
                 MMKV.defaultMMKV().encode("user_token", "")
                 UserInfoManager.setUserInfo(null)
-                EventBus.getDefault().q(UserInfoEvent(isLogoff = true))
+                EventBus.getDefault().post(UserInfoEvent(isLogoff = true))
                 (ARouter.getInstance().build("/activity/main").navigation())
             }
         }
@@ -47,11 +47,11 @@ class AboutActivity : BaseBindingActivity<ActivityAboutLayoutBinding>() {
 
     override fun initViews() {
         binding.apply {
-            versionCtv.a0("V" + AppUtils.C())
+            versionCtv.a0("V" + AppUtils.getAppVersionName())
             logoffCtv.setOnClickListener {
                 XPopup.Builder(this@AboutActivity)
                     .asCustom(logoffDialog)
-                    .N()
+                    .show()
             }
             // The privacy, service agreement and filing links all open the same web view route,
             // passing the page address under "mUrl".

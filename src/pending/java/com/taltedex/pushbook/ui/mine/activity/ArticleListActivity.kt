@@ -17,14 +17,14 @@ class ArticleListActivity : BaseBindingActivity<ActivityArticleListBinding>() {
     private val viewModel by viewModels<MessageIndexModel>()
 
 
-    override fun q() {
-        super.q()
-        x()
+    override fun onContentReady() {
+        super.onContentReady()
+        showLoading()
         viewModel.listArticle(1)
         // A failed result gives null here, so the list stays as it is and no error is shown.
-        t(viewModel.listArticleLiveData) { result ->
+        observeLiveData(viewModel.listArticleLiveData) { result ->
             result.getOrNull()?.let { pageBean ->
-                m().c.E(
+                binding.recyclerView.setPageData(
                     pageBean.data.data,
                     pageBean.data.total
                 )
@@ -32,24 +32,24 @@ class ArticleListActivity : BaseBindingActivity<ActivityArticleListBinding>() {
         }
     }
 
-    override fun r() {
-        BarUtils.k(this)
-        m().b.also { toolbar ->
-           BarUtils.a(toolbar)
+    override fun initViews() {
+        BarUtils.transparentStatusBar(this)
+        binding.toolBar.also { toolbar ->
+           BarUtils.addMarginTopEqualStatusBarHeight(toolbar)
         }
-        m().c.apply {
+        binding.recyclerView.apply {
             adapter = ArticleListAdapter().apply {
-                B0 { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
-                    R(position)?.let {
+                setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+                    getItemOrNull(position)?.let {
                        // The keys "mId" and "mTitle" must match the names the details route reads.
-                       ARouter.d().a("/activity/article_details")
+                       ARouter.getInstance().build("/activity/article_details")
                             .withInt("mId", it.article_id)
                             .withString("mTitle", it.type_name)
                             .navigation()
                     }
                 }
 
-                H0 { page->
+                setLoadMoreListener { page->
                     viewModel.listArticle(page)
                 }
             }

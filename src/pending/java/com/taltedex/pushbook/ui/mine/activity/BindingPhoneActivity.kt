@@ -4,7 +4,7 @@ import android.view.View
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.jakewharton.rxbinding4.widget.b1_2
+import com.jakewharton.rxbinding4.widget.textChangeEvents
 import com.taltedex.baselib.base.BaseBindingActivity
 import com.taltedex.baselib.ext.isNotEmptyText
 import com.taltedex.baselib.ext.showToast
@@ -109,7 +109,7 @@ class BindingPhoneActivity :
                     // the saved mobile.
                     SaveUserData.saveUser(this@BindingPhoneActivity, userInfo)
                     EventBus.getDefault()
-                        .q(UserInfoEvent(mobile = data.data.mobile))
+                        .post(UserInfoEvent(mobile = data.data.mobile))
                 }
                 // Closes even when no stored user exists, in which case nothing is saved or
                 // posted.
@@ -124,7 +124,7 @@ class BindingPhoneActivity :
                     userInfo.mobile = data.data.mobile
                     SaveUserData.saveUser(this@BindingPhoneActivity, userInfo)
                     EventBus.getDefault()
-                        .q(UserInfoEvent(mobile = data.data.mobile))
+                        .post(UserInfoEvent(mobile = data.data.mobile))
                 }
                 finish()
             }
@@ -136,7 +136,7 @@ class BindingPhoneActivity :
                 SaveUserData.saveUser(this@BindingPhoneActivity, data.data)
                 "登录成功".showToast()
                 EventBus.getDefault()
-                    .q(UserInfoEvent(isSuccess = true))
+                    .post(UserInfoEvent(isSuccess = true))
                 finish()
             }
         }
@@ -167,12 +167,12 @@ class BindingPhoneActivity :
         }
 
         // 监听输入框变化，更新动态状态
-        b1_2.i(phoneEt).a6 {
+        phoneEt.textChangeEvents().subscribe {
             // Re-checked on every text change of either field.
             updateSubmitState(this)
         }
 
-        b1_2.i(vCodeEt).a6 {
+        vCodeEt.textChangeEvents().subscribe {
             updateSubmitState(this)
         }
     }

@@ -24,9 +24,9 @@ class BookPreferenceFirstActivity :
     var mBegin: Boolean = false
 
     override fun initViews() {
-        BarUtils.S(this)
+        BarUtils.transparentStatusBar(this)
         binding.apply {
-            BarUtils.a(skipText)
+            BarUtils.addMarginTopEqualStatusBarHeight(skipText)
 
             skipText.setOnClickListener { onStartClick(it) }
             // Types 1 and 2 are sent as mType; the second screen uses it to load its type list and

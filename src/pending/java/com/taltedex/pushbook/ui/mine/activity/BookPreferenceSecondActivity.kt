@@ -42,7 +42,7 @@ class BookPreferenceSecondActivity :
     private val viewModel by viewModels<BookPreferenceModel>()
 
     override fun initViews() {
-        BarUtils.S(this)
+        BarUtils.transparentStatusBar(this)
         binding.apply {
             // The button keeps its layout text in the first-run flow.
             if (mBegin.not()) {
@@ -108,14 +108,14 @@ class BookPreferenceSecondActivity :
                 if (mBegin) {
                     ARouter.getInstance().build("/activity/main").navigation()
                 } else {
-                    ActivityUtils.f(BookPreferenceFirstActivity::class.java)
+                    ActivityUtils.startActivity(BookPreferenceFirstActivity::class.java)
                     val data = bean.data
                     // The event text is "first-second", so firstTypeSet 1 and secondTypeSet [3, 7]
                     // give "1-3, 7".
                     val types =
                         data.secondTypeSet.toString().replace("[", "").replace("]", "")
                     EventBus.getDefault()
-                        .q(UserInfoEvent(bookType = "${data.firstTypeSet}-${types}"))
+                        .post(UserInfoEvent(bookType = "${data.firstTypeSet}-${types}"))
                 }
                 // Runs in both branches, so this screen never stays behind the main screen.
                 finish()

@@ -126,7 +126,7 @@ class ColumnIncomeActivity : BaseBindingActivity<ActivityIncomeLayoutBinding>() 
             // preselects the month currently shown.
             XPopup.Builder(this).asCustom(monthDialog.apply {
                 mSelecteMoth = month
-            }).N()
+            }).show()
         }
     }
 }

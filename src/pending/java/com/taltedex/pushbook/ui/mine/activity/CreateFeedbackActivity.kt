@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import adapter.ReportAdapter
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.jakewharton.rxbinding4.widget.b1_2
+import com.jakewharton.rxbinding4.widget.textChangeEvents
 import com.taltedex.baselib.base.BaseBindingActivity
 import com.taltedex.baselib.ext.isNotNullOrEmpty
 import com.taltedex.baselib.ext.setTextColorSpan
@@ -74,7 +74,7 @@ class CreateFeedbackActivity:BaseBindingActivity<ActivityCreatFeedbackLayoutBind
         viewModel.createFeedbackLiveData.eventNet(
             success = {
                 "提交成功".showToast()
-                EventBus.getDefault().q(UpToDataEvent(status = true))
+                EventBus.getDefault().post(UpToDataEvent(status = true))
                 finish()
             }
         )
@@ -105,8 +105,8 @@ class CreateFeedbackActivity:BaseBindingActivity<ActivityCreatFeedbackLayoutBind
             range = 0..1,
         )
         // Recomputes the submit button look on every text change.
-        b1_2.i(binding.contentEdit.editView)
-            .a6 {
+        binding.contentEdit.editView.textChangeEvents()
+            .subscribe {
                 updateSubmitState()
             }
         binding.pushButton.setOnClickListener {

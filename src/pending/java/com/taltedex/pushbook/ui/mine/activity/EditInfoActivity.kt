@@ -5,8 +5,8 @@ import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.load.resource.bitmap.o_2
-import com.jakewharton.rxbinding4.widget.a2_2
-import com.jakewharton.rxbinding4.widget.i
+import com.jakewharton.rxbinding4.widget.TextViewTextChangeEvent
+import com.jakewharton.rxbinding4.widget.textChangeEvents
 import com.lxj.xpopup.XPopup
 import com.taltedex.baselib.base.BaseBindingActivity
 import com.taltedex.baselib.util.SmartPictureSelector
@@ -62,7 +62,7 @@ class EditInfoActivity : BaseBindingActivity<ActivityEditInfoBinding>() {
                 GlideApp.with(this@EditInfoActivity).load(it.home_background).K0(o_2(dpToPx(5))).into(ivBg)
                 ivBgDel.visibility=View.VISIBLE
                 // The sign counter is attached only when a bean was injected.
-                etSign.i().a6 {
+                etSign.textChangeEvents().subscribe {
                     updateSignCount(getBinding(), it)
                 }
             }
@@ -81,7 +81,7 @@ class EditInfoActivity : BaseBindingActivity<ActivityEditInfoBinding>() {
                     rename_card_number = baseResultBean.data.rename_card_number
                 }
                 // 发送修改个人信息事件
-                EventBus.getDefault().q(
+                EventBus.getDefault().post(
                     UserInfoEvent(
                         baseResultBean.data.nickname,
                         baseResultBean.data.rename_card_number,
@@ -89,7 +89,7 @@ class EditInfoActivity : BaseBindingActivity<ActivityEditInfoBinding>() {
                     )
                 )
 
-                nickNameDialog.s()
+                nickNameDialog.dismiss()
             }
         }
 
@@ -116,7 +116,7 @@ class EditInfoActivity : BaseBindingActivity<ActivityEditInfoBinding>() {
         viewModel.updateUserInfoLiveData.observeResult { result ->
             result.getOrNull()?.let { baseResultBean ->
                 // 发送修改个人信息事件
-                EventBus.getDefault().q(
+                EventBus.getDefault().post(
                     UserInfoEvent(
                         baseResultBean.data.nickname,
                         baseResultBean.data.rename_card_number,
@@ -168,7 +168,7 @@ class EditInfoActivity : BaseBindingActivity<ActivityEditInfoBinding>() {
                 // With no bean, 0 is passed as the rename card count.
                 nickNameDialog.setData(etNickName.text.toString(),mUserInfoBean?.rename_card_number?:0)
                 XPopup.Builder(this@EditInfoActivity)
-                    .t(nickNameDialog).N()
+                    .asCustom(nickNameDialog).show()
             }
 
             header.setOnRightTextViewClickListener {
@@ -206,10 +206,10 @@ class EditInfoActivity : BaseBindingActivity<ActivityEditInfoBinding>() {
         }
     }
 
-    private fun updateSignCount(binding: ActivityEditInfoBinding, event: a2_2) {
+    private fun updateSignCount(binding: ActivityEditInfoBinding, event: TextViewTextChangeEvent) {
         binding.apply {
             // For example, a 12-character sign shows "12/30".
-            tvSignCount.text = "${event.k().length}/30"
+            tvSignCount.text = "${event.text.length}/30"
         }
     }
 

@@ -71,7 +71,7 @@ class FeedbackListActivity : BaseBindingActivity<ActivitySystemMessageBinding>()
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: UpToDataEvent) {
-        LogUtils.l("onMessageEvent:$event")
+        LogUtils.d("onMessageEvent:$event")
         //刷新数据
         com.taltedex.baselib.ext.Some {
             binding.srv.startRefresh()
@@ -119,7 +119,7 @@ class FeedbackListActivity : BaseBindingActivity<ActivitySystemMessageBinding>()
                             // Delete results arrive later without a position, so the tapped row is
                             // kept here and passed to the adapter on success.
                             clickedPosition = position
-                            XPopup.Builder(O()).t(
+                            XPopup.Builder(context).asCustom(
                                 deleteDialog.also {
                                     // The dialog is one shared instance, so the confirm action is
                                     // replaced on every tap to delete the row tapped last.
@@ -128,7 +128,7 @@ class FeedbackListActivity : BaseBindingActivity<ActivitySystemMessageBinding>()
                                         model.deleteFeedback(g0(position).feedback_id)
                                     }
                                 }
-                            ).N()
+                            ).show()
                         }
 
                         R.id.content -> {

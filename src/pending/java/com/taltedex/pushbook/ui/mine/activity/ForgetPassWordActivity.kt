@@ -4,7 +4,7 @@ import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.BarUtils
-import com.jakewharton.rxbinding4.widget.b1_2
+import com.jakewharton.rxbinding4.widget.textChangeEvents
 import com.taltedex.baselib.base.BaseBindingActivity
 import com.taltedex.baselib.ext.Otherwise
 import com.taltedex.baselib.ext.Some
@@ -32,17 +32,17 @@ class ForgetPassWordActivity : BaseBindingActivity<ActivityForgetBinding>() {
             it.getOrNull()?.let { result ->
                 SaveUserData.saveUser(this, result.data)
                 showToast("重置密码成功")
-                EventBus.getDefault().q(UserInfoEvent(isRegSuccess = true))
-                ActivityUtils.f(LoginActivity::class.java)
+                EventBus.getDefault().post(UserInfoEvent(isRegSuccess = true))
+                ActivityUtils.startActivity(LoginActivity::class.java)
                 finish()
             }
         }
     }
 
     override fun initViews() {
-        BarUtils.S(this)
+        BarUtils.transparentStatusBar(this)
         binding.run {
-            BarUtils.a(baseToolBar)
+            BarUtils.addMarginTopEqualStatusBarHeight(baseToolBar)
             // The code request is tagged "forget".
             vBtn.bind(phoneEt) { phone, token ->
                 viewModel.sendSmsCode(phone, "forget", token)
@@ -59,10 +59,10 @@ class ForgetPassWordActivity : BaseBindingActivity<ActivityForgetBinding>() {
             }
             // Each of the four fields refreshes the button state, because that state depends on
             // all of them.
-            b1_2.i(phoneEt).a6 { updateSubmitState(this) }
-            b1_2.i(passwordAginEt).a6 { updateSubmitState(this) }
-            b1_2.i(passwordEt).a6 { updateSubmitState(this) }
-            b1_2.i(vCodeEt).a6 { updateSubmitState(this) }
+            phoneEt.textChangeEvents().subscribe { updateSubmitState(this) }
+            passwordAginEt.textChangeEvents().subscribe { updateSubmitState(this) }
+            passwordEt.textChangeEvents().subscribe { updateSubmitState(this) }
+            vCodeEt.textChangeEvents().subscribe { updateSubmitState(this) }
         }
     }
 

@@ -45,7 +45,7 @@ class ListLotteryLogActivity : BaseBindingActivity<LayoutLotterySrvBinding>() {
                             // The dialog is built once and reused, so it is handed the current
                             // month each time it opens.
                             mSelectedMonth = selectedMonth
-                        }).N()
+                        }).show()
                 }
                 smartRecyclerView.run {
                     setAdapter(LogListAdapter().apply {

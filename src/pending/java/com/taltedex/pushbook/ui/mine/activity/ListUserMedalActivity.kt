@@ -58,8 +58,8 @@ class ListUserMedalActivity: BaseBindingActivity<ActivityListUserMedalBinding>()
             nicknameTv.visibility = if (mShowTitle) View.VISIBLE else View.GONE
             countTv.visibility = if (mShowTitle) View.VISIBLE else View.GONE
             medalIv.visibility = if (mShowTitle) View.VISIBLE else View.GONE
-            BarUtils.S(this@ListUserMedalActivity)
-            BarUtils.a(baseToolBar)
+            BarUtils.transparentStatusBar(this@ListUserMedalActivity)
+            BarUtils.addMarginTopEqualStatusBarHeight(baseToolBar)
             // Three medals per row.
             srv.mRecyclerView.layoutManager = GridLayoutManager(this@ListUserMedalActivity, 3)
             srv.apply {

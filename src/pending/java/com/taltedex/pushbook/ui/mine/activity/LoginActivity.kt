@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
-import com.jakewharton.rxbinding4.widget.b1_2
+import com.jakewharton.rxbinding4.widget.textChangeEvents
 import com.jakewharton.rxbinding4.widget.checkedChanges
 import com.lxj.xpopup.XPopup
 import com.permissionx.guolindev.PermissionX
@@ -90,11 +90,11 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(), IUiListener {
                     // 登陆成功
                     SaveUserData.saveUser(this@LoginActivity, it.data)
                     showToast("登录成功")
-                    EventBus.getDefault().q(
+                    EventBus.getDefault().post(
                         UserInfoEvent(loginSuccess = true)
                     )
                     //刷新书架信息
-                    EventBus.getDefault().q(
+                    EventBus.getDefault().post(
                         UpToDataEvent(
                             fromWhich = "ShelfFragment"
                         )
@@ -111,7 +111,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(), IUiListener {
                         // 登录成功
                         SaveUserData.saveUser(this@LoginActivity, it.data)
                         showToast("登录成功")
-                        EventBus.getDefault().q(
+                        EventBus.getDefault().post(
                             UserInfoEvent(loginSuccess = true)
                         )
                         finish()
@@ -149,12 +149,12 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(), IUiListener {
         config.isNeedAuthOnGetUserInfo(true)
         mUMShareAPI.setShareConfig(config)
         WeiboManager.instance.init(this)//init  wb
-        BarUtils.S(this)
+        BarUtils.transparentStatusBar(this)
         // EventBus throws if the same subscriber is registered twice, so registration is guarded.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        BarUtils.a(binding.toolBar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.toolBar)
         binding.passwordEyeIbtn.setOnClickListener {
             it.isSelected = !it.isSelected
             // The selected eye shows the password as plain text; unselected masks it.
@@ -218,7 +218,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(), IUiListener {
                         object : WbAuthListener {
                             override fun onComplete(oauth2AccessToken: Oauth2AccessToken) {
                                 socialType = "weibo"
-                                LogUtils.l("oauth2AccessToken received")
+                                LogUtils.d("oauth2AccessToken received")
                                 viewModel.thirdLogin(
                                     socialType,
                                     "",
@@ -237,7 +237,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(), IUiListener {
                         }
                     )
                 } else {
-                    ToastUtils.W("请安装新浪微博app")
+                    ToastUtils.showShort("请安装新浪微博app")
                 }
             }
         }
@@ -252,16 +252,16 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(), IUiListener {
         }
         // 协议勾选
         binding.protocolCb.checkedChanges()
-            .a6 {
+            .subscribe {
                 updateLoginButton(binding)
             }
         //编辑框动态监听变化
-        b1_2.i(binding.phoneEt)
-            .a6 {
+        binding.phoneEt.textChangeEvents()
+            .subscribe {
                 updateLoginButton(binding)
             }
-        b1_2.i(binding.passwordEt)
-            .a6 {
+        binding.passwordEt.textChangeEvents()
+            .subscribe {
                 updateLoginButton(binding)
             }
     }
@@ -339,7 +339,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(), IUiListener {
      */
     override fun onComplete(response: Any) {
         hideLoading()
-        LogUtils.l("QQLoginResultBean received")
+        LogUtils.d("QQLoginResultBean received")
         val qqLoginResultBean = Gson().fromJson(response.toString(), QQLoginResultBean::class.java)
         if (qqLoginResultBean.access_token.isNotEmptyString()) {
             socialType = "qq"
@@ -354,7 +354,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(), IUiListener {
 
     override fun onError(e: UiError) {
         hideLoading()
-        LogUtils.l("onError:code:" + e.errorCode + ", msg:"
+        LogUtils.d("onError:code:" + e.errorCode + ", msg:"
                 + e.errorMessage + ", detail:" + e.errorDetail)
     }
 

@@ -45,9 +45,9 @@ class MyAccountActivity : BaseBindingActivity<ActivityMyAccountBinding>() {
         // Enlarges the last two characters to 20dp.
         getBinding().rechargeTv.text =
             mGold.sizeSpan(mGold.length - 2..mGold.length, dp2px(20))
-        BarUtils.S(this)
+        BarUtils.transparentStatusBar(this)
         val binding = getBinding()
-        BarUtils.a(binding.toolBar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.toolBar)
         binding.toRechargeBtn.setOnClickListener {
             openRecharge(it)
         }

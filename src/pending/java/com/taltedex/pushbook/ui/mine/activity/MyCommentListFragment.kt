@@ -217,7 +217,7 @@ class MyCommentListFragment :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: BookListTypeEvent) {
-        LogUtils.l("BookListTypeEvent:$event")
+        LogUtils.d("BookListTypeEvent:$event")
         binding.smartRecyclerView.startRefresh()
         // A book-list event switches to bookListAdapter and the "booklist" directory query; any
         // other event switches back to commentAdapter and "booklist_post". The type is set before

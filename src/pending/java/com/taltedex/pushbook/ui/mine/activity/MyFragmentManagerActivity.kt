@@ -45,28 +45,28 @@ class MyFragmentManagerActivity : BaseBindingActivity<ActivityMyFragmentManagerB
         // Only "booklist" loads the book list fragment. Every other value, including unknown ones,
         // loads the comment list, which receives mType and mBookListId.
         if (mType == "booklist") {
-            val transaction = supportFragmentManager.q()
+            val transaction = supportFragmentManager.beginTransaction()
             val childFragment =
                 ARouter.getInstance().build("/fragment/book_list")
                     .withString("mListType", "my_post")
                     .navigation() as Fragment
-            transaction.g(
+            transaction.add(
                 R.id.frameLayout,
                 childFragment
             )
-                .t()
+                .commit()
         } else {
-            val transaction = supportFragmentManager.q()
+            val transaction = supportFragmentManager.beginTransaction()
             val childFragment =
                 ARouter.getInstance().build("/fragment/my_comment_list")
                     .withString("mCommentType", mType)
                     .withInt("mBookListId", mBookListId)
                     .navigation() as Fragment
-            transaction.g(
+            transaction.add(
                 R.id.frameLayout,
                 childFragment
             )
-                .t()
+                .commit()
         }
         // A non-empty mBookListTitle overrides the per-type title. A type that matches no branch
         // shows "未知的类型".
@@ -97,7 +97,7 @@ class MyFragmentManagerActivity : BaseBindingActivity<ActivityMyFragmentManagerB
     private fun onSortToggleClick(textView: TextView, view: View) {
         // The flag is read before the label flips. The first click sends true and then shows
         // "按时间". Swapping these two lines would invert every event.
-        EventBus.getDefault().q(BookListTypeEvent(textView.text == "按书单"))
+        EventBus.getDefault().post(BookListTypeEvent(textView.text == "按书单"))
         textView.text = if (textView.text == "按书单") "按时间" else "按书单"
     }
 }

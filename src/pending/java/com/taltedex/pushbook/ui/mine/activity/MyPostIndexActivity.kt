@@ -20,9 +20,9 @@ class MyPostIndexActivity : BaseBindingActivity<LayoutBaseTopTabVpBinding>() {
      */
     private val mFragments by lazy {
         mutableListOf(
-            ARouter.j().d("/fragment/sign_forum_list").withString("mListType", "my_post")
+            ARouter.getInstance().build("/fragment/sign_forum_list").withString("mListType", "my_post")
                 .navigation() as Fragment,
-            ARouter.j().d("/fragment/my_comment_list").withString("mCommentType", "forum_post")
+            ARouter.getInstance().build("/fragment/my_comment_list").withString("mCommentType", "forum_post")
                 .navigation() as Fragment
         )
     }

@@ -38,7 +38,7 @@ class MySettingActivity : BaseBindingActivity<ActivityMySettingBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -56,8 +56,8 @@ class MySettingActivity : BaseBindingActivity<ActivityMySettingBinding>() {
     }
 
     override fun initViews() {
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         binding.apply {
             //返回按钮事件监听
@@ -67,12 +67,12 @@ class MySettingActivity : BaseBindingActivity<ActivityMySettingBinding>() {
             }
             //夜间模式按钮点击事件监听
             val model = MMKV.defaultMMKV().decodeBool("mmkv_is_night_model", false)
-            LogUtils.l("model:$model")
+            LogUtils.d("model:$model")
             baseToolBar.setRightText(if (model) "日间" else "夜间")
             val textView = baseToolBar.mRightTextView
             textView.textSize = 11f
             textView.setTextColor(
-                ContextCompat.f(
+                ContextCompat.getColor(
                     textView.context,
                     R.color.text_color_gray
                 )
@@ -89,16 +89,16 @@ class MySettingActivity : BaseBindingActivity<ActivityMySettingBinding>() {
                 // reopened screen is left. This class only ever sets it to true.
                 BaseApplication.isStarted = true
                 MMKV.defaultMMKV().encode("mmkv_is_night_model", !model)
-                AppCompatDelegate.N(if (!model) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO)
+                AppCompatDelegate.setDefaultNightMode(if (!model) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO)
                 // The screen is reopened and this instance is finished, with a fade between the
                 // two.
-                ARouter.j().d("/activity/my_setting").navigation()
+                ARouter.getInstance().build("/activity/my_setting").navigation()
                 finish()
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
             }
             //清空缓存
             val glideCacheSize = GlideApp.getPhotoCacheDir(BaseApplication.context)?.length() ?: 0L
-            val cacheSize = FileUtils.Z(PathUtils.h()) + glideCacheSize
+            val cacheSize = FileUtils.Z(PathUtils.getExternalAppCachePath()) + glideCacheSize
             clearStv.m1(ConvertUtils.f(cacheSize, 2))
             clearStv.setOnClickListener {
                 // The Glide call runs off the main thread.
@@ -108,7 +108,7 @@ class MySettingActivity : BaseBindingActivity<ActivityMySettingBinding>() {
                 // The success toast and the "0" label need both calls to return true. Any other
                 // result shows the failure toast and leaves the size as it was.
                 if (FileUtils.o(GlideApp.getPhotoCacheDir(BaseApplication.context)) && FileUtils.p(
-                        PathUtils.h()
+                        PathUtils.getExternalAppCachePath()
                     )
                 ) {
                     "清空缓存成功".showToast()
@@ -120,38 +120,38 @@ class MySettingActivity : BaseBindingActivity<ActivityMySettingBinding>() {
             //绑定手机号
             phoneStv.m1(UserInfoManager.userInfo?.mobile ?: "")
             phoneStv.setOnClickListener {
-                ARouter.j().d("/activity/binding_phone").navigation()
+                ARouter.getInstance().build("/activity/binding_phone").navigation()
             }
             //重置密码
             passwordStv.setOnClickListener {
-                ARouter.j().d("/activity/forget_password").navigation()
+                ARouter.getInstance().build("/activity/forget_password").navigation()
             }
             //喜爱的小说
             loveNovelStv.setOnClickListener {
-                ARouter.j().d("/activity/book_preference_first").navigation()
+                ARouter.getInstance().build("/activity/book_preference_first").navigation()
             }
             //关于
-            aboutStv.m1(AppUtils.C())
+            aboutStv.m1(AppUtils.getAppVersionName())
             aboutStv.setOnClickListener {
-                ARouter.j().d("/activity/about").navigation()
+                ARouter.getInstance().build("/activity/about").navigation()
             }
             //第三方SDK共享信息
             sdkStv.setOnClickListener {
-                ARouter.j().d("/activity/web_view").withString("mUrl", ConstBean.sdkPrivacyUrl)
+                ARouter.getInstance().build("/activity/web_view").withString("mUrl", ConstBean.sdkPrivacyUrl)
                     .navigation()
             }
             //更换用户的跳转
             changeUserBtn.setOnClickListener {
-                ARouter.j().d("/activity/login").navigation()
+                ARouter.getInstance().build("/activity/login").navigation()
             }
             //服务协议
             serviceAgreementStv.setOnClickListener {
-                ARouter.j().d("/activity/web_view").withString("mUrl", ConstBean.serviceUrl)
+                ARouter.getInstance().build("/activity/web_view").withString("mUrl", ConstBean.serviceUrl)
                     .navigation()
             }
             //隐私
             privacyStv.setOnClickListener {
-                ARouter.j().d("/activity/web_view").withString("mUrl", ConstBean.privacyUrl)
+                ARouter.getInstance().build("/activity/web_view").withString("mUrl", ConstBean.privacyUrl)
                     .navigation()
             }
         }
@@ -190,11 +190,11 @@ class MySettingActivity : BaseBindingActivity<ActivityMySettingBinding>() {
     }
 
     private fun postNightMode() {
-        LogUtils.l("changeMode:${BaseApplication.isStarted}")
+        LogUtils.d("changeMode:${BaseApplication.isStarted}")
         // Nothing is posted unless the night toggle was used, so leaving without a mode change
         // sends no event.
         if (BaseApplication.isStarted) {
-            EventBus.f().q(NightEvent(true))
+            EventBus.getDefault().post(NightEvent(true))
         }
     }
 

@@ -155,11 +155,11 @@ class OneKeyLoginActivity : BaseBindingActivity<ActivityOneKeyLoginBinding>() {
                 bean?.let {
                     SaveUserData.saveUser(this@OneKeyLoginActivity, it.data as UserInfoBean)
                     showToast("登录成功")
-                    EventBus.getDefault().q(UserInfoEvent(isLoginSuccess = true))
+                    EventBus.getDefault().post(UserInfoEvent(isLoginSuccess = true))
                     ARouter.getInstance().build("/activity/main").navigation()
                     // Only the one-click path tells the shelf to refresh; thirdRegister does not
                     // post this event.
-                    EventBus.getDefault().q(UpToDataEvent(fragment = "ShelfFragment"))
+                    EventBus.getDefault().post(UpToDataEvent(fragment = "ShelfFragment"))
                     this@OneKeyLoginActivity.finish()
                 }
             }
@@ -168,7 +168,7 @@ class OneKeyLoginActivity : BaseBindingActivity<ActivityOneKeyLoginBinding>() {
                 bean?.let {
                     SaveUserData.saveUser(this@OneKeyLoginActivity, it.data as UserInfoBean)
                     showToast("登录成功")
-                    EventBus.getDefault().q(UserInfoEvent(isLoginSuccess = true))
+                    EventBus.getDefault().post(UserInfoEvent(isLoginSuccess = true))
                     ARouter.getInstance().build("/activity/main").navigation()
                     this@OneKeyLoginActivity.finish()
                 }

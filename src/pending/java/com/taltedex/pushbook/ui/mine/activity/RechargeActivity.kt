@@ -83,7 +83,7 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeLayoutBinding>() {
         // data is a JSON order whose fields are copied one by one into PayReq; the app id is
         // registered before the request is sent.
         val wxPayResult = Gson().fromJson(data, WXPayResult::class.java)
-        LogUtils.l("wxPayResult:$wxPayResult")
+        LogUtils.d("wxPayResult:$wxPayResult")
         val wxapi = WXAPIFactory.createWXAPI(this, wxPayResult.appid, true)
         wxapi.registerApp(wxPayResult.appid)
         val payReq = PayReq()
@@ -123,7 +123,7 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeLayoutBinding>() {
                 binding.balanceCountText.text = "${pageList.gold}书币"
                 // Broadcasts the new balance so other screens listening for UserInfoEvent can
                 // update their gold display.
-                EventBus.getDefault().q(UserInfoEvent(goldChange = true, goldBalance = pageList.gold.toString()))
+                EventBus.getDefault().post(UserInfoEvent(goldChange = true, goldBalance = pageList.gold.toString()))
             }
         })
         observe(viewModel.rechargeLiveData, onSuccess = {
@@ -193,7 +193,7 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeLayoutBinding>() {
             // The click handler leaves at most one selected item, so list[0] is the chosen
             // product.
             val list = rechargeAdapter.data.filter { model -> model.isSelected }
-            LogUtils.l("filter:$list")
+            LogUtils.d("filter:$list")
             if (list.isNotEmpty()) {
                 viewModel.recharge(list[0].product_id.toString(), "alipay")
             } else {

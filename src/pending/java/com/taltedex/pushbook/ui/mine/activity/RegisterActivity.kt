@@ -4,8 +4,8 @@ import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.BarUtils
-import com.jakewharton.rxbinding4.widget.b1_2
-import com.jakewharton.rxbinding4.widget.j0_2
+import com.jakewharton.rxbinding4.widget.textChangeEvents
+import com.jakewharton.rxbinding4.widget.checkedChanges
 import com.taltedex.baselib.base.BaseBindingActivity
 import com.taltedex.baselib.ext.isFilled
 import com.taltedex.baselib.ext.showToast
@@ -20,9 +20,9 @@ class RegisterActivity : BaseBindingActivity<ActivityRegisterBinding>() {
     private val model by viewModels<RegisterModel>()
 
     override fun initView() {
-        BarUtils.S(this)
+        BarUtils.transparentStatusBar(this)
         binding.apply {
-            BarUtils.a(toolBar)
+            BarUtils.addMarginTopEqualStatusBarHeight(toolBar)
             verifyButton.bind(phoneEt) { phone, token ->
                 model.sendSmsCode(phone, "register", token)
             }
@@ -39,11 +39,11 @@ class RegisterActivity : BaseBindingActivity<ActivityRegisterBinding>() {
             }
             // Each field and the checkbox recompute the state on change, so the highlight follows
             // every edit.
-            b1_2.i(phoneEt).a6 { updateSubmitState() }
-            b1_2.i(passwordAginEt).a6 { updateSubmitState() }
-            b1_2.i(passwordEt).a6 { updateSubmitState() }
-            b1_2.i(vCodeEt).a6 { updateSubmitState() }
-            j0_2.a(protocolCb).a6 { updateSubmitState() }
+            phoneEt.textChangeEvents().subscribe { updateSubmitState() }
+            passwordAginEt.textChangeEvents().subscribe { updateSubmitState() }
+            passwordEt.textChangeEvents().subscribe { updateSubmitState() }
+            vCodeEt.textChangeEvents().subscribe { updateSubmitState() }
+            protocolCb.checkedChanges().subscribe { updateSubmitState() }
         }
     }
 
@@ -56,8 +56,8 @@ class RegisterActivity : BaseBindingActivity<ActivityRegisterBinding>() {
             it.getOrNull()?.let { result ->
                 SaveUserData.saveUser(this@RegisterActivity, result.data)
                 showToast("注册成功")
-                EventBus.getDefault().q(UserInfoEvent(isLoggedIn = true))
-                ActivityUtils.f(LoginActivity::class.java)
+                EventBus.getDefault().post(UserInfoEvent(isLoggedIn = true))
+                ActivityUtils.startActivity(LoginActivity::class.java)
                 finish()
             }
         }

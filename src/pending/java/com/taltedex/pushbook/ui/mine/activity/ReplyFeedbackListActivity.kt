@@ -89,7 +89,7 @@ class ReplyFeedbackListActivity : BaseBindingActivity<ActivityReplyFeedbackBindi
                             2
                         }
                     }
-                    LogUtils.l("feedBackItemBean:$data")
+                    LogUtils.d("feedBackItemBean:$data")
                     adapter.refreshPage(data, total)
                 }
             }

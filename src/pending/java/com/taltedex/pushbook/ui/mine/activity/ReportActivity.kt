@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
-import com.jakewharton.rxbinding4.widget.b1_2
+import com.jakewharton.rxbinding4.widget.textChangeEvents
 import com.taltedex.baselib.base.BaseBindingActivity
 import com.taltedex.baselib.ext.applyColor
 import com.taltedex.baselib.ext.buildHighlight
@@ -153,8 +153,8 @@ class ReportActivity : BaseBindingActivity<ActivityReportLayoutBinding>() {
                     colorRes = R.color.red_color
                 )
 
-            b1_2.i(contentEt).a6 {
-                countText.text = "${it.k().length}/500"
+            contentEt.textChangeEvents().subscribe {
+                countText.text = "${it.text.length}/500"
                 updateSubmitState()
             }
 
@@ -176,7 +176,7 @@ class ReportActivity : BaseBindingActivity<ActivityReportLayoutBinding>() {
             reportAdapter.z1 { _, view, _ ->
                 reasonRv.children.forEach {
                     it.isSelected = false
-                    LogUtils.l("isSelected:")
+                    LogUtils.d("isSelected:")
                 }
                 if (view is TextView) {
                     reason = view.text.toString()

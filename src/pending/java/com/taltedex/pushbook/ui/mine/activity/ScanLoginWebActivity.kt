@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
-import com.google.zxing.l_2
+import com.google.zxing.Result as l_2
 import com.king.zxing.CaptureActivity
 import com.king.zxing.DecodeConfig
 import com.king.zxing.DecodeFormatManager
@@ -31,16 +31,16 @@ class ScanLoginWebActivity : CaptureActivity() {
      */
     private val tipsDialog by lazy {
         TipsDialog(this) {
-            l().r(true)
+            cameraScan.setAnalyzeImage(true)
         }
     }
 
-    override fun d(result: l_2?): Boolean {
-        LogUtils.l("onScanResultCallback:$result")
+    override fun onScanResultCallback(result: l_2?): Boolean {
+        LogUtils.d("onScanResultCallback:$result")
         // Any parse failure yields an empty string, so the type check below fails and the raw scan
         // text is shown instead.
         val bean: Any = try {
-            Gson().n(result?.toString(), ScanLoginBean::class.java)
+            Gson().fromJson(result?.toString(), ScanLoginBean::class.java)
         } catch (ex: Exception) {
             ""
         }
@@ -49,11 +49,11 @@ class ScanLoginWebActivity : CaptureActivity() {
             // expire is in seconds; a code whose expiry equals the current second already counts
             // as expired.
             if (bean.expire <= System.currentTimeMillis() / 1000) {
-                XPopup.a_2(this).t(tipsDialog.apply { setTipsContent("二维码已过期，请重新刷新") }).N()
+                XPopup.Builder(this).asCustom(tipsDialog.apply { tipsContent = "二维码已过期，请重新刷新" }).show()
             } else {
                 // 跳转到扫码登录页
-                l().r(false)
-                ARouter.j().d("/activity/scan_login").apply {
+                cameraScan.setAnalyzeImage(false)
+                ARouter.getInstance().build("/activity/scan_login").apply {
                     withString("mUUID", bean.uuid)
                 }.navigation()
                 // Closing the scanner keeps Back from returning to it after navigating to the
@@ -62,45 +62,45 @@ class ScanLoginWebActivity : CaptureActivity() {
             }
 
         } else {
-            XPopup.a_2(this).t(tipsDialog.apply { setTipsContent(result.toString()) }).N()
+            XPopup.Builder(this).asCustom(tipsDialog.apply { tipsContent = result.toString() }).show()
         }
-        l().r(false)
+        cameraScan.setAnalyzeImage(false)
         return true
     }
 
-    override fun q() {
-        super.q()
-        BarUtils.D(this, Color.parseColor("#99707070"))
-        BarUtils.a(findViewById(R.id.baseToolBar))
+    override fun initCameraScan() {
+        super.initCameraScan()
+        BarUtils.setStatusBarColor(this, Color.parseColor("#99707070"))
+        BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.baseToolBar))
 
         val decodeConfig = DecodeConfig()
         decodeConfig
-            .q(DecodeFormatManager.c)
-            .p(true)
-            .n(0.8f)
-            .o(0)
-            .m(0)
-        l().A(true).w(true).s(MultiFormatAnalyzer(decodeConfig))
+            .setHints(DecodeFormatManager.DEFAULT_HINTS)
+            .setFullAreaScan(true)
+            .setAreaRectRatio(0.8f)
+            .setAreaRectVerticalOffset(0)
+            .setAreaRectHorizontalOffset(0)
+        cameraScan.setVibrate(true).setNeedAutoZoom(true).setAnalyzer(MultiFormatAnalyzer(decodeConfig))
     }
 
-    override fun x() {
-        val hasPermissions = PermissionUtils.a(this, Manifest.permission.CAMERA)
+    override fun startCamera() {
+        val hasPermissions = PermissionUtils.checkPermission(this, Manifest.permission.CAMERA)
         if (hasPermissions.not()) {
             val permission = PermissionDialog(this)
-            permission.setTipString("\"当你使用设备扫描二维码、拍摄视频时，需要访问设备的相机相关权限。不授权该权限不影响app其他功能")
-            // super.x() runs only when the user agrees; denying leaves it uncalled.
-            permission.setCallBack { status ->
+            permission.tipString = "当你使用设备扫描二维码、拍摄视频时，需要访问设备的相机相关权限。不授权该权限不影响app其他功能"
+            // super.startCamera() runs only when the user agrees; denying leaves it uncalled.
+            permission.callBack = { status ->
                 // 同意授权后再打开相机
-                if (status) super.x()
+                if (status) super.startCamera()
             }
-            XPopup.a_2(this).J(10f).t(permission).N()
+            XPopup.Builder(this).borderRadius(10f).asCustom(permission).show()
         } else {
-            super.x()
+            super.startCamera()
         }
 
     }
 
-    override fun n(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_qr_code
     }
 }

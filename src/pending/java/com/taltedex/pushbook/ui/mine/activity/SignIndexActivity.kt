@@ -24,8 +24,8 @@ class SignIndexActivity : BaseBindingActivity<LayoutBaseTopTabVpBinding>() {
 
 
         //状态栏透明和间距处理
-        BarUtils.S(this)
-        BarUtils.a(binding.baseToolBar)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.baseToolBar)
 
         // mRightTextView is nullable; the !! throws if the toolbar has no right text view.
         binding.baseToolBar.mRightTextView!!.run {
@@ -33,7 +33,7 @@ class SignIndexActivity : BaseBindingActivity<LayoutBaseTopTabVpBinding>() {
             text = "帮助"
             setTextColor(resources.getColor(R.color.white))
             setOnClickListener {
-                ARouter.j().d("/activity/web_view").apply {
+                ARouter.getInstance().build("/activity/web_view").apply {
                     withString("mUrl", "https://help-h5.example/#/pages/detail/detail?ename=qiandao")
                 }.navigation()
             }
@@ -57,8 +57,8 @@ class SignIndexActivity : BaseBindingActivity<LayoutBaseTopTabVpBinding>() {
         // Order must match the tab titles below: index 0 is 抽奖, index 1 is 签到. Both fragments are
         // created here, up front, and the adapter returns these same instances.
         val fragments = listOf<Fragment>(
-            ARouter.j().d("/fragment/lottery").navigation() as Fragment,
-            ARouter.j().d("/fragment/sign").navigation() as Fragment
+            ARouter.getInstance().build("/fragment/lottery").navigation() as Fragment,
+            ARouter.getInstance().build("/fragment/sign").navigation() as Fragment
         )
 
         val binding = getBinding()

@@ -112,7 +112,7 @@ class ToPushBookActivity : BaseBindingActivity<ActivityToPushBookBinding>() {
             }
 
             observeResult(viewModel.createPushBookCrawlerLiveData) {
-                ToastUtils.W("已提交")
+                ToastUtils.showShort("已提交")
                 finish()
             }
         }
@@ -136,13 +136,13 @@ class ToPushBookActivity : BaseBindingActivity<ActivityToPushBookBinding>() {
 
     private fun onSubmitClick(view: View) {
         if (sourceList.isNullOrEmpty()) {
-            ToastUtils.W("数据错误，请退出重试")
+            ToastUtils.showShort("数据错误，请退出重试")
 
             return
         }
 
         if (binding.webUrlEdit.text.toString().isEmpty()) {
-            ToastUtils.W("请输入网站链接")
+            ToastUtils.showShort("请输入网站链接")
 
             return
         }

@@ -139,9 +139,9 @@ class UserInfoIndexActivity : BaseBindingActivity<ActivityUserInfoIndexBinding>(
 
     private fun onMoreClick(view: View) {
         XPopup.Builder(this)
-            .F(binding.btnMore)
+            .atView(binding.btnMore)
             .asCustom(moreBubblePopup)
-            .N()
+            .show()
     }
 
 

@@ -72,7 +72,7 @@ class OneKeyLoginCustomXmlConfig {
     class ToolbarDelegate(private val authHelper: PhoneNumberAuthHelper, private val activity: Activity) : AbstractPnsViewDelegate() {
         override fun onViewCreated(view: View) {
             val baseToolBar = findViewById(R.id.baseToolBar) as BaseToolBar
-            BarUtils.a(baseToolBar)
+            BarUtils.addMarginTopEqualStatusBarHeight(baseToolBar)
             baseToolBar.setOnLeftImageClickListener {
                 // The auth page is quit before the host activity finishes.
                 authHelper.quitLoginPage()

@@ -19,8 +19,8 @@ class AvatarFrameDetailDialog(
         return R.layout.dialog_avatar_frame_detail
     }
 
-    override fun H() {
-        super.H()
+    override fun onCreate() {
+        super.onCreate()
 
         findViewById<ImageView>(R.id.btn_close).setOnClickListener {
             s()

@@ -18,8 +18,8 @@ class ChangeServerDialog(
         return R.layout.dialog_change_server
     }
 
-    override fun D() {
-        super.D()
+    override fun initPopupContent() {
+        super.initPopupContent()
 
         val now = findViewById<TextView>(R.id.tv_now)
         // Any base URL containing "test-api" is labelled as the test server, and everything else

@@ -14,8 +14,8 @@ open class ColumnOrNovelSelectPopup(context: Context, private val bolck:(String,
         return R.layout.dialog_novel_column_selecte
     }
 
-    override fun D() {
-        super.D()
+    override fun initPopupContent() {
+        super.initPopupContent()
 
         val allTv = findViewById<TextView>(R.id.all_tv)
         allTv.setOnClickListener {

@@ -46,15 +46,15 @@ class EditAvatarFragment : BaseBindingFragment<ActivityEditInfoBinding>() {
             // Keeps the bean's rename card count current, so the next open of the name dialog
             // shows it.
             mUserInfoBean?.rename_card_number = r.data.rename_card_number
-            EventBus.f().q(UserInfoEvent(nickName = r.data.nickname, rename_card_number = r.data.rename_card_number, coins = r.data.gold))
-            nicknameDialog.s()
+            EventBus.getDefault().post(UserInfoEvent(nickName = r.data.nickname, rename_card_number = r.data.rename_card_number, coins = r.data.gold))
+            nicknameDialog.dismiss()
         } }
         viewModel.uploadAvatarLiveData.observe(isDismissLoading = false) { it.getOrNull()?.let { r ->
             uploadCount--; avatarPath = r.data.file_name; submitProfile() } }
         viewModel.uploadBgImageLiveData.observe(isDismissLoading = false) { it.getOrNull()?.let { r ->
             uploadCount--; backgroundPath = r.data.file_name; submitProfile() } }
         viewModel.updateUserInfoLiveData.observe { it.getOrNull()?.let { r ->
-            EventBus.f().q(UserInfoEvent(nickName = r.data.nickname, rename_card_number = r.data
+            EventBus.getDefault().post(UserInfoEvent(nickName = r.data.nickname, rename_card_number = r.data
                 .rename_card_number,
                 sign = r.data.sign, avatar = r.data.avatar, homeBackground = r.data.home_background))
             // Other screens get the new values through the event before this screen closes.

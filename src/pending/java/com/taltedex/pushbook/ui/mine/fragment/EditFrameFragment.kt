@@ -83,7 +83,7 @@ class EditFrameFragment : BaseBindingFragment<FragmentEditFrameBinding>() {
         mUserInfoBean?.avatar_frame_image = src
         mBinding.ivAvatar.setFrameSrc(src)
         // The event carries only the frame image, so listeners update just that field.
-        EventBus.f().q(
+        EventBus.getDefault().post(
             UserInfoEvent(avatar_frame_image = src)
         )
     }

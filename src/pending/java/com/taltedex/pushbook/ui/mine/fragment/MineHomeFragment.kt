@@ -236,7 +236,7 @@ class MineHomeFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
 
     private fun handleCanColumnResult(result: Result<BaseResultBean<CanColumn>>) {
         result.getOrNull()?.let {
-            LogUtils.l("checkUserCanCreateColumnDataLiveData:goto")
+            LogUtils.d("checkUserCanCreateColumnDataLiveData:goto")
             it.data.let { canColumn ->
                 if (canColumn.columnId == 0) {
                     ARouter.getInstance().build("/activity/create_column")

@@ -55,8 +55,8 @@ class AuthorActivity : BaseBindingActivity<ActivityAuthorLayoutBinding>() {
     }
 
     override fun initViews() {
-        BarUtils.S(this)
-        BarUtils.a(binding.toolBar)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.toolBar)
         binding.toolBar.setOnRightSrcViewClickListener {
             XPopup.Builder(this)
                 .F(binding.toolBar.mRightIbtn)

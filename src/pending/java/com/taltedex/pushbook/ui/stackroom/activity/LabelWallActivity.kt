@@ -102,10 +102,10 @@ class LabelWallActivity : BaseBindingActivity<ActivityLabelWallBinding>() {
                 tagList = this
             }
         }
-        LogUtils.l("mTagList:$tagList")
-        BarUtils.S(this)
+        LogUtils.d("mTagList:$tagList")
+        BarUtils.transparentStatusBar(this)
         binding.baseToolBar.setTitle("还可选择${5 - tagList.size}个标签")
-        BarUtils.a(binding.baseToolBar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.baseToolBar)
         binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addItemDecoration(SpaceItemDecoration(8.dp))

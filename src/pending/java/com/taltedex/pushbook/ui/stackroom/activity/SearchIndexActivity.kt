@@ -90,7 +90,7 @@ class SearchIndexActivity : BaseBindingActivity<ActivitySearchIndexBinding>() {
         }
         // Stored as a comma-separated string without the list brackets
         val history = kv.toString().trim().replace("[", "").trim().replace("]", "").trim()
-        LogUtils.l("changeHistoryView:$history")
+        LogUtils.d("changeHistoryView:$history")
         MMKV.defaultMMKV()
             .encode("search_history_key", history)
         showSearchHistory(kv)
@@ -131,7 +131,7 @@ class SearchIndexActivity : BaseBindingActivity<ActivitySearchIndexBinding>() {
     }
 
     private fun showSearchHistory(historyList: MutableList<String>) {
-        LogUtils.l("historyList:$historyList")
+        LogUtils.d("historyList:$historyList")
         binding.historyLayout.removeAllViews()
         historyList.forEach {
             binding.historyLayout.addView(
@@ -166,7 +166,7 @@ class SearchIndexActivity : BaseBindingActivity<ActivitySearchIndexBinding>() {
         return if (kv.isEmpty()) {
             mutableListOf<String>()
         } else {
-            LogUtils.l("split${kv.split(Regex(",")).toMutableList()}")
+            LogUtils.d("split${kv.split(Regex(",")).toMutableList()}")
             kv.split(Regex(",")).toMutableList()
         }
     }
@@ -246,9 +246,9 @@ class SearchIndexActivity : BaseBindingActivity<ActivitySearchIndexBinding>() {
 
     override fun initViews() {
 
-        BarUtils.S(this)
+        BarUtils.transparentStatusBar(this)
 
-        BarUtils.a(binding.searchEdit)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.searchEdit)
 
         binding.returnButton.setOnClickListener {
             finish()
@@ -265,7 +265,7 @@ class SearchIndexActivity : BaseBindingActivity<ActivitySearchIndexBinding>() {
                 saveSearchHistory(binding.searchEdit.text.toString())
                 setupTabs()
                 updateSearchMode(true)
-                LogUtils.l("currentItem:${binding.searchViewpager2.currentItem}")
+                LogUtils.d("currentItem:${binding.searchViewpager2.currentItem}")
                 (fragmentList[0] as SearchNovelListFragment).updateKeyword(binding.searchEdit.text.toString(), binding.searchViewpager2.currentItem == 0)
                 (fragmentList[1] as ColumnArticleListFragment).applySearch(binding.searchEdit.text.toString(), binding.searchViewpager2.currentItem == 1)
                 (fragmentList[2] as SignForumListFragment).updateKeyword(binding.searchEdit.text.toString(), binding.searchViewpager2.currentItem == 2)

@@ -49,7 +49,7 @@ class SearchTagActivity : BaseBindingActivity<ActivitySearchTagBinding>() {
         }.apply {
             showTagWall = true
             mTagWallBlock = {
-                ARouter.j().d("/activity/label_wall")
+                ARouter.getInstance().build("/activity/label_wall")
                     .withString("mTag", mTag)
                     .navigation()
             }
@@ -75,11 +75,11 @@ class SearchTagActivity : BaseBindingActivity<ActivitySearchTagBinding>() {
     }
 
     override fun initViews() {
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
-        BarUtils.S(this)
-        BarUtils.a(mBinding.toolBar)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.addMarginTopEqualStatusBarHeight(mBinding.toolBar)
         mBinding.toolBar.mRightIbtn.run {
             setImageResource(R.mipmap.filler_green_icon)
             setOnClickListener { view ->
@@ -115,7 +115,7 @@ class SearchTagActivity : BaseBindingActivity<ActivitySearchTagBinding>() {
     }
 
     override fun onDestroy() {
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
@@ -245,7 +245,7 @@ class SearchTagActivity : BaseBindingActivity<ActivitySearchTagBinding>() {
         position: Int
     ) {
         novelAdapter.g0(position)?.run {
-            ARouter.j().d("/activity/novel_details")
+            ARouter.getInstance().build("/activity/novel_details")
                 .withInt("bookId", book_id)
                 .navigation()
         }

@@ -90,7 +90,7 @@ class BookRepositoryAdapter :
                             flag = true
                         }
                     }
-                    LogUtils.l("${it.isSelected},${flag}")
+                    LogUtils.d("${it.isSelected},${flag}")
                     // Clicking the only selected option keeps it selected.
                     if (it.isSelected && !flag) {
                         return@setOnClickListener

@@ -152,7 +152,7 @@ class CustomLabelPopup(
         }
         // Dispatches once, after all the chips are added.
         dispatchSelectedLabels()
-        LogUtils.l(tags)
+        LogUtils.d(tags)
     }
 
 

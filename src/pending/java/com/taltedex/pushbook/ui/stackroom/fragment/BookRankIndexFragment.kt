@@ -38,7 +38,7 @@ class BookRankIndexFragment : BaseBindingFragment<FragmentBookRankIndexBinding>(
      */
     private val rankPopup: RankSelectPopup? by lazy {
         activity?.let { RankSelectPopup(it) { sortField, sortName ->
-            LogUtils.l("mDateSortField:${sortField}")
+            LogUtils.d("mDateSortField:${sortField}")
             if (dateSort != sortField)
                 applyDateSort(sortField, sortName)
         } }

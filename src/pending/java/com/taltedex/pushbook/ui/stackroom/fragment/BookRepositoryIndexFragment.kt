@@ -101,8 +101,8 @@ class BookRepositoryIndexFragment : BaseBindingFragment<FragmentBookRepositoryIn
 
             override fun c(context: Context, index: Int): c_2 {
                 return BackgroundTitleView(context).apply {
-                    setNormalColor(ContextCompat.f(context, R.color.text_color_hint))
-                    setSelectedColor(ContextCompat.f(context, R.color.title_color))
+                    setNormalColor(ContextCompat.getColor(context, R.color.text_color_hint))
+                    setSelectedColor(ContextCompat.getColor(context, R.color.title_color))
                     text = tabNams[index]
                     textSize = 12f
                     setOnClickListener {
@@ -118,7 +118,7 @@ class BookRepositoryIndexFragment : BaseBindingFragment<FragmentBookRepositoryIn
                 val indicator = p4.b_2(context).apply {
                     // A transparent indicator leaves the title colour as the only sign of the
                     // selected tab.
-                    setColors(ContextCompat.f(context, android.R.color.transparent))
+                    setColors(ContextCompat.getColor(context, android.R.color.transparent))
                 }
                 return indicator
             }

@@ -139,7 +139,7 @@ class LabelWallFragment : BaseBindingFragment<FragmentLabelWallBinding>() {
                                     tabTitles.indexOf(item.parentTitle)
                                 )
                                 selectedTitle = item.parentTitle
-                                LogUtils.l("滑动到：${item.title}")
+                                LogUtils.d("滑动到：${item.title}")
                             }
                         }
                     }

@@ -62,7 +62,7 @@ class StackRoomHomeFragment : BaseBindingFragment<FragmentStorytellingHomeBindin
         val headerBinding = HeaderHomeTopLayoutBinding.bind(binding.root)
 
         headerBinding.searchTv.run {
-            val topMargin = BarUtils.k() + 5.dpToPx()
+            val topMargin = BarUtils.getStatusBarHeight() + 5.dpToPx()
             // Push the search bar below the status bar
             layoutParams = (layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
                 this.topMargin = topMargin
