@@ -8,11 +8,13 @@ already holds (the first commit's activity group and injectors) are dropped, and
 compiled into target/classes.
 Usage: arouter_routes.py CLASSPATH_FILE PROCESSOR_DIR
 """
+import glob
 import os
 import re
 import shutil
 import subprocess
 import sys
+import zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 CLASSES = os.path.join(ROOT, 'target', 'classes')
@@ -32,9 +34,23 @@ def annotated_classes():
     return sorted(names)
 
 
+def processor_path(folder):
+    """The processor's jars, with arouter-compiler jetified (its strings name the support Fragment)."""
+    jars = [os.path.join(folder, j) for j in sorted(os.listdir(folder)) if j.endswith('.jar')]
+    compiler = [j for j in jars if 'arouter-compiler' in j][0]
+    unpacked = os.path.join(ROOT, 'target', 'tools', 'arouter-compiler')
+    if not os.path.isdir(unpacked):
+        with zipfile.ZipFile(compiler) as z:
+            z.extractall(unpacked)
+        classes = [os.path.join(d, f) for d, _, fs in os.walk(unpacked) for f in fs if f.endswith('.class')]
+        asm = os.pathsep.join(glob.glob(os.path.join(ROOT, 'target', 'tools', 'asm', '*.jar')))
+        subprocess.run(['java', '-cp', asm, os.path.join(ROOT, 'build-support', 'Jetify.java')] + classes, check=True)
+    return os.pathsep.join([unpacked] + [j for j in jars if j != compiler])
+
+
 def main():
     classpath = open(sys.argv[1]).read().strip() + os.pathsep + CLASSES
-    processor = os.pathsep.join(os.path.join(sys.argv[2], j) for j in os.listdir(sys.argv[2]) if j.endswith('.jar'))
+    processor = processor_path(sys.argv[2])
     names = annotated_classes()
     shutil.rmtree(OUT, ignore_errors=True)
     os.makedirs(OUT)

@@ -132,7 +132,7 @@ def binding_layouts():
         root = re.search(r'private final ([\w.]+) rootView;', text)
         root_tag = qualify(root.group(1), imports) if root else 'FrameLayout'
         children = []
-        for vid, typ, field in re.findall(r'id = R\.id\.(\w+);\s*([\w.]+) (\w+) = ViewBindings\.findChildViewById', text):
+        for vid, typ, field in re.findall(r'id = R\.id\.(\w+);(?:\s*//[^\n]*)*\s*([\w.]+) (\w+) = ViewBindings\.findChildViewById', text):
             children.append((qualify(typ, imports), vid, field))
         includes = re.findall(r'(\w+Binding) \w+ = \1\.bind\(', text)
         merge = bool(re.search(r'inflater\.inflate\(R\.layout\.\w+, parent\);', text))

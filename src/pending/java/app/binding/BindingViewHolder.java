@@ -37,7 +37,7 @@ public class BindingViewHolder<DB extends ViewDataBinding> extends RecyclerView.
      */
     public BindingViewHolder(@NonNull View itemView) {
         super(itemView);
-        this.binding = DataBindingUtil.a(itemView);
+        this.binding = DataBindingUtil.bind(itemView);
         // Throws NullPointerException when no binding came back for itemView, so getBinding never
         // returns null for holders built this way.
         Objects.requireNonNull(binding, "DataBinding is Null. Please check Layout resource or ItemView");
@@ -47,7 +47,7 @@ public class BindingViewHolder<DB extends ViewDataBinding> extends RecyclerView.
      * binding must be non-null: it is dereferenced for the item view before being stored.
      */
     public BindingViewHolder(DB binding) {
-        super(binding.h());
+        super(binding.getRoot());
         this.binding = binding;
     }
 

@@ -14,6 +14,8 @@ open class BaseApplication : Application() {
 
         @SuppressLint("StaticFieldLeak")
         lateinit var context: Context
+
+        val appContext: Context get() = context
     }
 
     open val appContext: Context

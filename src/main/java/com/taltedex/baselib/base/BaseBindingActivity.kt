@@ -22,6 +22,13 @@ import com.taltedex.baselib.widget.StateView
 abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
     lateinit var binding: VB
 
+    /** Other names screens use for [binding]. */
+    val mBinding: VB get() = binding
+    val _mBinding: VB get() = binding
+    @JvmName("bindingOf")
+    fun getBinding(): VB = binding
+    fun requireBinding(): VB = binding
+
     private val mLoadingPopup by lazy {
         XPopup.Builder(this).asLoading("加载中")
     }
@@ -59,6 +66,8 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
             initViews()
             initView()
             initEvent()
+            initObserve()
+            observeResults()
             initData()
             onContentReady()
         }
@@ -72,6 +81,14 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
         stateView.setSate(0)
         (binding.root as ViewGroup).addView(stateView, layoutParams)
     }
+
+    /** Hides the action bar, if the theme gives one. */
+    fun noActionBar() {
+        supportActionBar?.hide()
+    }
+
+    /** Shows the state view in its loading state; the same as [showStateView]. */
+    fun showLoadingView() = showStateView()
 
     open fun hideLoading() {
         mLoadingPopup.dismiss()
@@ -118,8 +135,12 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
 
     open fun initViews() {}
     open fun initView() {}
+    open fun loadData() {}
     open fun initEvent() {}
     open fun initData() {}
+    /** Hooks for attaching observers; they run after initEvent and before initData. */
+    open fun initObserve() {}
+    open fun observeResults() {}
 
     fun showLoadingDialog(title: String = "加载中") = showLoading(title)
 
@@ -134,13 +155,24 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
         liveData: LiveData<Result<T>>, toast: Boolean = false, autoDismiss: Boolean = true, onFinally: (() -> Unit)? = null,
         onSuccess: ((Result<T>) -> Unit)? = null, dismissLoading: Boolean = autoDismiss, isDismissLoading: Boolean = dismissLoading,
         hideLoading: Boolean = isDismissLoading, autoLoading: Boolean = hideLoading, isCgue: Boolean = autoLoading,
-        doOnCompletion: (() -> Unit)? = onFinally, success: (Result<T>) -> Unit = onSuccess ?: {}
+        successData: (() -> Unit)? = onFinally, doOnCompletion: (() -> Unit)? = successData,
+        success: (Result<T>) -> Unit = onSuccess ?: {}
     ) = liveData.observeKt(toast, isCgue, doOnCompletion, success)
 
     fun <T> LiveData<Result<T>>.observe(isDismissLoading: Boolean = true, success: (Result<T>) -> Unit) =
         observeKt(refreshOnAny = isDismissLoading, block = success)
 
     fun <T> observe(liveData: LiveData<Result<T>>, onSuccess: (Result<T>) -> Unit) = liveData.observeKt(block = onSuccess)
+
+    fun <T> LiveData<Result<T>>.eventNet(isDismissLoading: Boolean = true, success: (Result<T>) -> Unit) =
+        observeKt(refreshOnAny = isDismissLoading, block = success)
+
+    fun <T> LiveData<Result<T>>.onFailureResponse(result: (Result<T>) -> Unit) = observeKt(block = result)
+
+    fun <T> observeData(
+        liveData: LiveData<Result<T>>, toast: Boolean = false, autoDismiss: Boolean = true, onFinally: (() -> Unit)? = null,
+        block: (Result<T>) -> Unit
+    ) = liveData.observeKt(toast, autoDismiss, onFinally, block)
 
     fun <T> LiveData<Result<T>>.observeLiveData(isShowLoading: Boolean = true, block: (Result<T>) -> Unit) =
         observeKt(refreshOnAny = isShowLoading, block = block)

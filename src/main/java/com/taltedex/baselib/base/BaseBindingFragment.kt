@@ -21,11 +21,18 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
 
     var isLoaded = false
 
+    @JvmName("hasLoaded")
+    fun isLoaded(): Boolean = isLoaded
+
     /**
      * Throws between onDestroyView and the next onCreateView; read it only while the view exists.
      */
     val binding: VB
         get() = _binding!!
+
+    /** Other names screens use for [binding]. */
+    val mBinding: VB get() = binding
+    val _mBinding: VB get() = binding
 
     open fun dismissLoading() = with(activity) {
         if (this is BaseBindingActivity<*>) {
@@ -115,6 +122,11 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
 
     open fun initView() {}
     open fun initData() {}
+
+    /** Shows the host's loading dialog; the next observed result dismisses it. */
+    fun observeLoading() = showLoading()
+
+    fun loadingDialog() = showLoading()
 
     /** Forms of [observeKt] taking a plain (Result) -> Unit; the aliases are the names screens pass. */
     fun <T> LiveData<Result<T>>.observeResult(isShowError: Boolean = false, success: (Result<T>) -> Unit) =

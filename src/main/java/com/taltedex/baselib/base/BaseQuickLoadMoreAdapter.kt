@@ -31,6 +31,7 @@ abstract class BaseQuickLoadMoreAdapter<T : Any, VH : RecyclerView.ViewHolder>(
         if (hasFixedSize) initLoadMore()
     }
     val concatAdapter: ConcatAdapter get() = helper.adapter
+    val adapterHelper: QuickAdapterHelper get() = helper
     private fun initLoadMore() {
 
         helper =
@@ -55,6 +56,22 @@ abstract class BaseQuickLoadMoreAdapter<T : Any, VH : RecyclerView.ViewHolder>(
 
     }
 
+
+    @JvmName("loadMoreActionTo")
+    fun setLoadMoreAction(action: (pageNumber: Int) -> Unit) {
+        loadMoreAction = action
+    }
+
+    fun setOnLoadMore(action: (pageNumber: Int) -> Unit) = setLoadMoreAction(action)
+
+    fun setOnLoadMoreListener(action: (pageNumber: Int) -> Unit) = setLoadMoreAction(action)
+
+    /** Loading is allowed only while the checker returns true. */
+    fun setLoadMoreChecker(checker: () -> Boolean) {
+        loadMoreListener = object : LoadMoreChecker {
+            override fun canLoadMore(): Boolean = checker()
+        }
+    }
 
     fun finishLoadMorePage() {
         helper.trailingLoadState = (LoadState.NotLoading(false))
@@ -81,6 +98,16 @@ abstract class BaseQuickLoadMoreAdapter<T : Any, VH : RecyclerView.ViewHolder>(
         pageNumber = 1
     }
 
+    /** Back to the first page; the list and the load state stay as they are. */
+    fun resetPage() {
+        pageNumber = 1
+    }
+
+    /** Makes load more available again, e.g. after it ended for a previous filter. */
+    fun resetLoadMoreState() {
+        helper.trailingLoadState = (LoadState.NotLoading(false))
+    }
+
     fun clearLoadState() {
         helper.trailingLoadState = (LoadState.None)
     }
@@ -99,6 +126,12 @@ abstract class BaseQuickLoadMoreAdapter<T : Any, VH : RecyclerView.ViewHolder>(
         // Loading reuses the empty view with state 0.
         showEmpty(0, background)
     }
+
+    fun showLoadingState(@DrawableRes background: Int = 0) = showLoading(background)
+
+    fun startLoading(@DrawableRes background: Int = 0) = showLoading(background)
+
+    fun showState(state: Int, @DrawableRes background: Int = 0) = showEmpty(state, background)
 
     fun setList(list: List<T>?) = submitList(list)
 

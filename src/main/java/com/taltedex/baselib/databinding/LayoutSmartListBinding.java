@@ -22,10 +22,15 @@ public final class LayoutSmartListBinding implements ViewBinding {
   @NonNull
   public final SmartRecyclerView smartRecyclerView;
 
+  /** The name the screens use for smartRecyclerView. */
+  @NonNull
+  public final SmartRecyclerView srv;
+
   private LayoutSmartListBinding(@NonNull SmartRecyclerView rootView,
       @NonNull SmartRecyclerView smartRecyclerView) {
     this.rootView = rootView;
     this.smartRecyclerView = smartRecyclerView;
+    this.srv = smartRecyclerView;
   }
 
   @Override

@@ -7,4 +7,6 @@ sealed class BooleanExt<out T>
 
 object Otherwise : BooleanExt<Nothing>()
 
-class Some<T>(val value: T) : BooleanExt<T>()
+class Some<T>(val value: T) : BooleanExt<T>() {
+    val data: T get() = value
+}

@@ -56,6 +56,20 @@ fun floatDpToPx(value: Float): Float = dp(value)
 
 fun Int.dip(): Int = dp(this)
 
+fun Int.dp2px(): Int = dp(this)
+
+fun Float.dp2px(): Float = dp(this)
+
+val Int.dp2px: Int get() = dp(this)
+
+fun Int.dp2pxInt(): Int = dp(this)
+
+@JvmName("dp2pxOf")
+fun dp2px(value: Int): Int = dp(value)
+
+@JvmName("dp2pxOf")
+fun dp2px(value: Float): Float = dp(value)
+
 val Float.dpF: Float get() = dp(this)
 
 fun dpFloat(value: Float): Float = dp(value)

@@ -42,10 +42,13 @@ fun <T : Any, VH : RecyclerView.ViewHolder> BaseQuickLoadMoreAdapter<T, VH>.setL
     list: List<T>?,
     pageSize: Int = 20,
     state: Int? = null,
-    gone: Boolean = true
+    gone: Boolean = true,
+    firstPage: Int = 1,
+    startPage: Int = firstPage
 ) {
     if (list == null) return
-    if (this.pageNumber == 1) {
+    // The first page (startPage, or any before it) replaces the list; later pages are appended.
+    if (this.pageNumber <= startPage) {
         if (list.isEmpty() && state != null) {
             setList(null)
             recyclerView.layoutManager = LinearLayoutManager(this.context)

@@ -90,6 +90,7 @@ open class BaseRepository {
     fun <T : BaseResultBean<*>> request(block: suspend () -> T) = fireX(block = block)
     @OverloadResolutionByLambdaReturnType @JvmName("requestCall")
     fun <T : Any> request(block: suspend () -> Call<T>) = fireX { await(block()) }
+    fun <T : BaseResultBean<*>> request(params: Any?, block: suspend () -> T) = fireX(extra = params, block = block)
 
     /**
      * 请求开始发射

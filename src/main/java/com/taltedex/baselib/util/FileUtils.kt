@@ -11,4 +11,11 @@ object FileUtils {
         val root = BaseApplication.context.getExternalFilesDir(null) ?: BaseApplication.context.filesDir
         return File(root, "Crop").apply { mkdirs() }.absolutePath
     }
+
+    /** Where screens write cropped images: the same folder as [getOutputDir]. */
+    fun getImagePath(): String = getOutputDir()
+
+    /** The app's external cache folder, or its internal one when there is no external storage. */
+    fun getExternalCacheDir(): String =
+        (BaseApplication.context.externalCacheDir ?: BaseApplication.context.cacheDir).absolutePath
 }

@@ -14,6 +14,9 @@ import java.io.File
 
 object SmartPictureSelector {
 
+    /** For callers that reach the object through an instance field. */
+    val instance: SmartPictureSelector get() = this
+
     /**
      * Maps results to file paths, preferring the compressed path, then the cropped path, then the
      * original.
@@ -91,6 +94,10 @@ object SmartPictureSelector {
         pictureSelectionCameraModel.forResult(ToastPathListener(block))
     }
 
+    fun openCamera(activity: AppCompatActivity, block: (List<String>) -> Unit,
+        enableCrop: Boolean = false,
+        ratio: List<Int> = listOf(1, 1)) = openCamera2(activity, block, enableCrop, ratio)
+
     /**
      * 打开相册-图片模式
      * 压缩方式使用Luban压缩
@@ -128,4 +135,19 @@ object SmartPictureSelector {
             .isGif(true).setImageEngine(GlideEngine.getInstance())
             .forResult(PathListener(block))
     }
+
+    /** cropRatio is another name for ratio. */
+    fun openGallery(activity: AppCompatActivity, block: (List<String>) -> Unit,
+        maxSelectNum: Int = 1,
+        enableCrop: Boolean = false,
+        ratio: List<Int> = listOf(1, 1),
+        cropRatio: List<Int> = ratio) = openGallery2(activity, block, maxSelectNum, enableCrop, cropRatio)
+
+    /**
+     * Picks one image from the gallery and crops it to clipRatio. Images are always compressed,
+     * as in openGallery2, so needCompress = false changes nothing.
+     */
+    fun selectPicture(activity: AppCompatActivity, selectImage: (List<String>) -> Unit,
+        needCompress: Boolean = true,
+        clipRatio: List<Int> = listOf(1, 1)) = openGallery2(activity, selectImage, 1, true, clipRatio)
 }

@@ -29,10 +29,22 @@ public class BaseToolBar extends ConstraintLayout {
     public final TextView mSmallTitleTv;
     public final TextView mRightTextView;
     public final ImageButton mRightIbtn;
+    /** The second right image button, left of mRightIbtn; hidden until a screen shows it. */
+    public final ImageButton mRightIbtn2;
+    /** The third right image button, left of mRightIbtn2. */
+    public final ImageButton mRightIbtn3;
+    /** The line under the bar. */
+    public final View mDividerView;
     private final LayoutBaseToolbarBinding binding;
     private View.OnClickListener onRightSrcViewClickListener;
     @DrawableRes
     private int rightSrcImageResource;
+    private View.OnClickListener onRightSrcViewClickListener2;
+    @DrawableRes
+    private int rightSrcImageResource2;
+    private View.OnClickListener onRightSrcViewClickListener3;
+    @DrawableRes
+    private int rightSrcImageResource3;
 
     public BaseToolBar(Context context) {
         this(context, null);
@@ -46,6 +58,9 @@ public class BaseToolBar extends ConstraintLayout {
         mSmallTitleTv = binding.subtitleText;
         mRightTextView = binding.actionText;
         mRightIbtn = binding.moreButton;
+        mRightIbtn2 = binding.searchButton;
+        mRightIbtn3 = binding.shareButton;
+        mDividerView = binding.bottomDivider;
         setMinHeight((int) (44 * getResources().getDisplayMetrics().density));
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BaseToolBar);
         setTitle(a.getString(R.styleable.BaseToolBar_title));
@@ -66,6 +81,18 @@ public class BaseToolBar extends ConstraintLayout {
 
     public ImageButton getMBackIbtn() {
         return mBackIbtn;
+    }
+
+    public ImageButton getMRightIbtn() {
+        return mRightIbtn;
+    }
+
+    public ImageButton getMRightIbtn2() {
+        return mRightIbtn2;
+    }
+
+    public TextView getMTitleTv() {
+        return mTitleTv;
     }
 
     public TextView getMRightTextView() {
@@ -125,6 +152,46 @@ public class BaseToolBar extends ConstraintLayout {
     public void setOnRightSrcViewClickListener(View.OnClickListener listener) {
         onRightSrcViewClickListener = listener;
         mRightIbtn.setOnClickListener(listener);
+    }
+
+    public int getRightSrcImageResource2() {
+        return rightSrcImageResource2;
+    }
+
+    /** Shows the second right image button with this image. */
+    public void setRightSrcImageResource2(@DrawableRes int resId) {
+        rightSrcImageResource2 = resId;
+        mRightIbtn2.setImageResource(resId);
+        mRightIbtn2.setVisibility(VISIBLE);
+    }
+
+    public View.OnClickListener getOnRightSrcViewClickListener2() {
+        return onRightSrcViewClickListener2;
+    }
+
+    public void setOnRightSrcViewClickListener2(View.OnClickListener listener) {
+        onRightSrcViewClickListener2 = listener;
+        mRightIbtn2.setOnClickListener(listener);
+    }
+
+    public int getRightSrcImageResource3() {
+        return rightSrcImageResource3;
+    }
+
+    /** Shows the third right image button with this image. */
+    public void setRightSrcImageResource3(@DrawableRes int resId) {
+        rightSrcImageResource3 = resId;
+        mRightIbtn3.setImageResource(resId);
+        mRightIbtn3.setVisibility(VISIBLE);
+    }
+
+    public View.OnClickListener getOnRightSrcViewClickListener3() {
+        return onRightSrcViewClickListener3;
+    }
+
+    public void setOnRightSrcViewClickListener3(View.OnClickListener listener) {
+        onRightSrcViewClickListener3 = listener;
+        mRightIbtn3.setOnClickListener(listener);
     }
 
     public void setLeftSrcImageResource(@DrawableRes int resId) {

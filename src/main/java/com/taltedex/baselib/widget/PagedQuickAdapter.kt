@@ -40,6 +40,21 @@ abstract class PagedQuickAdapter<T>(
         }
     }
 
+    fun setOnLoadPageListener(loadPageListener: (Int) -> Unit) = setLoadMoreListener(loadPageListener)
+
+    fun setOnLoadMore(loadMoreListener: (Int) -> Unit) = setLoadMoreListener(loadMoreListener)
+
+    fun setLoadMoreAction(loadMoreAction: (Int) -> Unit) = setLoadMoreListener(loadMoreAction)
+
+    @JvmName("pageIndexTo")
+    fun setPageIndex(index: Int) {
+        pageIndex = index
+    }
+
+    fun setPageData(results: List<T>?, size: Int, refresh: Boolean = false) = setListPageData(results, size, refresh)
+
+    fun setListWithLoadMore(results: List<T>?, size: Int) = setListPageData(results, size)
+
     fun setListPageData(
         results: List<T>?,
         size: Int,

@@ -18,6 +18,16 @@ class SmartRecyclerView<T>(context: Context, attrs: AttributeSet?) : SwipeRefres
     val LIST_PAGE_SIZE = 20
     var mReload = false
 
+    @JvmName("reloadNext")
+    fun setMReload(reload: Boolean) {
+        mReload = reload
+    }
+
+    /** The next load replaces the list instead of adding a page, e.g. after the adapter is swapped. */
+    fun reset() {
+        mReload = true
+    }
+
     /**
      * Lazy so the lookup runs only after initView has inflated the layout.
      */
@@ -76,6 +86,11 @@ class SmartRecyclerView<T>(context: Context, attrs: AttributeSet?) : SwipeRefres
         }
         get() = mRecyclerView.adapter as PagedQuickAdapter<T>
 
+    /** Sets any adapter; loadData fills it only when it is a PagedQuickAdapter. */
+    fun setAdapter(adapter: RecyclerView.Adapter<*>) {
+        mRecyclerView.adapter = adapter
+    }
+
     private var downX = 0
     private var downY = 0
 
@@ -90,14 +105,15 @@ class SmartRecyclerView<T>(context: Context, attrs: AttributeSet?) : SwipeRefres
         isRefreshing = true
     }
 
-    fun loadData(data: List<T>?, page: Int, isRefresh: Boolean = false) {
+    /** With isLoadMore, a running refresh or a flagged reload does not restart the list at page 1. */
+    fun loadData(data: List<T>?, page: Int, isRefresh: Boolean = false, isLoadMore: Boolean = false) {
         LogUtils.d("isRefreshing:$isRefreshing")
 
         val loadMoreAdapter = mRecyclerView.adapter as? PagedQuickAdapter<T>
         if (loadMoreAdapter != null) {
             // Existing data is replaced rather than appended when a pull-refresh is running, the
             // caller forces a refresh, or a reload was flagged.
-            loadMoreAdapter.setListPageData(data, page, isRefreshing || isRefresh || mReload)
+            loadMoreAdapter.setListPageData(data, page, !isLoadMore && (isRefreshing || isRefresh || mReload))
             if (isRefresh) {
                 loadMoreAdapter.pageIndex = 1
             }
@@ -108,5 +124,17 @@ class SmartRecyclerView<T>(context: Context, attrs: AttributeSet?) : SwipeRefres
             isRefreshing = false
         }
     }
+
+    /** Shows one page; total is the server's item count, as for [loadData]. */
+    fun setPageData(data: List<T>?, total: Int) = loadData(data, total)
+
+    fun setData(data: List<T>?, total: Int) = loadData(data, total)
+
+    fun submitList(data: List<T>?, total: Int) = loadData(data, total)
+
+    fun updateData(data: List<T>?, total: Int) = loadData(data, total)
+
+    /** Shows the page and stops the refresh indicator, as [loadData] does. */
+    fun finishRefresh(data: List<T>?, total: Int) = loadData(data, total)
 
 }

@@ -17,4 +17,10 @@ data class CartItemBean(
     val subtitle: String,
     val title: String,
     var isSelected: Boolean = false
-)
+) {
+    /** The form the buy-now dialog builds: product fields under their product_* names, count as cart_quantity. */
+    constructor(
+        gold: Int, id: Int, product_id: Int, product_image: String, product_title: String, product_subtitle: String,
+        sku_spec: String, sku_id: Int, stock: Int, cart_quantity: Int, price: String
+    ) : this(gold, id, product_image, "", cart_quantity, price, product_id, sku_id, sku_spec, stock, product_subtitle, product_title)
+}

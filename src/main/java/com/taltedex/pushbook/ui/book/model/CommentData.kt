@@ -20,7 +20,7 @@ data class CommentData(
     val obj_id: Int,
     val obj_type: String,
     val post_id: Int,
-    var reply_list: List<Reply>,
+    var reply_list: MutableList<Reply>,
     var reply_number: Int,
     val reply_user: UserInfoBean,
     val status: Int,

@@ -10,6 +10,12 @@ data class ColumnArticleNode(
     val updateTime: String,
     val reply_number: Int = 0
 ) : a_2.Model<ColumnArticleNode> {
+    val id get() = article_id
+    val titleText get() = title
+    val infoText get() = info
+    val coverUrl get() = cover
+    val updateTimeText get() = updateTime
+    val replyCount get() = reply_number
 
     //是否是相同的item
     override fun isSameItem(other: ColumnArticleNode): Boolean {

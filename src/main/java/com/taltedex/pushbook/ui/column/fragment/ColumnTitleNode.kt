@@ -6,7 +6,7 @@ data class ColumnTitleNode(
     val groupId: Int,
     val title: String,
     val articleNumber: Int,
-    val messageCount: Int,
+    val messageCount: Int = 0,
     var page: Int = 1
 ) : a_2.Model<ColumnTitleNode> {
 

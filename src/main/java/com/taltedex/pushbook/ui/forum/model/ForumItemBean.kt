@@ -22,6 +22,6 @@ data class ForumItemBean(
     val title: String= "",
     val content:String="",
     val update_time: String= "",
-    val user: UserInfoBean?,
-    var ad_list:MutableList<ADBean>
+    val user: UserInfoBean? = null,
+    var ad_list: List<ADBean> = emptyList()
     )

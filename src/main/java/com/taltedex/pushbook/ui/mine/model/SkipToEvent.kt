@@ -10,4 +10,9 @@ data class SkipToEvent(
     var position: Int = 0,
     var secondPosition: Int = -1
 ) {
+    /** The names some screens post with: index is [position], showFragmentId is [secondPosition]. */
+    companion object {
+        operator fun invoke(index: Int, showFragmentId: Int = -1) =
+            SkipToEvent(position = index, secondPosition = showFragmentId)
+    }
 }

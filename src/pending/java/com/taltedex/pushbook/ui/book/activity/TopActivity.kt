@@ -77,7 +77,7 @@ class TopActivity : BaseBindingActivity<ActivityTopBinding>() {
         _mBinding.run {
             BarUtils.addMarginTopEqualStatusBarHeight(tsjToolBar)
             tsjToolBar.setOnRightTextViewClickListener {
-                EventBus.getDefault().q(SkipToEvent(index = 2, showFragmentId = 1))
+                EventBus.getDefault().post(SkipToEvent(index = 2, showFragmentId = 1))
                 ARouter.getInstance().build("/activity/main").navigation()
             }
             sexRadioGroup.setOnCheckedChangeListener { _, checkedId ->

@@ -94,26 +94,26 @@ class StoryTellingHomeFragment : BaseBindingFragment<FragmentStorytellingHomeBin
         )
         _mBinding.run {
             // This fragment hosts the adapter, so the review pages live in its child fragments.
-            viewpager2.setAdapter(FragmentListAdapter(fragments, this@StoryTellingHomeFragment))
+            viewPager.setAdapter(FragmentListAdapter(fragments, this@StoryTellingHomeFragment))
             // The titles are in the same order as the list: follow, recommend, all.
             val titles = listOf("关注", "推荐", "全部")
             // With no attached activity, the navigator is set to null and the tabs show nothing.
-            tab.navigator = activity?.let {
+            tabIndicator.navigator = activity?.let {
                 TabTitleNavigator(it, titles) {
-                    viewpager2.setCurrentItem(it)
+                    viewPager.setCurrentItem(it)
                 }
             }
-            viewpager2.registerOnPageChangeCallback(ViewPager2Helper.IndicatorCallback(tab))
+            viewPager.registerOnPageChangeCallback(ViewPager2Helper.IndicatorCallback(tabIndicator))
             // The pager opens on the "推荐" page, index 1, instead of the first tab.
-            viewpager2.currentItem = 1
+            viewPager.currentItem = 1
         }
     }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (EventBus.getDefault().o(this).not()) {
-            EventBus.getDefault().v(this)
+        if (EventBus.getDefault().isRegistered(this).not()) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -141,7 +141,7 @@ class StoryTellingHomeFragment : BaseBindingFragment<FragmentStorytellingHomeBin
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     class FragmentListAdapter(

@@ -114,16 +114,16 @@ class BookRepositoryFragmentOld : BaseBindingFragment<FragmentBookRepositoryBind
 
     private fun showSortPopup(view: View) {
         XPopup.Builder(activity)
-            .F(view)
-            .t(sortPopup)
-            .N()
+            .atView(view)
+            .asCustom(sortPopup)
+            .show()
     }
 
     private fun showFilterDialog(view: View) {
         XPopup.Builder(activity)
-            .i0(false)
-            .t(filterDialog)
-            .N()
+            .moveUpToKeyboard(false)
+            .asCustom(filterDialog)
+            .show()
     }
 
     /**
@@ -141,15 +141,15 @@ class BookRepositoryFragmentOld : BaseBindingFragment<FragmentBookRepositoryBind
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (!EventBus.getDefault().o(this)) {
-            EventBus.getDefault().v(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Pairs with the registration in onCreate, so events stop once the fragment is destroyed.
-        EventBus.getDefault().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**

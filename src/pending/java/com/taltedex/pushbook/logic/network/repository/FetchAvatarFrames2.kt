@@ -1,7 +1,0 @@
-package com.taltedex.pushbook.logic.network.repository
-
-/**
- * isActivity goes to userAlreadyGetAvatarFrameList as an Int, not a Boolean.
- */
-suspend fun fetchAvatarFrames2(isActivity: Int) =
-    UserRepository.await(UserRepository.userService.userAlreadyGetAvatarFrameList(isActivity))

@@ -1,7 +1,0 @@
-package com.taltedex.pushbook.logic.network.repository
-
-/**
- * Being suspend, this must be called from a coroutine; userId passes to listBookList unchanged.
- */
-suspend fun fetchBookList(userId: Int) =
-    UserRepository.await(UserRepository.userService.listBookList(userId))
