@@ -64,7 +64,8 @@ final class UserRoutes {
 
         // UserApi.userMessageNotice: unread message counts by kind
         r.on("GET /api/v1/userMessageNotice", req -> {
-            int userId = req.requireUser();
+            // Logged out, nobody's messages are counted: every count is 0.
+            int userId = req.userId == null ? 0 : req.requireUser();
             List<JsonObject> mine = store.where("messages", m -> Json.i(m, "user_id") == userId);
             JsonObject counts = Json.shape(Shapes.MESSAGE_COUNT, null);
             for (Map.Entry<String, JsonElement> field : counts.deepCopy().entrySet()) {

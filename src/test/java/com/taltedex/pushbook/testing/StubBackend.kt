@@ -4,6 +4,7 @@ import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
+import com.taltedex.pushbook.base.UserInfoManager
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -34,6 +35,12 @@ object StubBackend {
                 val type = Class.forName(info.name) as Class<ContentProvider>
                 Robolectric.buildContentProvider(type).create(info)
             }
+        // ARouter keeps the first Application it was started with; a device has one per process,
+        // while Robolectric makes a new one for each test.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, context)
+        // The signed-in user is cached in memory, which outlives a test's Application here.
+        UserInfoManager.setUserInfo(null)
         MMKV.defaultMMKV().encode("mmkv_service_key", server.baseUrl())
         return server
     }
