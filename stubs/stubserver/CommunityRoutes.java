@@ -87,7 +87,7 @@ final class CommunityRoutes {
         r.on("GET /api/listBooklist", booklists);
         r.on("GET /api/listBooklist/v1", booklists);
 
-        // BookListApi.bookRecommendComment: book reviews on the home page, all / recommend / follow
+        // BookListApi.bookRecommendComment: book reviews on the home page, all / recommend / hot / follow
         r.on("GET /api/appHomePage", req -> {
             Views v = new Views(store, req.userId);
             String type = req.str("type").isEmpty() ? "all" : req.str("type");
@@ -95,6 +95,8 @@ final class CommunityRoutes {
             switch (type) {
                 case "all" -> reviews = newestFirst(store.all("scores"));
                 case "recommend" -> reviews = newestFirst(store.where("scores", s -> Json.b(s, "is_recommend")));
+                case "hot" -> reviews = mostFirst(store.all("scores"),
+                        s -> v.likes("score", Json.i(s, "score_id")) + v.replies("score", Json.i(s, "score_id")));
                 case "follow" -> {
                     int userId = req.requireUser();
                     reviews = newestFirst(store.where("scores", s -> v.follows(userId, Json.i(s, "user_id"))));
