@@ -41,12 +41,6 @@ object Screens {
         return start(intent)
     }
 
-    /** Presses back on an activity as a user would. */
-    fun back(activity: Activity) {
-        activity.onBackPressed()
-        StubBackend.idleUntil { true }
-    }
-
     /** The visible view tree, one view a line, with texts. */
     fun dump(view: View, depth: Int = 0, out: StringBuilder = StringBuilder()): String {
         if (view.visibility != View.VISIBLE) return out.toString()
