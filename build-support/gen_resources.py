@@ -53,7 +53,7 @@ def qualify(t, imports):
 def view_xml(tag, vid, field, indent, root=False, extra=''):
     s = simple(tag)
     width = 'match_parent'
-    height = 'match_parent' if root else 'wrap_content'
+    height = 'match_parent' if root or s in ('ViewPager2', 'ViewPager') else 'wrap_content'
     size = ''
     if not root and s in ('ImageView', 'ImageButton', 'CircleImageView', 'AppCompatImageView', 'QMUIRadiusImageView',
                           'ShapeableImageView', 'QMUIRadiusImageView2'):
@@ -65,6 +65,10 @@ def view_xml(tag, vid, field, indent, root=False, extra=''):
         attrs.insert(0, 'android:id="@+id/%s"' % vid)
     if not root and s.endswith('Button') and 'Image' not in s or s in ('CheckBox', 'RadioButton', 'AppCompatCheckBox'):
         attrs.append('android:text="%s"' % re.sub(r'(Btn|Button|Tv|Rb|Rbtn|Cb|Accb)$', '', field))
+    if not root and s == 'MagicIndicator':
+        attrs[-1] = 'android:layout_height="44dp"'
+    if s == 'RecyclerView' and tag.startswith('androidx.'):
+        attrs.append('app:layoutManager="androidx.recyclerview.widget.LinearLayoutManager"')
     if s in ('LinearLayout', 'LinearLayoutCompat', 'RadioGroup') or extra == 'column':
         attrs.append('android:orientation="vertical"')
     pad = ' ' * indent

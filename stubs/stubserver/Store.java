@@ -32,24 +32,37 @@ public final class Store {
     private final Map<String, Integer> nextIds = new HashMap<>();
     private final Map<String, Integer> tokens = new HashMap<>();
 
-    /** A store filled from the class path resource /stubserver/seed.json. */
+    /** Seed files on the class path under /stubserver/: the common one, then one per area of the app. */
+    private static final String[] SEEDS = {"seed.json", "seed-book.json", "seed-booklist.json", "seed-column.json",
+            "seed-forum.json", "seed-mall.json", "seed-mine.json", "seed-stackroom.json"};
+
+    /** A store filled from the class path resources /stubserver/seed*.json (seed.json must be there). */
     public static Store fromSeed() throws IOException {
-        try (InputStream in = Store.class.getResourceAsStream("/stubserver/seed.json")) {
-            if (in == null) throw new IOException("resource /stubserver/seed.json not on the class path");
-            return fromJson(new InputStreamReader(in, StandardCharsets.UTF_8));
+        Store store = new Store();
+        for (String name : SEEDS) {
+            try (InputStream in = Store.class.getResourceAsStream("/stubserver/" + name)) {
+                if (in == null && name.equals("seed.json")) throw new IOException("resource /stubserver/seed.json not on the class path");
+                if (in != null) store.load(new InputStreamReader(in, StandardCharsets.UTF_8));
+            }
         }
+        return store;
     }
 
     /** A store filled from a JSON object whose members are arrays of rows. */
     public static Store fromJson(Reader reader) {
         Store store = new Store();
+        store.load(reader);
+        return store;
+    }
+
+    /** Adds the rows of a JSON object whose members are arrays of rows. */
+    private void load(Reader reader) {
         JsonObject root = JsonParser.parseReader(reader).getAsJsonObject();
         for (Map.Entry<String, JsonElement> table : root.entrySet()) {
             if (!table.getValue().isJsonArray()) continue; // e.g. a "_comment" string
-            List<JsonObject> rows = store.all(table.getKey());
+            List<JsonObject> rows = all(table.getKey());
             table.getValue().getAsJsonArray().forEach(row -> rows.add(row.getAsJsonObject()));
         }
-        return store;
     }
 
     /** The live list of a collection (created empty on first use). */

@@ -2,10 +2,6 @@ package com.taltedex.pushbook
 
 import android.view.View
 import android.widget.TextView
-import app.api.UserApi2
-import com.taltedex.baselib.network.BaseRepository
-import com.taltedex.pushbook.base.UserInfoManager
-import com.taltedex.pushbook.logic.network.ServiceCreator
 import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.ui.mine.activity.BookPreferenceFirstActivity
 import com.taltedex.pushbook.testing.StubBackend
@@ -62,11 +58,7 @@ class StartTest {
     @Test
     fun returningLaunchLoggedInWithEmptyPreferenceOpensThePicker() {
         MMKV.defaultMMKV().encode("mmkv_first_key", false)
-        val user = StubBackend.await {
-            BaseRepository().await(ServiceCreator.createService<UserApi2>().login("13800000002", "654321", ""))
-        }.getOrThrow().data
-        MMKV.defaultMMKV().encode("user_token", user.token)
-        UserInfoManager.setUserInfo(user)
+        StubBackend.login("13800000002", "654321")
         Screens.launch()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         StubBackend.idleUntil { app.peekNextStartedActivity() != null }

@@ -4,7 +4,11 @@ import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
+import app.api.UserApi2
+import com.taltedex.baselib.network.BaseRepository
 import com.taltedex.pushbook.base.UserInfoManager
+import com.taltedex.pushbook.ui.mine.model.UserInfoBean
+import com.taltedex.pushbook.logic.network.ServiceCreator
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -61,5 +65,14 @@ object StubBackend {
         val deferred: Deferred<T> = CoroutineScope(Dispatchers.Unconfined).async(block = block)
         idleUntil { deferred.isCompleted }
         return runCatching { @Suppress("OPT_IN_USAGE") deferred.getCompleted() }
+    }
+
+    /** Signs a stored user in through UserApi2.login and keeps the session as the app does. */
+    fun login(phone: String, password: String): UserInfoBean {
+        val user = await { BaseRepository().await(ServiceCreator.createService<UserApi2>().login(phone, password, "")) }
+            .getOrThrow().data
+        MMKV.defaultMMKV().encode("user_token", user.token)
+        UserInfoManager.setUserInfo(user)
+        return user
     }
 }
