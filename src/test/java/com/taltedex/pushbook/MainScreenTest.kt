@@ -7,7 +7,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.StubBackend
 import com.taltedex.pushbook.ui.base.MainActivity
+import com.taltedex.pushbook.ui.mine.model.SkipToEvent
 import com.tencent.mmkv.MMKV
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,22 +18,36 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** S2: the main screen, its five tabs, and leaving it. */
+/** S2: the main screen, its five tabs filled from the server, and leaving it. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     @Test
-    fun fiveTabsFilledFromTheServerBottomBarSwitchesBackTwiceCloses() {
+    fun fiveTabsFilledFromTheServerBottomBarAndSkipToEventSwitchBackTwiceCloses() {
         StubBackend.connect()
         MMKV.defaultMMKV().encode("mmkv_first_key", false)
+        val user = StubBackend.login("13800000001", "123456")
         val main = Screens.start(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)) as MainActivity
         val nav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
         val pager = main.findViewById<ViewPager2>(R.id.view_pager2)
         assertEquals(5, nav.menu.size())
-        for (tab in 1 until 5) {
-            nav.selectedItemId = nav.menu.getItem(tab).itemId
-            StubBackend.idleUntil { true }
-            assertEquals(tab, pager.currentItem)
+        val feed = synchronized(StubBackend.server.store()) {
+            (StubBackend.server.store().all("threads") + StubBackend.server.store().all("articles")).map { it["title"].asString }
         }
+        // what each tab's first page shows from the server: books, the user's shelf, the library, the feed, the user
+        val expected = listOf<(List<String>) -> Boolean>({ "星河剑尊" in it }, { "星河剑尊" in it }, { "星河剑尊" in it },
+            { it.any(feed::contains) }, { user.nickname in it })
+        for (tab in 0 until 5) {
+            nav.selectedItemId = nav.menu.getItem(tab).itemId
+            assertEquals(tab, pager.currentItem)
+            val page = main.supportFragmentManager.findFragmentByTag("f$tab")!!.requireView()
+            StubBackend.idleUntil { expected[tab](Screens.texts(page)) }
+        }
+        // another screen's SkipToEvent opens the library tab on its rankings
+        EventBus.getDefault().post(SkipToEvent(position = 2, secondPosition = 1))
+        StubBackend.idleUntil { true }
+        assertEquals(2, pager.currentItem)
+        assertEquals(1, main.supportFragmentManager.findFragmentByTag("f2")!!.requireView()
+            .findViewById<ViewPager2>(R.id.viewpager2).currentItem)
         assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)))
         assertFalse(main.isFinishing)
         main.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
