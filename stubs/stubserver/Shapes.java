@@ -38,7 +38,7 @@ final class Shapes {
             + " book_chapter_post_like:i book_segment_post_like:i book_chapter_post_at:i book_segment_post_at:i";
 
     /** ui.mine.model.VersionBean */
-    static final String VERSION = "isForcibly:b updateContent:s updateTitle:s updateUrl:s version:i"
+    static final String VERSION = "isForcibly:b updateContent:s updateTitle:s updateUrl:s version:i versionString:s upgradeTipType:s"
             + " versionString:s upgradeTipType:s";
 
     /** ui.mine.model.ADBean */

@@ -68,6 +68,10 @@ public final class StubServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        if (ex.getRequestURI().getPath().startsWith("/download/")) {
+            download(ex);
+            return;
+        }
         JsonObject envelope = new JsonObject();
         String line = ex.getRequestMethod() + " " + ex.getRequestURI();
         try {
@@ -103,6 +107,24 @@ public final class StubServer {
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /**
+     * FileApi.downloadFile: a published version's package, by its file name; a stand-in package
+     * holds its version's name and notes. An unknown file is a 404.
+     */
+    private void download(HttpExchange ex) throws IOException {
+        String name = ex.getRequestURI().getPath().substring("/download/".length());
+        byte[] out;
+        synchronized (store) {
+            out = store.first("app_versions", v -> name.equals(Json.s(v, "apk")))
+                    .map(v -> (Json.s(v, "versionString") + "\n" + Json.s(v, "updateContent")).getBytes(StandardCharsets.UTF_8))
+                    .orElse(null);
+        }
+        ex.sendResponseHeaders(out == null ? 404 : 200, out == null ? -1 : out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            if (out != null) os.write(out);
         }
     }
 

@@ -93,10 +93,14 @@ final class UserRoutes {
             return search;
         });
 
-        // UserApi.getAndroidUpdateParam: the newest published version
+        // UserApi.getAndroidUpdateParam: the newest published version, its package on this server
         r.on("GET /api/getAndroidUpdateParam", req -> store.all("app_versions").stream()
                 .max(Comparator.comparingInt(v -> Json.i(v, "version")))
-                .map(v -> (JsonElement) Json.shape(Shapes.VERSION, v))
+                .map(v -> {
+                    JsonObject out = Json.shape(Shapes.VERSION, v);
+                    if (!Json.s(v, "apk").isEmpty()) out.addProperty("updateUrl", "http://" + req.header("Host") + "/download/" + Json.s(v, "apk"));
+                    return (JsonElement) out;
+                })
                 .orElseThrow(() -> ApiError.notFound("暂无版本信息")));
 
         // UserApi.floatAd: the floating ad, or null when none is placed
