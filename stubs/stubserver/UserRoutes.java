@@ -32,6 +32,86 @@ final class UserRoutes {
             return new Views(store, userId).self(user, store.issueToken(userId));
         });
 
+        // UserApi2.sendSmsCode: @Query mobile, type (register, forget, bind, update_mobile, third),
+        // dx_token. Issues a 6-digit code for that number and purpose; the later call checks it.
+        r.on("POST /api/sendSmsCode", req -> {
+            String mobile = req.required("mobile", "请输入手机号");
+            String type = req.required("type", "验证码类型错误");
+            req.required("dx_token", "请先完成验证");
+            if (!mobile.matches("1\\d{10}")) throw ApiError.badRequest("手机号格式错误");
+            boolean registered = store.first("users", u -> mobile.equals(Json.s(u, "mobile"))).isPresent();
+            switch (type) {
+                case "register" -> { if (registered) throw ApiError.badRequest("该手机号已注册"); }
+                case "forget" -> { if (!registered) throw ApiError.badRequest("账号不存在"); }
+                case "bind", "update_mobile" -> {
+                    req.requireUser();
+                    if (registered) throw ApiError.badRequest("该手机号已被绑定");
+                }
+                case "third" -> { }
+                default -> throw ApiError.badRequest("验证码类型错误");
+            }
+            JsonObject sms = new JsonObject();
+            sms.addProperty("mobile", mobile);
+            sms.addProperty("type", type);
+            sms.addProperty("code", String.format("%06d", new java.util.Random().nextInt(1_000_000)));
+            sms.addProperty("used", false);
+            sms.addProperty("create_time", Json.now());
+            store.insert("sms_codes", "sms_id", sms);
+            return JsonNull.INSTANCE;
+        });
+
+        // UserApi2.register: @Field mobile, password, code (a "register" SMS code). Signs the new user in.
+        r.on("POST /api/register", req -> {
+            String mobile = req.required("mobile", "请输入手机号");
+            String password = password(req);
+            useSmsCode(store, mobile, "register", req.required("code", "请输入验证码"));
+            if (store.first("users", u -> mobile.equals(Json.s(u, "mobile"))).isPresent()) throw ApiError.badRequest("该手机号已注册");
+            JsonObject user = new JsonObject();
+            user.addProperty("nickname", "书友" + mobile.substring(mobile.length() - 4));
+            user.addProperty("mobile", mobile);
+            user.addProperty("password", password);
+            user.addProperty("gold", "0");
+            user.addProperty("user_exp_level", 1);
+            user.addProperty("create_time", Json.now());
+            user.addProperty("login_time", Json.now());
+            store.insert("users", "user_id", user);
+            int userId = Json.i(user, "user_id");
+            return new Views(store, userId).self(user, store.issueToken(userId));
+        });
+
+        // UserApi2.forgetPassword: @Field mobile, password (the new one), code (a "forget" SMS code).
+        r.on("POST /api/forgetPassword", req -> {
+            String mobile = req.required("mobile", "请输入手机号");
+            String password = password(req);
+            useSmsCode(store, mobile, "forget", req.required("code", "请输入验证码"));
+            JsonObject user = store.first("users", u -> mobile.equals(Json.s(u, "mobile")))
+                    .orElseThrow(() -> ApiError.badRequest("账号不存在"));
+            user.addProperty("password", password);
+            int userId = Json.i(user, "user_id");
+            return new Views(store, userId).self(user, store.issueToken(userId));
+        });
+
+        // UserApi2.bindMobile / updateMobile: @Query mobile, code ("bind" / "update_mobile" SMS code)
+        for (String[] route : new String[][]{{"POST /api/userBindMobile", "bind"}, {"POST /api/userUpdateMobile", "update_mobile"}}) {
+            r.on(route[0], req -> {
+                JsonObject user = currentUser(store, req);
+                String mobile = req.required("mobile", "请输入手机号");
+                useSmsCode(store, mobile, route[1], req.required("code", "请输入验证码"));
+                if (store.first("users", u -> mobile.equals(Json.s(u, "mobile"))).isPresent()) throw ApiError.badRequest("该手机号已被绑定");
+                user.addProperty("mobile", mobile);
+                JsonObject out = new JsonObject();
+                out.addProperty("mobile", mobile);
+                return out;
+            });
+        }
+
+        // UserApi2.logoff: deletes the signed-in account; its tokens no longer find a user.
+        r.on("GET /api/logoff", req -> {
+            int userId = req.requireUser();
+            store.remove("users", u -> Json.i(u, "user_id") == userId);
+            return JsonNull.INSTANCE;
+        });
+
         // UserApi.getUserInfo
         r.on("POST /api/getUserInfo", req -> {
             int userId = req.requireUser();
@@ -124,6 +204,23 @@ final class UserRoutes {
 
     static JsonObject currentUser(Store store, Request req) {
         return store.require("users", "user_id", req.requireUser(), "用户");
+    }
+
+    /** The "password" parameter, 6 to 16 letters or digits. */
+    private static String password(Request req) {
+        String password = req.required("password", "请输入密码");
+        if (!password.matches("[0-9A-Za-z]{6,16}")) throw ApiError.badRequest("密码为6~16位的数字、字母");
+        return password;
+    }
+
+    /** Checks {@code code} against the newest unused code issued for that number and purpose, and uses it up. */
+    private static void useSmsCode(Store store, String mobile, String type, String code) {
+        List<JsonObject> issued = store.where("sms_codes", c -> mobile.equals(Json.s(c, "mobile"))
+                && type.equals(Json.s(c, "type")) && !Json.b(c, "used"));
+        if (issued.isEmpty() || !code.equals(Json.s(issued.get(issued.size() - 1), "code"))) {
+            throw ApiError.badRequest("验证码错误");
+        }
+        issued.get(issued.size() - 1).addProperty("used", true);
     }
 
     private static JsonObject preference(JsonObject user) {

@@ -2,12 +2,14 @@ package com.taltedex.pushbook.ui.dialog
 
 import android.annotation.SuppressLint
 import android.content.Context
+import com.dx.mobile.captcha.DXCaptchaEvent
 import com.lxj.xpopup.core.CenterPopupView
 import com.taltedex.pushbook.R
+import com.taltedex.pushbook.databinding.DialogDxBinding
 
 /**
- * Captcha dialog: shows the DX captcha view (dialog_dx). [mDXSuccesListener] is for the captcha
- * token once the captcha passes; the captcha service is a stand-in here that never passes.
+ * Captcha dialog: shows the DX captcha view (dialog_dx). Once the captcha passes, the dialog
+ * closes and hands the captcha token to [mDXSuccesListener].
  */
 @SuppressLint("ViewConstructor")
 class DXDialog(context: Context) : CenterPopupView(context) {
@@ -21,5 +23,15 @@ class DXDialog(context: Context) : CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_dx
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        DialogDxBinding.bind(centerPopupContainer.getChildAt(0)).dxCaptcha.startToLoad { _, event, args ->
+            if (event == DXCaptchaEvent.DXCAPTCHA_SUCCESS) {
+                dismiss()
+                mDXSuccesListener?.invoke(args["token"] ?: "")
+            }
+        }
     }
 }

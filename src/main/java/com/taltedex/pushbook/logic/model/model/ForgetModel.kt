@@ -18,7 +18,7 @@ class ForgetModel : ViewModel() {
     private val restPassWordData = MutableLiveData<List<String>>()
 
     val restPassWordLiveData: LiveData<Result<BaseResultBean<UserInfoBean>>> = Transformations.switchMap(restPassWordData) {
-        restPassWordData.value?.let { LoginRepository.loginWithPassword(it[0], it[1], it[2]) }
+        restPassWordData.value?.let { LoginRepository.resetPassword(it[0], it[1], it[2]) }
     }
     val sendSmsCodeLiveData: LiveData<Result<BaseResultBean<Any>>> = Transformations.switchMap(sendSmsCodeData) {
         sendSmsCodeData.value?.let { LoginRepository.sendVerifyCode(it[0], it[1], it[2]) }
