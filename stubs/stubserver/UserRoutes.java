@@ -118,6 +118,16 @@ final class UserRoutes {
             return new Views(store, userId).self(store.require("users", "user_id", userId, "用户"), req.bearerToken());
         });
 
+        // UserApi.getUserPersonalInfo: the signed-in user's own profile (my info)
+        r.on("GET /api/getUserPersonalInfo", req -> {
+            JsonObject user = currentUser(store, req);
+            return new Views(store, req.userId).self(user, req.bearerToken());
+        });
+
+        // UserApi.userHomePage: @Query user_id; anyone's public profile, as the viewer sees it
+        r.on("GET /api/userHomePage", req -> new Views(store, req.userId)
+                .user(store.require("users", "user_id", req.num("user_id", 0), "用户")));
+
         // UserApi.getUserBookPreference
         r.on("GET /api/getUserBookPreference", req -> preference(currentUser(store, req)));
 

@@ -1,0 +1,30 @@
+package com.taltedex.pushbook.mine.account
+
+import com.taltedex.pushbook.testing.Screens
+import com.taltedex.pushbook.testing.StubBackend
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** M8: my own info, and another user's home page. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+    @Before
+    fun connect() {
+        StubBackend.connect()
+    }
+
+    @Test
+    fun myInfoAndAnotherUsersHomePageShowTheStoredProfiles() {
+        StubBackend.login("13800000001", "123456")
+        val myInfo = Account.open("/activity/my_info")
+        StubBackend.idleUntil { Screens.texts(myInfo.window.decorView).contains("书虫小白") }
+        assertTrue(Screens.texts(myInfo.window.decorView).contains("每天读一章"))
+        val home = Account.open("/activity/user_info") { withInt("mUserId", 3) }
+        StubBackend.idleUntil { Screens.texts(home.window.decorView).contains("写书的") }
+        // The seed has user 1 following user 3.
+        assertTrue(Screens.texts(home.window.decorView).contains("已关注"))
+    }
+}
