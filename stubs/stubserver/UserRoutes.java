@@ -128,6 +128,28 @@ final class UserRoutes {
         r.on("GET /api/userHomePage", req -> new Views(store, req.userId)
                 .user(store.require("users", "user_id", req.num("user_id", 0), "用户")));
 
+        // UserApi.updateUserInfo: @Query avatar, sign, home_background (file names or URLs; "" clears)
+        r.on("POST /api/updateUserInfo", req -> {
+            JsonObject user = currentUser(store, req);
+            String sign = req.str("sign").trim();
+            if (sign.length() > 30) throw ApiError.badRequest("签名最多30个字");
+            user.addProperty("avatar", req.str("avatar"));
+            user.addProperty("sign", sign);
+            user.addProperty("home_background", req.str("home_background"));
+            return new Views(store, req.userId).self(user, req.bearerToken());
+        });
+
+        // UserApi.updateUserNickname: @Query nickname; names are unique
+        r.on("POST /api/updateUserNickname", req -> {
+            JsonObject user = currentUser(store, req);
+            String nickname = req.required("nickname", "请输入昵称");
+            if (store.first("users", u -> u != user && nickname.equals(Json.s(u, "nickname"))).isPresent()) {
+                throw ApiError.badRequest("昵称已被使用");
+            }
+            user.addProperty("nickname", nickname);
+            return new Views(store, req.userId).self(user, req.bearerToken());
+        });
+
         // UserApi.getUserBookPreference
         r.on("GET /api/getUserBookPreference", req -> preference(currentUser(store, req)));
 
