@@ -150,6 +150,57 @@ final class UserRoutes {
             return new Views(store, req.userId).self(user, req.bearerToken());
         });
 
+        // UserApi.userAuthorizedLogin: @Query uuid, a web page's waiting QR login, confirmed by the
+        // signed-in user of the app; the web page is then signed in as that user.
+        r.on("POST /api/userAuthorizedLogin", req -> {
+            int userId = req.requireUser();
+            String uuid = req.required("uuid", "二维码无效");
+            JsonObject login = store.first("web_logins", w -> uuid.equals(Json.s(w, "uuid")))
+                    .orElseThrow(() -> ApiError.notFound("二维码无效"));
+            if (Json.d(login, "expire") <= System.currentTimeMillis() / 1000.0) throw ApiError.badRequest("二维码已过期，请重新刷新");
+            if (!"waiting".equals(Json.s(login, "status"))) throw ApiError.badRequest("二维码已使用");
+            login.addProperty("status", "authorized");
+            login.addProperty("user_id", userId);
+            login.addProperty("token", store.issueToken(userId));
+            return JsonNull.INSTANCE;
+        });
+
+        // UserApi.getAvatarFrameGroupTitleList: @Query page, pageSize; AvatarFrameGroupTitle rows
+        r.on("GET /api/getAvatarFrameGroupList", req -> Json.page(store.all("avatar_frame_groups").stream()
+                .map(g -> Json.shape("group_id:i title:s", g)).collect(Collectors.toList()), req.page(), req.pageSize()));
+
+        // UserApi.getAvatarFrameByGroup: @Query group_id, page, pageSize; the group's frames as the viewer has them
+        r.on("GET /api/getAvatarFrameListByGroup", req -> {
+            int group = req.num("group_id", 0);
+            return Json.page(store.where("avatar_frames", f -> Json.i(f, "group_id") == group).stream()
+                    .map(f -> frame(store, req.userId, f)).collect(Collectors.toList()), req.page(), req.pageSize());
+        });
+
+        // UserApi.getMyAvatarFrameList: @Query page, pageSize; the frames the signed-in user has
+        r.on("GET /api/userAlreadyGetAvatarFrameList", req -> {
+            int userId = req.requireUser();
+            return Json.page(store.where("user_avatar_frames", o -> Json.i(o, "user_id") == userId).stream()
+                    .map(o -> frame(store, userId, store.require("avatar_frames", "avatar_frame_id", Json.i(o, "avatar_frame_id"), "头像框")))
+                    .collect(Collectors.toList()), req.page(), req.pageSize());
+        });
+
+        // UserApi.wearAvatarFrame / cancelWearAvatarFrame: @Field avatar_frame_id, one the user has
+        r.on("POST /api/wearAvatarFrame", req -> {
+            JsonObject user = currentUser(store, req);
+            JsonObject frame = ownedFrame(store, req);
+            user.addProperty("avatar_frame_id", Json.i(frame, "avatar_frame_id"));
+            user.addProperty("avatar_frame_image", Json.s(frame, "image"));
+            return JsonNull.INSTANCE;
+        });
+        r.on("POST /api/cancelWearAvatarFrame", req -> {
+            JsonObject user = currentUser(store, req);
+            JsonObject frame = ownedFrame(store, req);
+            if (Json.i(user, "avatar_frame_id") != Json.i(frame, "avatar_frame_id")) throw ApiError.badRequest("未佩戴该头像框");
+            user.addProperty("avatar_frame_id", 0);
+            user.addProperty("avatar_frame_image", "");
+            return JsonNull.INSTANCE;
+        });
+
         // UserApi.getUserBookPreference
         r.on("GET /api/getUserBookPreference", req -> preference(currentUser(store, req)));
 
@@ -236,6 +287,31 @@ final class UserRoutes {
 
     static JsonObject currentUser(Store store, Request req) {
         return store.require("users", "user_id", req.requireUser(), "用户");
+    }
+
+    /** An AvatarFrameBean: the frame, with is_get / is_wear / end_time for {@code viewer} (may be null). */
+    private static JsonObject frame(Store store, Integer viewer, JsonObject frame) {
+        int id = Json.i(frame, "avatar_frame_id");
+        JsonObject out = Json.shape("ageing:s avatar_frame_id:i end_time:s get_condition:s group_id:i image:s"
+                + " is_can_buy:b is_get:b is_wear:b target_param:s target_type:s title:s", frame);
+        JsonObject owned = viewer == null ? null : store.first("user_avatar_frames",
+                o -> Json.i(o, "user_id") == viewer && Json.i(o, "avatar_frame_id") == id).orElse(null);
+        JsonObject user = viewer == null ? null : store.find("users", "user_id", viewer);
+        out.addProperty("is_get", owned != null);
+        out.addProperty("is_wear", owned != null && Json.i(user, "avatar_frame_id") == id);
+        out.addProperty("end_time", owned == null ? "" : Json.s(owned, "end_time"));
+        return out;
+    }
+
+    /** The frame named by "avatar_frame_id", which the signed-in user must have. */
+    private static JsonObject ownedFrame(Store store, Request req) {
+        int userId = req.requireUser();
+        int id = req.num("avatar_frame_id", 0);
+        JsonObject frame = store.require("avatar_frames", "avatar_frame_id", id, "头像框");
+        if (store.count("user_avatar_frames", o -> Json.i(o, "user_id") == userId && Json.i(o, "avatar_frame_id") == id) == 0) {
+            throw ApiError.badRequest("还未获得该头像框");
+        }
+        return frame;
     }
 
     /** The "password" parameter, 6 to 16 letters or digits. */
