@@ -17,15 +17,15 @@ class CreateFeedbackModel : ViewModel() {
         MutableLiveData<Boolean>()
 
     /**
-     * true selects getTextItemsAlt and false selects getTextItemsSecond. Because an unset trigger
-     * never fires, one of the two always runs.
+     * true (a column writer) selects the writer's types, getTextItemsSecond, as createFeedback sends
+     * to the writer's feedback; false selects getTextItemsAlt.
      */
     val listFeedbackTypeLiveData: LiveData<Result<BaseResultBean<PageListBean<String>>>> =
         Transformations.switchMap(listFeedbackTypeData) { _ ->
             val resultLiveData = if (listFeedbackTypeData.value == true) {
-                UserRepository.instance.getTextItemsAlt()
-            } else {
                 UserRepository.instance.getTextItemsSecond()
+            } else {
+                UserRepository.instance.getTextItemsAlt()
             }
             resultLiveData
         }

@@ -71,6 +71,7 @@ class LotteryFragment : BaseBindingFragment<FragmentLotteryLayoutBinding>() {
     fun onMessageEvent(event: LotteryCountEvent) {
         lotteryCount = event.count
         binding.countTv.text = "剩余次数：$lotteryCount 次"
+        binding.lmp.setStartEnabled(lotteryCount > 0)
     }
 
     override fun onLazyLoad() {

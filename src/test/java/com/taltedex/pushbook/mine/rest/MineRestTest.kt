@@ -1,0 +1,164 @@
+package com.taltedex.pushbook.mine.rest
+
+import android.view.View
+import android.widget.CheckBox
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.JsonObject
+import com.taltedex.pushbook.R
+import com.taltedex.pushbook.mine.rest.MineScreens.latestToast
+import com.taltedex.pushbook.mine.rest.MineScreens.open
+import com.taltedex.pushbook.mine.rest.MineScreens.signedIn
+import com.taltedex.pushbook.mine.rest.MineScreens.tapText
+import com.taltedex.pushbook.mine.rest.MineScreens.type
+import com.taltedex.pushbook.mine.rest.MineScreens.waitFor
+import com.taltedex.pushbook.testing.Screens
+import com.taltedex.pushbook.testing.StubBackend
+import com.taltedex.pushbook.ui.base.WebViewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** M9-M15, M18-M20: the user's own area beyond the account, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class MineRestTest {
+    private val store get() = StubBackend.server.store()
+
+    private fun rows(table: String, test: (JsonObject) -> Boolean) =
+        synchronized(store) { store.where(table) { test(it) } }
+
+    private fun user1() = rows("users") { it["user_id"].asInt == 1 }.single()
+
+    @Test
+    fun followTabListsTheUsersIFollow() {
+        signedIn()
+        val fans = open(ARouter.getInstance().build("/activity/my_fans").withInt("mIndex", 0))
+        waitFor(fans, "墨客老张", "已关注")
+    }
+
+    @Test
+    fun systemMessagesOpenFromTheMessageCentreAndAreRead() {
+        signedIn()
+        val centre = open(ARouter.getInstance().build("/activity/message_index"))
+        waitFor(centre, "系统通知", "1条新消息")
+        tapText(centre, "系统通知")
+        val system = Screens.followStarted()!!
+        waitFor(system, "欢迎来到书友社区！")
+        assertTrue(rows("messages") { it["type"].asString == "system" && it["user_id"].asInt == 1 }.all { it["is_read"].asBoolean })
+    }
+
+    @Test
+    fun myPostsListMyThreads() {
+        signedIn()
+        val home = open(ARouter.getInstance().build("/activity/my_comment_home"))
+        tapText(home, "帖子回复")
+        val posts = Screens.followStarted()!!
+        assertFalse(waitFor(posts, "求推荐类似《星河剑尊》的书").contains("今天的读书打卡"))
+    }
+
+    @Test
+    fun browseHistoryListsBooksIOpenedLatestFirst() {
+        signedIn()
+        val history = open(ARouter.getInstance().build("/activity/browse_index"))
+        waitFor(history, "你是我的星光")
+        assertEquals(2, MineScreens.rowsOfListShowing(history, "你是我的星光"))
+    }
+
+    @Test
+    fun topUpThroughAlipayStaysUnpaidAndTheBalanceStays() {
+        signedIn()
+        val recharge = open(ARouter.getInstance().build("/activity/recharge"))
+        waitFor(recharge, "100.0书币", "￥30")
+        tapText(recharge, "￥30")
+        recharge.findViewById<View>(R.id.alipay_ibtn).performClick()
+        StubBackend.idleUntil { rows("orders") { it["user_id"].asInt == 1 }.isNotEmpty() }
+        StubBackend.idleUntil { true }
+        val order = rows("orders") { it["user_id"].asInt == 1 }.last()
+        assertEquals("2", order["product_id"].asString)
+        assertEquals("unpaid", order["status"].asString)
+        assertEquals("100", user1()["gold"].asString)
+        assertTrue(Screens.texts(recharge.window.decorView).contains("100.0书币"))
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    @Test
+    fun signInOnceADayGivesOneDrawAndTheDrawUsesIt() {
+        signedIn()
+        val sign = open(ARouter.getInstance().build("/activity/sign_index"))
+        waitFor(sign, "当周您已连续签到1天", "恭喜您获得10 经验!")
+        tapText(sign, "抽奖")
+        waitFor(sign, "剩余次数：1 次")
+        assertTrue(sign.findViewById<View>(R.id.center_iv).isEnabled)
+        sign.findViewById<View>(R.id.center_iv).performClick()
+        waitFor(sign, "剩余次数：0 次")
+        assertFalse(sign.findViewById<View>(R.id.center_iv).isEnabled)
+        assertEquals(0, user1()["lottery_number"].asInt)
+        assertEquals(1, rows("lottery_logs") { it["user_id"].asInt == 1 }.size)
+        // Opening the page again the same day signs nobody in twice.
+        waitFor(open(ARouter.getInstance().build("/activity/sign_index")), "当周您已连续签到1天")
+        assertEquals(1, rows("signs") { it["user_id"].asInt == 1 }.size)
+    }
+
+    @Test
+    fun levelAndMedalsShowTheStoredLevelAndMedals() {
+        signedIn()
+        val level = open(ARouter.getInstance().build("/activity/level"))
+        waitFor(level, "书童", "LV.2", "LV.4", "300/800")
+        val medals = open(ARouter.getInstance().build("/activity/list_user_meda"))
+        waitFor(medals, "共获得1个勋章", "书虫小白")
+    }
+
+    @Test
+    fun autoSubscribedBooksListedAndCancelled() {
+        signedIn()
+        synchronized(store) { store.where("shelves") { it["user_id"].asInt == 1 && it["book_id"].asInt == 1 }.single().addProperty("auto_subscribe", true) }
+        val set = open(ARouter.getInstance().build("/activity/subscribe_set").withString("mType", "auto_subscribe"))
+        waitFor(set, "星河剑尊")
+        tapText(set, "编辑")
+        set.findViewById<CheckBox>(R.id.checkbox).performClick()
+        set.findViewById<View>(R.id.cancle_sub_btn).performClick()
+        StubBackend.idleUntil { latestToast() == "取消成功" }
+        assertFalse(rows("shelves") { it["user_id"].asInt == 1 && it["book_id"].asInt == 1 }.single()["auto_subscribe"].asBoolean)
+    }
+
+    @Test
+    fun helpOpensAWebPageAndFeedbackIsStored() {
+        signedIn()
+        val help = open(ARouter.getInstance().build("/activity/help"))
+        tapText(help, "月票")
+        val web = Screens.followStarted()!!
+        assertTrue(web is WebViewActivity)
+        assertTrue(web.intent.getStringExtra("mUrl")!!.contains("ename=yuepiao"))
+        val feedback = open(ARouter.getInstance().build("/activity/create_feedback"))
+        tapText(feedback, "功能建议")
+        type(feedback, R.id.content_et, "书架分组后排序会乱，希望能修好")
+        feedback.findViewById<View>(R.id.push_btn).performClick()
+        StubBackend.idleUntil { latestToast() == "提交成功" }
+        val stored = rows("feedbacks") { it["user_id"].asInt == 1 }.single()
+        assertEquals("功能建议", stored["type"].asString)
+        assertEquals("user", stored["kind"].asString)
+    }
+
+    @Test
+    fun reportNeedsAReasonThenIsStored() {
+        signedIn()
+        val report = open(ARouter.getInstance().build("/activity/report").withString("objType", "book")
+            .withString("mBookName", "星河剑尊").withInt("objId", 1))
+        waitFor(report, "抄袭")
+        report.findViewById<View>(R.id.push_btn).performClick()
+        assertEquals("请选择举报原因", latestToast())
+        tapText(report, "抄袭")
+        type(report, R.id.content_et, "这本书的第一卷整段照搬了别的作品")
+        report.findViewById<View>(R.id.push_btn).performClick()
+        StubBackend.idleUntil { latestToast() == "举报成功" }
+        val stored = rows("reports") { it["user_id"].asInt == 1 }.single()
+        assertEquals("book", stored["obj_type"].asString)
+        assertEquals(1, stored["obj_id"].asInt)
+        assertEquals("抄袭", stored["reason"].asString)
+    }
+}

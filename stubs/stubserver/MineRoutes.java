@@ -1,0 +1,588 @@
+// Part of the stand-in backend for tests and the start command: follows, messages, history, wallet, sign-in, lottery, levels, feedback, reports.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.stream.Collectors;
+
+/** UserApi / BookApi / ForumApi endpoints of the user's own area ("mine") beyond login and profile. */
+final class MineRoutes {
+    private MineRoutes() {
+    }
+
+    static final String SIGN_BEAN = "lottery_number:i reissue_number:i sign_sum:i user_exp:i ad_reward_number:i"
+            + " is_sign:b week_sign_con:i";
+    static final String SYSTEM_ITEM = "content:s create_time:s message_id:i target_id:i target_type:s";
+    static final String AMOUNT = "give_gold:i gold:i price:d product_id:i title:s total_gold:i isSelected:b";
+    static final String RECORD = "order_sn:s pay_time:s payment_name:s prop_title:s total_gold:s title:s info:s"
+            + " value:s create_time:s user:o";
+    static final String LOG_ITEM = "create_time:s number:i number_name:s prize_id:i title:s type:s";
+    static final String PRIZE = "icon:s prize_id:i title:s";
+    static final String MEDAL = "image:s info:s title:s";
+    static final String LEVEL_ICON = "image:s is_satisfy:i sort:i title:s";
+    static final String FEEDBACK = "content:s create_time:s is_self:b feedback_id:i image:l last_feedback_time:s"
+            + " notice_number:i user_id:i";
+    static final String AUTHOR = "author_id:i book_number:i book_word_number:i author_nickname:s info:s is_black:b book_list:l";
+    static final String MESSAGE_ITEM = "icon:s last_time:s number:i number_name:s content:s type:s type_name:s";
+
+    /** The kinds of a user's own posts (MyCommentHomeActivity), with the comment obj_type each counts. */
+    private static final String[][] POST_KINDS = {
+            {"score_post", "书评回复", "score"}, {"thread_post", "帖子回复", "thread"},
+            {"booklist_post", "书单回复", "booklist"}, {"column_article_post", "专栏文章回复", "column_article"},
+            {"special_post", "专题回复", "special"}};
+
+    static void register(Router r, Store store) {
+        // ---- follows, fans, black lists (M9) ----
+
+        // UserApi.listUserFollow: the users the viewer follows, newest first
+        r.on("GET /api/listUserFollow", req -> {
+            int me = req.requireUser();
+            Views v = new Views(store, me);
+            List<JsonElement> users = store.where("follows", f -> Json.i(f, "user_id") == me).stream()
+                    .sorted(Comparator.comparingInt((JsonObject f) -> Json.i(f, "follow_id")).reversed())
+                    .map(f -> v.userById(Json.i(f, "follow_user_id"))).collect(Collectors.toList());
+            return Json.page(users, req.page(), req.pageSize());
+        });
+
+        // UserApi.listUserFans: the users who follow the viewer
+        r.on("GET /api/listUserFans", req -> {
+            int me = req.requireUser();
+            Views v = new Views(store, me);
+            List<JsonElement> users = store.where("follows", f -> Json.i(f, "follow_user_id") == me).stream()
+                    .map(f -> v.userById(Json.i(f, "user_id"))).collect(Collectors.toList());
+            return Json.page(users, req.page(), req.pageSize());
+        });
+
+        // UserApi.followUser: @Query user_id, status (1 follow, 0 unfollow)
+        r.on("POST /api/followUser", req -> {
+            int me = req.requireUser();
+            int other = req.num("user_id", 0);
+            store.require("users", "user_id", other, "用户");
+            if (other == me) throw ApiError.badRequest("不能关注自己");
+            store.remove("follows", f -> Json.i(f, "user_id") == me && Json.i(f, "follow_user_id") == other);
+            if (req.num("status", 1) == 1) {
+                JsonObject f = new JsonObject();
+                f.addProperty("user_id", me);
+                f.addProperty("follow_user_id", other);
+                store.insert("follows", "follow_id", f);
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("follow_status", new Views(store, me).follows(me, other) ? 1 : 0);
+            return out;
+        });
+
+        // UserApi.listUserBlacklist / listBookBlacklist / listAuthorBlacklist
+        r.on("GET /api/listUserBlacklist", req -> {
+            Views v = new Views(store, req.requireUser());
+            List<JsonElement> users = blacks(store, req, "user").stream()
+                    .map(b -> {
+                        JsonObject u = v.userById(Json.i(b, "obj_id"));
+                        u.addProperty("is_black", true);
+                        return (JsonElement) u;
+                    }).collect(Collectors.toList());
+            return Json.page(users, req.page(), req.pageSize());
+        });
+        r.on("GET /api/listBookBlacklist", req -> {
+            Views v = new Views(store, req.requireUser());
+            List<JsonElement> books = blacks(store, req, "book").stream()
+                    .map(b -> store.find("books", "book_id", Json.i(b, "obj_id"))).filter(b -> b != null)
+                    .map(b -> {
+                        JsonObject o = v.book(b);
+                        o.addProperty("is_black", true);
+                        return (JsonElement) o;
+                    }).collect(Collectors.toList());
+            return Json.page(books, req.page(), req.pageSize());
+        });
+        r.on("GET /api/listAuthorBlacklist", req -> {
+            Views v = new Views(store, req.requireUser());
+            List<JsonElement> authors = new ArrayList<>();
+            for (JsonObject b : blacks(store, req, "author")) {
+                int authorId = Json.i(b, "obj_id");
+                List<JsonObject> books = store.where("books", o -> Json.i(o, "author_id") == authorId);
+                JsonObject a = new JsonObject();
+                a.addProperty("author_id", authorId);
+                a.addProperty("author_nickname", books.isEmpty() ? "" : Json.s(books.get(0), "author_nickname"));
+                a.addProperty("book_number", books.size());
+                a.addProperty("is_black", true);
+                a.add("book_list", v.books(books));
+                authors.add(Json.shape(AUTHOR, a));
+            }
+            return Json.page(authors, req.page(), req.pageSize());
+        });
+        // UserApi.blackUser / blackBook / blackAuthor: @Query <id>, status (1 black, 0 lift)
+        for (String[] kind : new String[][]{{"user", "user_id"}, {"book", "book_id"}, {"author", "author_id"}}) {
+            String type = kind[0];
+            r.on("POST /api/black" + Character.toUpperCase(type.charAt(0)) + type.substring(1), req -> {
+                int me = req.requireUser();
+                int id = req.num(kind[1], 0);
+                if (id <= 0) throw ApiError.badRequest("参数错误");
+                store.remove("blacklists", b -> Json.i(b, "user_id") == me && type.equals(Json.s(b, "obj_type")) && Json.i(b, "obj_id") == id);
+                if (req.num("status", 1) == 1) {
+                    JsonObject b = new JsonObject();
+                    b.addProperty("user_id", me);
+                    b.addProperty("obj_type", type);
+                    b.addProperty("obj_id", id);
+                    store.insert("blacklists", "black_id", b);
+                }
+                JsonObject out = new JsonObject();
+                out.addProperty("is_black", req.num("status", 1) == 1);
+                return out;
+            });
+        }
+
+        // ---- messages (M10) ----
+
+        // UserApi.listMessageBySystem: the viewer's system messages, newest first; reading marks them read
+        r.on("GET /api/listMessageBySystem", req -> {
+            int me = req.requireUser();
+            List<JsonObject> mine = store.where("messages", m -> Json.i(m, "user_id") == me && "system".equals(Json.s(m, "type")));
+            mine.sort(Comparator.comparing((JsonObject m) -> Json.s(m, "create_time")).reversed());
+            mine.forEach(m -> m.addProperty("is_read", true));
+            return Json.page(mine.stream().map(m -> Json.shape(SYSTEM_ITEM, m)).collect(Collectors.toList()),
+                    req.page(), req.pageSize());
+        });
+
+        // UserApi.userMessageCenter: one row per message kind with its unread count and latest text
+        r.on("POST /api/v1/userMessageCenter", req -> {
+            int me = req.requireUser();
+            List<JsonObject> mine = store.where("messages", m -> Json.i(m, "user_id") == me);
+            Map<String, String> kinds = new LinkedHashMap<>();
+            kinds.put("system", "系统通知");
+            kinds.put("like", "赞");
+            kinds.put("at", "@我的");
+            kinds.put("post", "评论");
+            kinds.put("feedback", "意见反馈");
+            JsonArray rows = new JsonArray();
+            for (Map.Entry<String, String> kind : kinds.entrySet()) {
+                String k = kind.getKey();
+                List<JsonObject> of = mine.stream()
+                        .filter(m -> k.equals(Json.s(m, "type")) || Json.s(m, "type").endsWith("_" + k))
+                        .sorted(Comparator.comparing((JsonObject m) -> Json.s(m, "create_time")).reversed())
+                        .collect(Collectors.toList());
+                int unread = (int) of.stream().filter(m -> !Json.b(m, "is_read")).count();
+                JsonObject row = new JsonObject();
+                row.addProperty("type", k);
+                row.addProperty("type_name", kind.getValue());
+                row.addProperty("number", unread);
+                row.addProperty("number_name", unread > 0 ? unread + "条新消息" : "暂无新消息");
+                row.addProperty("content", of.isEmpty() ? "" : Json.s(of.get(0), "content"));
+                row.addProperty("last_time", of.isEmpty() ? "" : Json.s(of.get(0), "create_time"));
+                rows.add(Json.shape(MESSAGE_ITEM, row));
+            }
+            JsonObject out = new JsonObject();
+            out.add("ad_list", new Views(store, me).ads("message"));
+            out.add("data", rows);
+            out.addProperty("new_message_total_number", mine.stream().filter(m -> !Json.b(m, "is_read")).count());
+            out.addProperty("total", rows.size());
+            return out;
+        });
+
+        // ---- my posts (M11) ----
+
+        // UserApi.listUserReleasePostStastic: how many comments the viewer wrote, by kind
+        r.on("GET /api/v1/listUserReleasePostStastic", req -> {
+            int me = req.requireUser();
+            List<JsonElement> rows = new ArrayList<>();
+            for (String[] kind : POST_KINDS) {
+                List<JsonObject> mine = store.where("comments", c -> Json.i(c, "user_id") == me && kind[2].equals(Json.s(c, "obj_type")));
+                JsonObject row = new JsonObject();
+                row.addProperty("type", kind[0]);
+                row.addProperty("type_name", kind[1]);
+                row.addProperty("number", mine.size());
+                row.addProperty("number_name", mine.size() + "条");
+                row.addProperty("last_time", mine.stream().map(c -> Json.s(c, "create_time")).max(String::compareTo).orElse(""));
+                rows.add(Json.shape(MESSAGE_ITEM, row));
+            }
+            return Json.page(rows, 1, rows.size());
+        });
+
+        // ForumApi.listUserReleaseByThread: the viewer's own threads, newest first
+        r.on("GET /api/listUserReleaseByThread", req -> {
+            int me = req.requireUser();
+            Views v = new Views(store, me);
+            List<JsonElement> threads = store.where("threads", t -> Json.i(t, "user_id") == me).stream()
+                    .sorted(Comparator.comparing((JsonObject t) -> Json.s(t, "create_time")).reversed())
+                    .map(v::thread).collect(Collectors.toList());
+            return Json.page(threads, req.page(), req.pageSize());
+        });
+
+        // ---- browse history (M12) ----
+
+        // UserApi.listBookBrowseLog: books the viewer opened, latest first
+        r.on("POST /api/listBookBrowseLog", req -> {
+            int me = req.requireUser();
+            Views v = new Views(store, me);
+            List<JsonElement> books = store.where("browse_logs", l -> Json.i(l, "user_id") == me && "book".equals(Json.s(l, "type"))).stream()
+                    .sorted(Comparator.comparing((JsonObject l) -> Json.s(l, "browse_time")).reversed())
+                    .map(l -> store.find("books", "book_id", Json.i(l, "obj_id"))).filter(b -> b != null)
+                    .map(v::book).collect(Collectors.toList());
+            return Json.page(books, req.page(), req.pageSize());
+        });
+
+        // UserApi.clearBrowseLog: @Query type (book, booklist, column_article)
+        r.on("GET /api/clearBrowseLog", req -> {
+            int me = req.requireUser();
+            String type = req.required("type", "参数错误");
+            store.remove("browse_logs", l -> Json.i(l, "user_id") == me && type.equals(Json.s(l, "type")));
+            return null;
+        });
+
+        // ---- wallet (M13) ----
+
+        // UserApi.listRechargeProduct: the products, with the viewer's balance in "gold"
+        r.on("GET /api/listRechargeProduct", req -> {
+            JsonObject user = UserRoutes.currentUser(store, req);
+            List<JsonElement> products = store.all("recharge_products").stream().map(p -> {
+                JsonObject o = p.deepCopy();
+                o.addProperty("total_gold", Json.i(p, "gold") + Json.i(p, "give_gold"));
+                return (JsonElement) Json.shape(AMOUNT, o);
+            }).collect(Collectors.toList());
+            JsonObject page = Json.page(products, 1, Math.max(1, products.size()));
+            page.addProperty("gold", Json.d(user, "gold"));
+            return page;
+        });
+
+        // UserApi.listRechargeLog: @Query month (yyyy-MM); paid recharge orders only
+        r.on("GET /api/listRechargeLog", req -> {
+            int me = req.requireUser();
+            String month = req.str("month");
+            List<JsonElement> rows = store.where("orders", o -> Json.i(o, "user_id") == me && "recharge".equals(Json.s(o, "kind"))
+                            && "paid".equals(Json.s(o, "status")) && Json.s(o, "pay_time").startsWith(month)).stream()
+                    .map(o -> {
+                        JsonObject product = store.find("recharge_products", "product_id", Json.i(o, "product_id"));
+                        JsonObject rec = new JsonObject();
+                        rec.addProperty("order_sn", String.valueOf(Json.i(o, "order_id")));
+                        rec.addProperty("pay_time", Json.s(o, "pay_time"));
+                        rec.addProperty("create_time", Json.s(o, "create_time"));
+                        rec.addProperty("payment_name", "alipay".equals(Json.s(o, "payment")) ? "支付宝" : "微信");
+                        rec.addProperty("title", Json.s(product, "title"));
+                        rec.addProperty("total_gold", String.valueOf(Json.i(product, "gold") + Json.i(product, "give_gold")));
+                        return (JsonElement) Json.shape(RECORD, rec);
+                    }).collect(Collectors.toList());
+            return Json.page(rows, req.page(), req.pageSize());
+        });
+
+        // UserApi.getRechargeOrderPayStatus: @Query order_sn
+        r.on("GET /api/getRechargeOrderPayStatus", req -> {
+            int me = req.requireUser();
+            JsonObject order = store.first("orders", o -> Json.i(o, "user_id") == me
+                    && req.str("order_sn").equals(String.valueOf(Json.i(o, "order_id")))).orElseThrow(() -> ApiError.notFound("订单不存在"));
+            JsonObject out = new JsonObject();
+            out.addProperty("status", "paid".equals(Json.s(order, "status")));
+            return out;
+        });
+
+        // ---- sign-in and lottery (M14) ----
+
+        // UserApi.getUserSignDetail
+        r.on("GET /api/getUserSignDetail", req -> {
+            JsonObject user = UserRoutes.currentUser(store, req);
+            return signDetail(store, user, userExp(store, user));
+        });
+
+        // UserApi.userSign: one sign-in a day; each gives 10 experience and one lottery draw
+        r.on("POST /api/userSign", req -> {
+            JsonObject user = UserRoutes.currentUser(store, req);
+            String today = LocalDate.now().toString();
+            if (signed(store, user, today)) throw ApiError.badRequest("今天已经签到过了");
+            return signDetail(store, user, addSign(store, user, today, false));
+        });
+
+        // UserApi.userReissue: @Query date, an earlier unsigned day of this month, one card a month
+        r.on("POST /api/userReissue", req -> {
+            JsonObject user = UserRoutes.currentUser(store, req);
+            String date = req.required("date", "请选择补签日期");
+            LocalDate day;
+            try {
+                day = LocalDate.parse(date);
+            } catch (RuntimeException e) {
+                throw ApiError.badRequest("日期格式错误: " + date);
+            }
+            if (!day.isBefore(LocalDate.now()) || !YearMonth.from(day).equals(YearMonth.now())) throw ApiError.badRequest("只能补签本月之前的日期");
+            if (signed(store, user, date)) throw ApiError.badRequest("这一天已经签到过了");
+            if (reissueLeft(store, user) <= 0) throw ApiError.badRequest("补签卡不足");
+            return signDetail(store, user, addSign(store, user, date, true));
+        });
+
+        // UserApi.calendar: this month's days with their sign-in state
+        r.on("GET /api/calendar", req -> {
+            JsonObject user = UserRoutes.currentUser(store, req);
+            YearMonth month = YearMonth.now();
+            LocalDate today = LocalDate.now();
+            List<JsonElement> days = new ArrayList<>();
+            for (int d = 1; d <= month.lengthOfMonth(); d++) {
+                LocalDate day = month.atDay(d);
+                boolean signed = signed(store, user, day.toString());
+                JsonObject item = new JsonObject();
+                item.addProperty("date", day.toString());
+                item.addProperty("sign_status", signed ? 1 : 0);
+                item.addProperty("is_can_reissue", !signed && day.isBefore(today));
+                days.add(item);
+            }
+            return Json.page(days, 1, days.size());
+        });
+
+        // UserApi.listPrize: the lottery wheel's prizes
+        r.on("GET /api/listPrize", req -> {
+            List<JsonElement> prizes = store.all("prizes").stream().map(p -> Json.shape(PRIZE, p)).collect(Collectors.toList());
+            return Json.page(prizes, 1, Math.max(1, prizes.size()));
+        });
+
+        // UserApi.userLottery: uses one stored draw; the prizes come round in turn
+        r.on("GET /api/userLottery", req -> {
+            JsonObject user = UserRoutes.currentUser(store, req);
+            int left = Json.i(user, "lottery_number");
+            if (left <= 0) throw ApiError.badRequest("抽奖次数不足，签到可获得抽奖机会");
+            List<JsonObject> prizes = store.all("prizes");
+            if (prizes.isEmpty()) throw ApiError.notFound("暂无奖品");
+            int me = Json.i(user, "user_id");
+            int drawn = store.count("lottery_logs", l -> Json.i(l, "user_id") == me);
+            JsonObject prize = prizes.get(drawn % prizes.size());
+            user.addProperty("lottery_number", left - 1);
+            JsonObject log = new JsonObject();
+            log.addProperty("user_id", me);
+            log.addProperty("prize_id", Json.i(prize, "prize_id"));
+            log.addProperty("title", Json.s(prize, "title"));
+            log.addProperty("number", 1);
+            log.addProperty("number_name", "x1");
+            log.addProperty("type", "lottery");
+            log.addProperty("create_time", Json.now());
+            store.insert("lottery_logs", "log_id", log);
+            JsonObject out = new JsonObject();
+            out.addProperty("lottery_number", left - 1);
+            out.add("prize", Json.shape(PRIZE, prize));
+            return out;
+        });
+
+        // UserApi.listLotteryLog: @Query date (yyyy-MM)
+        r.on("GET /api/listLotteryLog", req -> {
+            int me = req.requireUser();
+            String month = req.str("date");
+            List<JsonElement> logs = store.where("lottery_logs", l -> Json.i(l, "user_id") == me && Json.s(l, "create_time").startsWith(month)).stream()
+                    .sorted(Comparator.comparingInt((JsonObject l) -> Json.i(l, "log_id")).reversed())
+                    .map(l -> Json.shape(LOG_ITEM, l)).collect(Collectors.toList());
+            return Json.page(logs, req.page(), req.pageSize());
+        });
+
+        // ---- level and medals (M15) ----
+
+        // UserApi.userExpProcessDetail: the viewer's level from the stored level table
+        r.on("GET /api/userExpProcessDetail", req -> {
+            JsonObject user = UserRoutes.currentUser(store, req);
+            List<JsonObject> levels = store.all("exp_levels").stream()
+                    .sorted(Comparator.comparingInt(l -> Json.i(l, "level"))).collect(Collectors.toList());
+            int exp = userExp(store, user);
+            JsonObject current = levels.stream().filter(l -> Json.i(l, "exp") <= exp).reduce((a, b) -> b).orElse(null);
+            JsonObject next = levels.stream().filter(l -> Json.i(l, "exp") > exp).findFirst().orElse(current);
+            JsonObject out = new JsonObject();
+            out.addProperty("user_exp", exp);
+            out.addProperty("user_exp_level", Json.i(current, "level"));
+            out.addProperty("user_exp_level_name", Json.s(current, "name"));
+            out.addProperty("current_user_exp", exp);
+            out.addProperty("current_user_exp_level", Json.i(current, "level"));
+            out.addProperty("current_user_exp_level_name", Json.s(current, "name"));
+            out.addProperty("next_user_exp", Json.i(next, "exp"));
+            out.addProperty("next_user_exp_level", Json.i(next, "level"));
+            out.addProperty("next_user_exp_level_name", Json.s(next, "name"));
+            JsonArray powers = new JsonArray();
+            for (JsonObject p : store.all("level_powers")) {
+                JsonObject o = p.deepCopy();
+                o.addProperty("is_satisfy", Json.i(current, "level") >= Json.i(p, "level") ? 1 : 0);
+                powers.add(Json.shape(LEVEL_ICON, o));
+            }
+            out.add("power_list", powers);
+            return out;
+        });
+
+        // UserApi.listUserMedal: @Query user_id (0 = the viewer); the medals that user holds
+        r.on("GET /api/listUserMedal", req -> {
+            int userId = req.num("user_id", 0) == 0 ? req.requireUser() : req.num("user_id", 0);
+            JsonObject user = store.require("users", "user_id", userId, "用户");
+            Set<Integer> held = store.where("user_medals", m -> Json.i(m, "user_id") == userId).stream()
+                    .map(m -> Json.i(m, "medal_id")).collect(Collectors.toSet());
+            List<JsonObject> medals = store.where("medals", m -> held.contains(Json.i(m, "medal_id")));
+            JsonObject out = new JsonObject();
+            out.add("data", Json.array(medals.stream().map(m -> Json.shape(MEDAL, m)).collect(Collectors.toList())));
+            out.addProperty("get_medal_number", medals.size());
+            out.addProperty("total", medals.size());
+            out.add("user", new Views(store, req.userId).user(user));
+            return out;
+        });
+
+        // ---- subscription settings (M18) ----
+
+        // BookApi.listUserSubscribeSet: @Query type (auto_subscribe or traceless_subscribe): shelf books with it on
+        r.on("GET /api/listUserBookSubscribeSet", req -> {
+            int me = req.requireUser();
+            String type = req.required("type", "参数错误");
+            Views v = new Views(store, me);
+            List<JsonElement> rows = store.where("shelves", s -> Json.i(s, "user_id") == me && Json.b(s, type)).stream()
+                    .map(s -> store.find("books", "book_id", Json.i(s, "book_id"))).filter(b -> b != null)
+                    .map(b -> {
+                        JsonObject shelf = v.shelf(b);
+                        shelf.addProperty(type, true);
+                        return (JsonElement) shelf;
+                    }).collect(Collectors.toList());
+            return Json.page(rows, req.page(), req.pageSize());
+        });
+        // BookApi.cancelAutoSubscribe / cancelTracelessSubscribe: @Field book_ids ("1,2")
+        for (String[] kind : new String[][]{{"Auto", "auto_subscribe"}, {"Traceless", "traceless_subscribe"}}) {
+            r.on("POST /api/userBatchCancelBook" + kind[0] + "Subscribe", req -> {
+                int me = req.requireUser();
+                List<String> ids = Arrays.stream(req.required("book_ids", "请选择书籍").split(","))
+                        .map(String::trim).filter(s -> !s.isEmpty()).collect(Collectors.toList());
+                store.where("shelves", s -> Json.i(s, "user_id") == me && ids.contains(Json.s(s, "book_id")))
+                        .forEach(s -> s.addProperty(kind[1], false));
+                return null;
+            });
+        }
+
+        // ---- feedback (M19) ----
+
+        // UserApi.listFeedbackType / listWriterFeedbackType
+        r.on("GET /api/listFeedbackType", req -> types(store, "feedback_types", "user"));
+        r.on("GET /api/listWriterFeedbackType", req -> types(store, "feedback_types", "writer"));
+
+        // UserApi.createFeedback / createWriterFeedback: @Query type, content, image
+        for (String[] kind : new String[][]{{"createFeedback", "user"}, {"createWriterFeedback", "writer"}}) {
+            r.on("POST /api/" + kind[0], req -> {
+                int me = req.requireUser();
+                String type = req.required("type", "请选择反馈类型");
+                if (store.count("feedback_types", t -> kind[1].equals(Json.s(t, "kind")) && type.equals(Json.s(t, "title"))) == 0) {
+                    throw ApiError.badRequest("反馈类型不存在: " + type);
+                }
+                String content = req.required("content", "请填写意见或反馈");
+                JsonObject f = new JsonObject();
+                f.addProperty("user_id", me);
+                f.addProperty("kind", kind[1]);
+                f.addProperty("type", type);
+                f.addProperty("content", content);
+                f.add("image", Json.strings(Arrays.stream(req.str("image").split(",")).filter(s -> !s.isBlank()).collect(Collectors.toList())));
+                f.addProperty("create_time", Json.now());
+                f.addProperty("last_feedback_time", Json.now());
+                store.insert("feedbacks", "feedback_id", f);
+                return Json.page(new ArrayList<>(), 1, 20);
+            });
+        }
+
+        // UserApi.listFeedback / listWriterFeedback: the viewer's feedback, newest first
+        for (String[] kind : new String[][]{{"listFeedback", "user"}, {"listWriterFeedback", "writer"}}) {
+            r.on("GET /api/" + kind[0], req -> {
+                int me = req.requireUser();
+                List<JsonElement> rows = store.where("feedbacks", f -> Json.i(f, "user_id") == me && kind[1].equals(Json.s(f, "kind"))).stream()
+                        .sorted(Comparator.comparingInt((JsonObject f) -> Json.i(f, "feedback_id")).reversed())
+                        .map(f -> {
+                            JsonObject o = f.deepCopy();
+                            o.addProperty("is_self", true);
+                            return (JsonElement) Json.shape(FEEDBACK, o);
+                        }).collect(Collectors.toList());
+                return Json.page(rows, req.page(), req.pageSize());
+            });
+        }
+
+        // ---- report (M20) ----
+
+        // UserApi.listReportReason
+        r.on("GET /api/listReportReason", req -> types(store, "report_reasons", "report"));
+
+        // UserApi.report: @Query obj_type, obj_id, obj_user_id, content, reason, image
+        r.on("GET /api/report", req -> {
+            int me = req.requireUser();
+            String reason = req.required("reason", "请选择举报原因");
+            if (store.count("report_reasons", t -> reason.equals(Json.s(t, "title"))) == 0) throw ApiError.badRequest("举报原因不存在: " + reason);
+            String objType = req.required("obj_type", "举报对象不存在");
+            JsonObject row = new JsonObject();
+            row.addProperty("user_id", me);
+            row.addProperty("obj_type", objType);
+            row.addProperty("obj_id", req.num("obj_id", 0));
+            row.addProperty("obj_user_id", req.num("obj_user_id", 0));
+            row.addProperty("reason", reason);
+            row.addProperty("content", req.str("content"));
+            row.addProperty("image", req.str("image"));
+            row.addProperty("create_time", Json.now());
+            store.insert("reports", "report_id", row);
+            return null;
+        });
+    }
+
+    private static List<JsonObject> blacks(Store store, Request req, String type) {
+        int me = req.requireUser();
+        return store.where("blacklists", b -> Json.i(b, "user_id") == me && type.equals(Json.s(b, "obj_type")));
+    }
+
+    private static JsonObject types(Store store, String table, String kind) {
+        List<String> titles = store.all(table).stream().filter(t -> kind.equals(Json.s(t, "kind")) || table.equals("report_reasons"))
+                .map(t -> Json.s(t, "title")).collect(Collectors.toList());
+        JsonObject page = Json.page(new ArrayList<>(), 1, 20);
+        page.add("data", Json.strings(titles));
+        page.addProperty("total", titles.size());
+        return page;
+    }
+
+    // ---- sign-in rules ----
+
+    private static boolean signed(Store store, JsonObject user, String date) {
+        int me = Json.i(user, "user_id");
+        return store.count("signs", s -> Json.i(s, "user_id") == me && date.equals(Json.s(s, "date"))) > 0;
+    }
+
+    /** Stores a sign-in and its rewards; returns the experience it gave. */
+    private static int addSign(Store store, JsonObject user, String date, boolean reissue) {
+        JsonObject sign = new JsonObject();
+        sign.addProperty("user_id", Json.i(user, "user_id"));
+        sign.addProperty("date", date);
+        sign.addProperty("is_reissue", reissue);
+        store.insert("signs", "sign_id", sign);
+        user.addProperty("user_exp", userExp(store, user) + 10);
+        if (!reissue) user.addProperty("lottery_number", Json.i(user, "lottery_number") + 1);
+        return 10;
+    }
+
+    /** One reissue card a month, less the reissues made this month. */
+    private static int reissueLeft(Store store, JsonObject user) {
+        int me = Json.i(user, "user_id");
+        String month = YearMonth.now().toString();
+        return 1 - store.count("signs", s -> Json.i(s, "user_id") == me && Json.b(s, "is_reissue") && Json.s(s, "date").startsWith(month));
+    }
+
+    /** The stored experience, or the threshold of the stored level when none is stored yet. */
+    private static int userExp(Store store, JsonObject user) {
+        if (user.has("user_exp")) return Json.i(user, "user_exp");
+        int level = Json.i(user, "user_exp_level");
+        return Json.i(store.first("exp_levels", l -> Json.i(l, "level") == level).orElse(null), "exp");
+    }
+
+    /** SignBean; {@code exp} is the user's experience, or after a sign-in the experience it gave (the app shows "获得N经验"). */
+    private static JsonObject signDetail(Store store, JsonObject user, int exp) {
+        int me = Json.i(user, "user_id");
+        LocalDate today = LocalDate.now();
+        LocalDate monday = today.with(DayOfWeek.MONDAY);
+        int week = 0;
+        for (LocalDate d = signed(store, user, today.toString()) ? today : today.minusDays(1);
+             !d.isBefore(monday) && signed(store, user, d.toString()); d = d.minusDays(1)) {
+            week++;
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("lottery_number", Json.i(user, "lottery_number"));
+        out.addProperty("reissue_number", reissueLeft(store, user));
+        out.addProperty("sign_sum", store.count("signs", s -> Json.i(s, "user_id") == me));
+        out.addProperty("user_exp", exp);
+        out.addProperty("ad_reward_number", store.count("free_gold_claims", c -> Json.i(c, "user_id") == me
+                && Json.s(c, "create_time").startsWith(today.toString())));
+        out.addProperty("is_sign", signed(store, user, today.toString()));
+        out.addProperty("week_sign_con", week);
+        return Json.shape(SIGN_BEAN, out);
+    }
+}
