@@ -142,6 +142,7 @@ class MineRestTest {
         val stored = rows("feedbacks") { it["user_id"].asInt == 1 }.single()
         assertEquals("功能建议", stored["type"].asString)
         assertEquals("user", stored["kind"].asString)
+        waitFor(open(ARouter.getInstance().build("/activity/feed_back_list")), "书架分组后排序会乱，希望能修好")
     }
 
     @Test

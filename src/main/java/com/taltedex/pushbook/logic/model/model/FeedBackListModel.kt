@@ -28,9 +28,9 @@ class FeedBackListModel : ViewModel() {
             // mIsColumn is read when the request fires, not when it is set, so change it before
             // calling listFeedback.
             if (mIsColumn) {
-                UserRepository.getFeedbackList(it)
-            } else {
                 UserRepository.getFeedbackDetail(it)
+            } else {
+                UserRepository.getFeedbackList(it)
             }
         }
     }
