@@ -34,6 +34,8 @@ final class MineRoutes {
     static final String LEVEL_ICON = "image:s is_satisfy:i sort:i title:s";
     static final String FEEDBACK = "content:s create_time:s is_self:b feedback_id:i image:l last_feedback_time:s"
             + " notice_number:i user_id:i";
+    static final String REPLY = "content:s create_time:s is_self:b feedback_id:i image:s last_feedback_time:s"
+            + " notice_number:i user_id:i itemType:i";
     static final String AUTHOR = "author_id:i book_number:i book_word_number:i author_nickname:s info:s is_black:b book_list:l";
     static final String MESSAGE_ITEM = "icon:s last_time:s number:i number_name:s content:s type:s type_name:s";
 
@@ -492,6 +494,36 @@ final class MineRoutes {
             });
         }
 
+        // UserApi.listFeedbackReply / listWriterFeedbackReply: @Query feedback_id; the feedback, then its replies
+        // UserApi.replyFeedback / replyWriterFeedback: @Query feedback_id, content, image
+        for (String[] kind : new String[][]{{"Feedback", "user"}, {"WriterFeedback", "writer"}}) {
+            r.on("GET /api/list" + kind[0] + "Reply", req -> {
+                int me = req.requireUser();
+                JsonObject feedback = ownFeedback(store, req, me, kind[1]);
+                List<JsonElement> rows = new ArrayList<>();
+                rows.add(reply(feedback, me));
+                store.where("feedback_replies", x -> Json.i(x, "feedback_id") == Json.i(feedback, "feedback_id")).stream()
+                        .sorted(Comparator.comparingInt(x -> Json.i(x, "reply_id")))
+                        .forEach(x -> rows.add(reply(x, me)));
+                return Json.page(rows, req.page(), req.pageSize());
+            });
+            r.on("POST /api/reply" + kind[0], req -> {
+                int me = req.requireUser();
+                JsonObject feedback = ownFeedback(store, req, me, kind[1]);
+                String content = req.str("content").trim();
+                if (content.isEmpty() && req.str("image").isBlank()) throw ApiError.badRequest("请输入内容");
+                JsonObject row = new JsonObject();
+                row.addProperty("feedback_id", Json.i(feedback, "feedback_id"));
+                row.addProperty("user_id", me);
+                row.addProperty("content", content);
+                row.addProperty("image", req.str("image"));
+                row.addProperty("create_time", Json.now());
+                store.insert("feedback_replies", "reply_id", row);
+                feedback.addProperty("last_feedback_time", Json.s(row, "create_time"));
+                return reply(row, me);
+            });
+        }
+
         // ---- report (M20) ----
 
         // UserApi.listReportReason
@@ -520,6 +552,26 @@ final class MineRoutes {
     private static List<JsonObject> blacks(Store store, Request req, String type) {
         int me = req.requireUser();
         return store.where("blacklists", b -> Json.i(b, "user_id") == me && type.equals(Json.s(b, "obj_type")));
+    }
+
+    /** The viewer's own feedback named by feedback_id, of the given kind (user or writer). */
+    private static JsonObject ownFeedback(Store store, Request req, int me, String kind) {
+        int id = req.num("feedback_id", 0);
+        return store.first("feedbacks", f -> Json.i(f, "feedback_id") == id && Json.i(f, "user_id") == me
+                && kind.equals(Json.s(f, "kind"))).orElseThrow(() -> ApiError.notFound("反馈不存在"));
+    }
+
+    /** ReplyFeedBackItemBean of a feedback or reply row (the image list joined by commas). */
+    private static JsonObject reply(JsonObject row, int viewer) {
+        JsonObject o = row.deepCopy();
+        JsonElement image = row.get("image");
+        if (image != null && image.isJsonArray()) {
+            List<String> names = new ArrayList<>();
+            image.getAsJsonArray().forEach(e -> names.add(e.getAsString()));
+            o.addProperty("image", String.join(",", names));
+        }
+        o.addProperty("is_self", Json.i(row, "user_id") == viewer);
+        return Json.shape(REPLY, o);
     }
 
     private static JsonObject types(Store store, String table, String kind) {

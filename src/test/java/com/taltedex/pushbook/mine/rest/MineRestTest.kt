@@ -142,7 +142,9 @@ class MineRestTest {
         val stored = rows("feedbacks") { it["user_id"].asInt == 1 }.single()
         assertEquals("功能建议", stored["type"].asString)
         assertEquals("user", stored["kind"].asString)
-        waitFor(open(ARouter.getInstance().build("/activity/feed_back_list")), "书架分组后排序会乱，希望能修好")
+        val list = open(ARouter.getInstance().build("/activity/feed_back_list"))
+        MineScreens.tapInRow(list, "书架分组后排序会乱，希望能修好", R.id.content)
+        waitFor(Screens.followStarted()!!, "书架分组后排序会乱，希望能修好")
     }
 
     @Test

@@ -78,6 +78,15 @@ object MineScreens {
         StubBackend.idleUntil { true }
     }
 
+    /** Taps the view with [id] in the list row that shows [text] (a row's own button). */
+    fun tapInRow(activity: Activity, text: String, id: Int) {
+        waitFor(activity, text)
+        var row: View = findText(activity.window.decorView, text)!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.findViewById<View>(id).performClick()
+        StubBackend.idleUntil { true }
+    }
+
     /** Types [text] into the first EditText under the view with [id]. */
     fun type(activity: Activity, id: Int, text: String) {
         fun edit(v: View): EditText? = v as? EditText
