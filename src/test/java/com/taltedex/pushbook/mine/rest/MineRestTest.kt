@@ -109,7 +109,7 @@ class MineRestTest {
         signedIn()
         val level = open(ARouter.getInstance().build("/activity/level"))
         waitFor(level, "书童", "LV.2", "LV.4", "300/800")
-        val medals = open(ARouter.getInstance().build("/activity/list_user_meda"))
+        val medals = open(ARouter.getInstance().build("/activity/list_user_meda").withInt("mUserId", 1))
         waitFor(medals, "共获得1个勋章", "书虫小白")
     }
 
