@@ -72,17 +72,20 @@ class MineRestTest {
     @Test
     fun topUpThroughAlipayStaysUnpaidAndTheBalanceStays() {
         signedIn()
+        val gold = user1()["gold"].asString
         val recharge = open(ARouter.getInstance().build("/activity/recharge"))
-        waitFor(recharge, "100.0书币", "￥30")
+        waitFor(recharge, "${gold.toDouble()}书币", "￥30")
         tapText(recharge, "￥30")
+        val recharges = { rows("orders") { it["user_id"].asInt == 1 && it["kind"].asString == "recharge" } }
+        val before = recharges().size
         recharge.findViewById<View>(R.id.alipay_ibtn).performClick()
-        StubBackend.idleUntil { rows("orders") { it["user_id"].asInt == 1 }.isNotEmpty() }
+        StubBackend.idleUntil { recharges().size == before + 1 }
         StubBackend.idleUntil { true }
-        val order = rows("orders") { it["user_id"].asInt == 1 }.last()
+        val order = recharges().last()
         assertEquals("2", order["product_id"].asString)
         assertEquals("unpaid", order["status"].asString)
-        assertEquals("100", user1()["gold"].asString)
-        assertTrue(Screens.texts(recharge.window.decorView).contains("100.0书币"))
+        assertEquals(gold, user1()["gold"].asString)
+        assertTrue(Screens.texts(recharge.window.decorView).contains("${gold.toDouble()}书币"))
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 
