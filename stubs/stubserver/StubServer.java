@@ -39,6 +39,7 @@ public final class StubServer {
         BookRoutes.register(router, store);
         CommunityRoutes.register(router, store);
         MineRoutes.register(router, store);
+        BookListRoutes.register(router, store);
         http.createContext("/", this::serve);
     }
 
