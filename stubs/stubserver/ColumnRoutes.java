@@ -1,0 +1,540 @@
+// Part of the stand-in backend for tests and the start command: author columns and their articles.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Objects;
+import java.util.function.ToIntFunction;
+import java.util.stream.Collectors;
+
+/**
+ * ColumnApi endpoints and the column-article comment and like calls of BookListApi. Tables:
+ * "columns", "column_groups" (sections), "articles" (status 1 published, 0 draft, 2 scheduled,
+ * 3 in the recycle bin; a price above 0 makes it paid), "column_subscriptions" (who paid for an
+ * article), "column_props" and "column_rewards" (props, month tickets and subscriptions given to an
+ * article, with the gold spent), comments and likes with obj_type "column_article".
+ */
+final class ColumnRoutes {
+    private ColumnRoutes() {
+    }
+
+    static final int PUBLISHED = 1, DRAFT = 0, SCHEDULED = 2, RECYCLED = 3;
+
+    /** ui.column.model.ColumnBean */
+    static final String COLUMN = "article_number:i group_id:i coll_number:i column_id:i cover:s info:s"
+            + " sell_status:i sell_status_name:s show_image:s show_status_name:s show_status:i sign_status:i"
+            + " sign_status_name:s status:i status_name:s title:s user:o word_number:i isSelected:b word_number_name:s";
+    /** ui.column.model.ColumnArticleBean */
+    static final String ARTICLE = "article_id:i coll_number:i column:o column_id:i content:s info:s cover:s"
+            + " create_time:s group:o reward_list:l group_id:i is_pay:b is_like:b is_coll:b like_number:i"
+            + " publish_time:s price:s relation:l reply_number:i source:i source_name:s status:i tag:l title:s"
+            + " update_time:s user:o user_id:i subscribe_number:i pre_article_id:i next_article_id:i"
+            + " isSelected:b is_subscribe:b word_number:i image_number:i";
+    /** ui.column.model.ColumnDetailsBean */
+    static final String DETAILS = "article_number:i column_id:i group_list:l info:s is_self:b show_image:s title:s"
+            + " user:o word_number:i word_number_name:s";
+    /** ui.column.model.Group, GoldMonthBean, PropListBean, PropItemBean, CanColumn */
+    static final String GROUP = "group_id:i title:s notice_number:i";
+    static final String GOLD_MONTH = "gold:d month_ticket_number:i";
+    static final String PROP_GROUP = "group:s group_name:s list:l";
+    static final String PROP = "prop_id:i gold:i icon:s number:i title:s type:s unit:s isSelected:b canSelected:b";
+    /** ui.book.model.CommentBean, CommentData, Reply */
+    static final String COMMENT_PAGE = "data:l score:o comment:o chapter:o total:i";
+    static final String COMMENT = "content:s create_time:s image:l is_essence:b is_like:b is_sticky:b book_id:i"
+            + " chapter_id:i segment_id:i like_number:i obj_id:i obj_type:s post_id:i reply_list:l reply_number:i"
+            + " reply_user:o status:i user:o";
+    static final String REPLY = "content:s image:l obj_id:i obj_type:s post_id:i chapter_id:i segment_id:i"
+            + " comment_post_id:i reply_user:o user:o reply_post:o";
+
+    static void register(Router r, Store store) {
+        // ColumnApi.columnSquare: ads placed on the column square and the recommended articles
+        r.on("GET /api/columnSquare/v1", req -> {
+            Views v = new Views(store, req.userId);
+            JsonObject home = new JsonObject();
+            home.add("ad_list", v.ads("column"));
+            home.add("heavy_recommend", Json.array(articles(store, v, mostFirst(published(store, a -> Json.b(a, "is_recommend")),
+                    a -> Json.i(a, "article_id")))));
+            return home;
+        });
+
+        // ColumnApi.listColumnArticle: type follow (authors the user follows), hot, most_new
+        r.on("GET /api/listColumnArticle", req -> {
+            Views v = new Views(store, req.userId);
+            List<JsonObject> list;
+            switch (req.str("type")) {
+                case "follow" -> {
+                    int userId = req.requireUser();
+                    list = newestFirst(published(store, a -> v.follows(userId, Json.i(a, "user_id"))));
+                }
+                case "hot" -> list = mostFirst(published(store, a -> true), a -> hot(v, a));
+                case "most_new", "" -> list = newestFirst(published(store, a -> true));
+                default -> throw ApiError.badRequest("未知的文章类型: " + req.str("type"));
+            }
+            return Json.page(articles(store, v, list), req.page(), req.pageSize());
+        });
+
+        // ColumnApi.listColumnRank: rank_type best_sell (subscriptions), hot (likes and replies), update
+        r.on("GET /api/listColumnRank", req -> {
+            Views v = new Views(store, req.userId);
+            List<JsonObject> columns = store.where("columns", c -> Json.i(c, "status") >= 0);
+            List<JsonObject> ranked = switch (req.str("rank_type")) {
+                case "best_sell" -> mostFirst(columns, c -> sum(published(store, inColumn(c)),
+                        a -> store.count("column_subscriptions", s -> Json.i(s, "article_id") == Json.i(a, "article_id"))));
+                case "hot" -> mostFirst(columns, c -> sum(published(store, inColumn(c)), a -> hot(v, a)));
+                case "update" -> columns.stream().sorted(Comparator.comparing((JsonObject c) ->
+                        lastArticleTime(store, c)).reversed()).collect(Collectors.toList());
+                default -> throw ApiError.badRequest("未知的榜单: " + req.str("rank_type"));
+            };
+            return Json.page(columns(store, v, ranked), req.page(), req.pageSize());
+        });
+
+        // ColumnApi.listHeavyRecommendColumn: the recommended columns
+        r.on("GET /api/listHeavyRecommendColumn", req -> {
+            Views v = new Views(store, req.userId);
+            return Json.page(columns(store, v, store.where("columns", c -> Json.b(c, "is_recommend"))), req.page(), req.pageSize());
+        });
+
+        // ColumnApi.listColumn: all columns, most first by sort_field
+        r.on("GET /api/listColumn", req -> {
+            Views v = new Views(store, req.userId);
+            String sort = req.str("sort_field").trim();
+            List<JsonObject> all = columns(store, v, store.where("columns", c -> Json.i(c, "status") >= 0));
+            if (sort.equals("last_article_time")) {
+                all.sort(Comparator.comparing((JsonObject c) -> lastArticleTime(store, store.find("columns", "column_id",
+                        Json.i(c, "column_id")))).reversed());
+            } else if (!sort.isEmpty()) {
+                all = mostFirst(all, c -> Json.i(c, sort));
+            }
+            return Json.page(all, req.page(), req.pageSize());
+        });
+
+        // ColumnApi.getColumnDetail: a column with its sections
+        r.on("GET /api/getColumnDetail", req -> {
+            Views v = new Views(store, req.userId);
+            JsonObject c = store.require("columns", "column_id", req.num("column_id", 0), "专栏");
+            JsonObject out = column(store, v, c);
+            out.add("group_list", groups(store, Json.i(c, "column_id")));
+            out.addProperty("is_self", Objects.equals(req.userId, Json.i(c, "user_id")));
+            return Json.shape(DETAILS, out);
+        });
+
+        // ColumnApi.listColumnArticleByColumnId: a column's published articles in one section
+        r.on("POST /api/listColumnArticleByColumnId", req -> {
+            Views v = new Views(store, req.userId);
+            int columnId = req.num("column_id", 0), groupId = req.num("group_id", 0);
+            List<JsonObject> list = newestFirst(published(store, a -> Json.i(a, "column_id") == columnId
+                    && (groupId == 0 || Json.i(a, "group_id") == groupId)));
+            return Json.page(articles(store, v, list), req.page(), req.pageSize());
+        });
+
+        // ColumnApi.getColumnArticleDetail: a paid article shows its opening only until subscribed
+        r.on("GET /api/getColumnArticleDetail", req -> {
+            Views v = new Views(store, req.userId);
+            JsonObject a = store.require("articles", "article_id", req.num("article_id", 0), "文章");
+            if (Json.i(a, "status") != PUBLISHED && !Objects.equals(req.userId, Json.i(a, "user_id"))) {
+                throw ApiError.notFound("文章不存在");
+            }
+            JsonObject out = article(store, v, a);
+            if (Json.b(out, "is_pay") && !Json.b(out, "is_subscribe")) {
+                String text = Json.s(a, "content");
+                out.addProperty("content", text.substring(0, Math.min(text.length(), 10)) + "……");
+            }
+            List<JsonObject> siblings = published(store, inColumn(store.find("columns", "column_id", Json.i(a, "column_id"))));
+            siblings.sort(Comparator.comparing((JsonObject x) -> Json.s(x, "create_time")));
+            int at = siblings.indexOf(a);
+            out.addProperty("pre_article_id", at > 0 ? Json.i(siblings.get(at - 1), "article_id") : 0);
+            out.addProperty("next_article_id", at >= 0 && at + 1 < siblings.size() ? Json.i(siblings.get(at + 1), "article_id") : 0);
+            return out;
+        });
+
+        // ColumnApi.subscribeColumnArticle: pays the price from the user's stored gold
+        r.on("POST /api/subscribeColumnArticle", req -> {
+            JsonObject user = UserRoutes.currentUser(store, req);
+            int userId = Json.i(user, "user_id");
+            JsonObject a = store.require("articles", "article_id", req.num("article_id", 0), "文章");
+            int articleId = Json.i(a, "article_id");
+            double price = Json.d(a, "price");
+            if (price <= 0) throw ApiError.badRequest("本文免费，无需订阅");
+            if (store.count("column_subscriptions", s -> Json.i(s, "user_id") == userId && Json.i(s, "article_id") == articleId) > 0) {
+                throw ApiError.badRequest("已订阅过本文");
+            }
+            spendGold(user, price);
+            JsonObject sub = new JsonObject();
+            sub.addProperty("user_id", userId);
+            sub.addProperty("article_id", articleId);
+            sub.addProperty("gold", price);
+            sub.addProperty("create_time", Json.now());
+            store.insert("column_subscriptions", "subscription_id", sub);
+            reward(store, userId, a, "subscribe", 0, price, 0);
+            return goldMonth(store, user);
+        });
+
+        // ColumnApi.columnPropList: the props, by group
+        r.on("GET /api/columnPropList", req -> {
+            List<JsonObject> props = store.all("column_props");
+            List<String> groups = props.stream().map(p -> Json.s(p, "group")).distinct().collect(Collectors.toList());
+            JsonArray out = new JsonArray();
+            for (String g : groups) {
+                List<JsonObject> list = props.stream().filter(p -> g.equals(Json.s(p, "group")))
+                        .map(p -> {
+                            JsonObject item = Json.shape(PROP, p);
+                            item.addProperty("canSelected", true);
+                            return item;
+                        }).collect(Collectors.toList());
+                JsonObject group = new JsonObject();
+                group.addProperty("group", g);
+                group.addProperty("group_name", Json.s(props.stream().filter(p -> g.equals(Json.s(p, "group"))).findFirst().get(), "group_name"));
+                group.add("list", Json.array(list));
+                out.add(Json.shape(PROP_GROUP, group));
+            }
+            return out;
+        });
+
+        // ColumnApi.usePropToColumnArticle: gives a prop, paid from the user's gold
+        r.on("POST /api/usePropToColumnArticle", req -> {
+            JsonObject user = UserRoutes.currentUser(store, req);
+            JsonObject prop = store.require("column_props", "prop_id", req.num("prop_id", 0), "道具");
+            JsonObject a = store.require("articles", "article_id", req.num("article_id", 0), "文章");
+            spendGold(user, Json.i(prop, "gold"));
+            reward(store, Json.i(user, "user_id"), a, Json.s(prop, "group"), Json.i(prop, "prop_id"), Json.i(prop, "gold"), 0);
+            return goldMonth(store, user);
+        });
+
+        // ColumnApi.voteMonthTicketToColumnArticle: gives month tickets from the user's stock
+        r.on("POST /api/voteMonthTicketToColumnArticle", req -> {
+            JsonObject user = UserRoutes.currentUser(store, req);
+            JsonObject a = store.require("articles", "article_id", req.num("article_id", 0), "文章");
+            int number = req.num("number", 0);
+            if (number <= 0) throw ApiError.badRequest("请选择月票数量");
+            JsonObject stock = monthTickets(store, Json.i(user, "user_id"));
+            int have = Json.i(stock, "number");
+            if (have < number) throw ApiError.badRequest("月票不足，当前只有" + have + "张");
+            stock.addProperty("number", have - number);
+            reward(store, Json.i(user, "user_id"), a, "month_ticket", 0, 0, number);
+            return goldMonth(store, user);
+        });
+
+        // BookListApi.likeColumnArticle: status 1 like, 2 take back
+        r.on("POST /api/likeColumnArticle", req -> {
+            int userId = req.requireUser();
+            int articleId = Json.i(store.require("articles", "article_id", req.num("article_id", 0), "文章"), "article_id");
+            toggle(store, "likes", "like_id", userId, "column_article", articleId, req.num("status", 1) == 1);
+            return null;
+        });
+
+        // BookListApi.listColumnArticlePost: an article's comments; type most_hot, most_new, most_old
+        r.on("GET /api/listColumnArticlePost", req -> {
+            Views v = new Views(store, req.userId);
+            int articleId = req.num("article_id", 0);
+            boolean essenceOnly = req.num("is_essence", 0) == 1;
+            List<JsonObject> posts = store.where("comments", c -> "column_article".equals(Json.s(c, "obj_type"))
+                    && Json.i(c, "obj_id") == articleId && Json.i(c, "reply_post_id") == 0
+                    && (!essenceOnly || Json.b(c, "is_essence")));
+            Comparator<JsonObject> byTime = Comparator.comparing((JsonObject c) -> Json.s(c, "create_time"))
+                    .thenComparingInt(c -> Json.i(c, "comment_id"));
+            switch (req.str("type")) {
+                case "most_old" -> posts.sort(byTime);
+                case "most_hot" -> posts = mostFirst(posts, c -> v.likes("column_article_post", Json.i(c, "comment_id")));
+                default -> posts.sort(byTime.reversed());
+            }
+            List<JsonObject> shown = posts.stream().map(c -> post(store, v, c)).collect(Collectors.toList());
+            JsonObject page = Json.page(shown, req.page(), req.pageSize());
+            JsonObject out = Json.shape(COMMENT_PAGE, page);
+            out.add("comment", Json.shape(COMMENT, null));
+            return out;
+        });
+
+        // BookListApi.createColumnArticlePost: a comment on an article (article_id), or a reply to a post (post_id)
+        r.on("POST /api/createColumnArticlePost", req -> {
+            int userId = req.requireUser();
+            String content = req.required("content", "请输入评论内容");
+            int postId = req.num("post_id", 0);
+            JsonObject c = new JsonObject();
+            if (postId > 0) {
+                JsonObject parent = store.require("comments", "comment_id", postId, "评论");
+                c.addProperty("obj_id", Json.i(parent, "obj_id"));
+                c.addProperty("reply_post_id", Json.i(parent, "reply_post_id") > 0 ? Json.i(parent, "reply_post_id") : postId);
+                c.addProperty("reply_user_id", Json.i(parent, "user_id"));
+            } else {
+                c.addProperty("obj_id", Json.i(store.require("articles", "article_id", req.num("article_id", 0), "文章"), "article_id"));
+            }
+            c.addProperty("obj_type", "column_article");
+            c.addProperty("user_id", userId);
+            c.addProperty("content", content);
+            c.add("image", image(req.str("image")));
+            c.addProperty("create_time", Json.now());
+            store.insert("comments", "comment_id", c);
+            Views v = new Views(store, userId);
+            return postId > 0 ? reply(store, v, c) : post(store, v, c);
+        });
+
+        // BookListApi.updateColumnArticlePost: the author of a comment edits it
+        r.on("POST /api/updateColumnArticlePost", req -> {
+            int userId = req.requireUser();
+            JsonObject c = store.require("comments", "comment_id", req.num("post_id", 0), "评论");
+            if (Json.i(c, "user_id") != userId) throw new ApiError(403, "只能修改自己的评论");
+            c.addProperty("content", req.required("content", "请输入评论内容"));
+            c.add("image", image(req.str("image")));
+            return post(store, new Views(store, userId), c);
+        });
+
+        // ColumnApi.listFansRankByColumn: readers by gold given to the column's articles
+        r.on("GET /api/listFansRankByColumn", req -> {
+            int columnId = req.num("column_id", 0);
+            return rank(store, req, columnId, rw -> Json.i(rw, "gold"));
+        });
+
+        // ColumnApi.listColumnUrgeUserRank: readers by urge props and month tickets given
+        r.on("GET /api/listColumnUrgeUserRank", req -> {
+            int columnId = req.num("column_id", 0);
+            return rank(store, req, columnId, rw -> "urge".equals(Json.s(rw, "kind")) ? 1
+                    : Json.i(rw, "month_ticket_number"));
+        });
+
+        // ColumnApi.checkUserCanCreateColumn: the user's column id, or 0 and whether one may be made
+        r.on("GET /api/checkUserCanCreateColumn", req -> {
+            int userId = req.requireUser();
+            JsonObject out = new JsonObject();
+            JsonObject mine = ownColumn(store, userId);
+            out.addProperty("column_id", mine == null ? 0 : Json.i(mine, "column_id"));
+            out.addProperty("is_can_create", mine == null);
+            return out;
+        });
+
+        // ColumnApi.createColumn: @Query info; the column is named after its author
+        r.on("POST /api/createColumn", req -> {
+            JsonObject user = UserRoutes.currentUser(store, req);
+            int userId = Json.i(user, "user_id");
+            String info = req.required("info", "请填写专栏简介");
+            if (ownColumn(store, userId) != null) throw ApiError.badRequest("你已经创建过专栏");
+            JsonObject c = new JsonObject();
+            c.addProperty("user_id", userId);
+            c.addProperty("title", Json.s(user, "nickname") + "的专栏");
+            c.addProperty("info", info);
+            c.addProperty("cover", "");
+            c.addProperty("show_image", "");
+            c.addProperty("status", 1);
+            c.addProperty("create_time", Json.now());
+            store.insert("columns", "column_id", c);
+            JsonObject g = new JsonObject();
+            g.addProperty("column_id", Json.i(c, "column_id"));
+            g.addProperty("title", "默认分类");
+            store.insert("column_groups", "group_id", g);
+            return column(store, new Views(store, userId), c);
+        });
+    }
+
+    // ---- rows to app shapes ----
+
+    static JsonObject column(Store store, Views v, JsonObject c) {
+        int id = Json.i(c, "column_id");
+        List<JsonObject> list = published(store, a -> Json.i(a, "column_id") == id);
+        int words = sum(list, a -> Views.words(a));
+        JsonObject out = c.deepCopy();
+        out.addProperty("article_number", list.size());
+        out.addProperty("word_number", words);
+        out.addProperty("word_number_name", Json.wordsName(words));
+        out.addProperty("coll_number", sum(list, a -> v.collects("column_article", Json.i(a, "article_id"))));
+        out.addProperty("status_name", Json.i(c, "status") == 1 ? "正常" : "审核中");
+        out.addProperty("sign_status_name", Json.i(c, "sign_status") == 1 ? "已签约" : "未签约");
+        out.addProperty("sell_status_name", Json.i(c, "sell_status") == 1 ? "已开通" : "未开通");
+        out.add("user", v.userById(Json.i(c, "user_id")));
+        return Json.shape(COLUMN, out);
+    }
+
+    static List<JsonObject> columns(Store store, Views v, List<JsonObject> rows) {
+        return rows.stream().map(c -> column(store, v, c)).collect(Collectors.toList());
+    }
+
+    static JsonObject article(Store store, Views v, JsonObject a) {
+        int id = Json.i(a, "article_id");
+        JsonObject out = a.deepCopy();
+        JsonObject c = store.find("columns", "column_id", Json.i(a, "column_id"));
+        out.add("column", c == null ? null : column(store, v, c));
+        JsonObject g = store.find("column_groups", "group_id", Json.i(a, "group_id"));
+        out.add("group", Json.shape(GROUP, g));
+        out.addProperty("price", Json.d(a, "price") > 0 ? Json.s(a, "price") : "");
+        out.addProperty("is_pay", Json.d(a, "price") > 0);
+        out.addProperty("is_subscribe", Json.d(a, "price") <= 0 || v.viewer != null && (v.viewer == Json.i(a, "user_id")
+                || store.count("column_subscriptions", s -> Json.i(s, "user_id") == v.viewer && Json.i(s, "article_id") == id) > 0));
+        out.addProperty("subscribe_number", store.count("column_subscriptions", s -> Json.i(s, "article_id") == id));
+        out.addProperty("like_number", v.likes("column_article", id));
+        out.addProperty("coll_number", v.collects("column_article", id));
+        out.addProperty("reply_number", v.replies("column_article", id));
+        out.addProperty("is_like", v.liked("column_article", id));
+        out.addProperty("is_coll", v.collected("column_article", id));
+        out.addProperty("word_number", Views.words(a));
+        out.addProperty("image_number", Json.arr(a, "image").size());
+        JsonArray rewards = new JsonArray();
+        store.where("column_rewards", rw -> Json.i(rw, "article_id") == id && !"subscribe".equals(Json.s(rw, "kind"))).stream()
+                .map(rw -> Json.i(rw, "user_id")).distinct().forEach(u -> {
+                    JsonObject reward = new JsonObject();
+                    reward.addProperty("user_id", u);
+                    reward.addProperty("avatar", Json.s(store.find("users", "user_id", u), "avatar"));
+                    rewards.add(reward);
+                });
+        out.add("reward_list", rewards);
+        out.add("user", v.userById(Json.i(a, "user_id")));
+        return Json.shape(ARTICLE, out);
+    }
+
+    static List<JsonObject> articles(Store store, Views v, List<JsonObject> rows) {
+        return rows.stream().map(a -> article(store, v, a)).collect(Collectors.toList());
+    }
+
+    static JsonArray groups(Store store, int columnId) {
+        return Json.array(store.where("column_groups", g -> Json.i(g, "column_id") == columnId).stream()
+                .map(g -> Json.shape(GROUP, g)).collect(Collectors.toList()));
+    }
+
+    private static JsonObject post(Store store, Views v, JsonObject c) {
+        int id = Json.i(c, "comment_id");
+        JsonObject out = c.deepCopy();
+        out.addProperty("post_id", id);
+        out.addProperty("like_number", v.likes("column_article_post", id));
+        out.addProperty("is_like", v.liked("column_article_post", id));
+        List<JsonObject> replies = store.where("comments", x -> Json.i(x, "reply_post_id") == id);
+        out.addProperty("reply_number", replies.size());
+        out.add("reply_list", Json.array(replies.stream().map(x -> reply(store, v, x)).collect(Collectors.toList())));
+        out.add("user", v.userById(Json.i(c, "user_id")));
+        out.add("reply_user", v.userById(Json.i(c, "reply_user_id")));
+        return Json.shape(COMMENT, out);
+    }
+
+    private static JsonObject reply(Store store, Views v, JsonObject c) {
+        JsonObject out = c.deepCopy();
+        out.addProperty("post_id", Json.i(c, "comment_id"));
+        out.addProperty("comment_post_id", Json.i(c, "reply_post_id"));
+        out.add("user", v.userById(Json.i(c, "user_id")));
+        out.add("reply_user", v.userById(Json.i(c, "reply_user_id")));
+        return Json.shape(REPLY, out);
+    }
+
+    private static JsonObject goldMonth(Store store, JsonObject user) {
+        JsonObject out = new JsonObject();
+        out.addProperty("gold", Json.d(user, "gold"));
+        out.addProperty("month_ticket_number", Json.i(monthTickets(store, Json.i(user, "user_id")), "number"));
+        return Json.shape(GOLD_MONTH, out);
+    }
+
+    private static JsonObject rank(Store store, Request req, int columnId, ToIntFunction<JsonObject> points) {
+        Views v = new Views(store, req.userId);
+        List<JsonObject> given = store.where("column_rewards", rw -> Json.i(rw, "column_id") == columnId);
+        List<Integer> users = given.stream().map(rw -> Json.i(rw, "user_id")).distinct().collect(Collectors.toList());
+        List<JsonObject> ranked = new ArrayList<>();
+        for (int u : users) {
+            int n = sum(given.stream().filter(rw -> Json.i(rw, "user_id") == u).collect(Collectors.toList()), points);
+            if (n <= 0) continue;
+            JsonObject row = v.userById(u);
+            row.addProperty("number", n);
+            ranked.add(row);
+        }
+        ranked = mostFirst(ranked, x -> Json.i(x, "number"));
+        for (int i = 0; i < ranked.size(); i++) ranked.get(i).addProperty("rank_position", i + 1);
+        JsonObject page = Json.page(ranked, req.page(), req.pageSize());
+        if (req.userId != null) {
+            JsonObject me = ranked.stream().filter(x -> Json.i(x, "user_id") == req.userId).findFirst()
+                    .orElse(v.userById(req.userId));
+            page.add("user_fans_rank", me);
+        }
+        return page;
+    }
+
+    // ---- store helpers ----
+
+    /** Takes {@code amount} from the user's stored gold; 400 when the balance is short. */
+    static void spendGold(JsonObject user, double amount) {
+        double gold = Json.d(user, "gold");
+        if (gold < amount) {
+            throw ApiError.badRequest("书币不足：需要" + fmt(amount) + "书币，余额" + fmt(gold) + "书币");
+        }
+        user.addProperty("gold", fmt(gold - amount));
+    }
+
+    private static String fmt(double d) {
+        return d == Math.rint(d) ? String.valueOf((long) d) : String.valueOf(d);
+    }
+
+    private static void reward(Store store, int userId, JsonObject a, String kind, int propId, double gold, int tickets) {
+        JsonObject rw = new JsonObject();
+        rw.addProperty("user_id", userId);
+        rw.addProperty("article_id", Json.i(a, "article_id"));
+        rw.addProperty("column_id", Json.i(a, "column_id"));
+        rw.addProperty("author_id", Json.i(a, "user_id"));
+        rw.addProperty("kind", kind);
+        rw.addProperty("prop_id", propId);
+        rw.addProperty("gold", gold);
+        rw.addProperty("month_ticket_number", tickets);
+        rw.addProperty("create_time", Json.now());
+        store.insert("column_rewards", "reward_id", rw);
+    }
+
+    static void toggle(Store store, String table, String idField, int userId, String objType, int objId, boolean on) {
+        store.remove(table, x -> Json.i(x, "user_id") == userId && objType.equals(Json.s(x, "obj_type")) && Json.i(x, "obj_id") == objId);
+        if (on) {
+            JsonObject row = new JsonObject();
+            row.addProperty("user_id", userId);
+            row.addProperty("obj_type", objType);
+            row.addProperty("obj_id", objId);
+            store.insert(table, idField, row);
+        }
+    }
+
+    /** The user's month tickets ("month_tickets" row user_id, number), made empty on first use. */
+    static JsonObject monthTickets(Store store, int userId) {
+        JsonObject row = store.first("month_tickets", t -> Json.i(t, "user_id") == userId).orElse(null);
+        if (row == null) {
+            row = new JsonObject();
+            row.addProperty("user_id", userId);
+            row.addProperty("number", 0);
+            store.insert("month_tickets", "month_ticket_id", row);
+        }
+        return row;
+    }
+
+    static JsonObject ownColumn(Store store, int userId) {
+        return store.first("columns", c -> Json.i(c, "user_id") == userId).orElse(null);
+    }
+
+    static List<JsonObject> published(Store store, java.util.function.Predicate<JsonObject> test) {
+        return store.where("articles", a -> (!a.has("status") || Json.i(a, "status") == PUBLISHED) && test.test(a));
+    }
+
+    private static java.util.function.Predicate<JsonObject> inColumn(JsonObject c) {
+        int id = Json.i(c, "column_id");
+        return a -> Json.i(a, "column_id") == id;
+    }
+
+    private static String lastArticleTime(Store store, JsonObject c) {
+        return published(store, inColumn(c)).stream().map(a -> Json.s(a, "create_time")).max(String::compareTo).orElse("");
+    }
+
+    private static int hot(Views v, JsonObject a) {
+        int id = Json.i(a, "article_id");
+        return v.likes("column_article", id) + v.replies("column_article", id);
+    }
+
+    static int sum(List<JsonObject> rows, ToIntFunction<JsonObject> f) {
+        return rows.stream().mapToInt(f).sum();
+    }
+
+    static List<JsonObject> newestFirst(List<JsonObject> rows) {
+        return rows.stream().sorted(Comparator.comparing((JsonObject a) -> Json.s(a, "create_time")).reversed())
+                .collect(Collectors.toList());
+    }
+
+    static List<JsonObject> mostFirst(List<JsonObject> rows, ToIntFunction<JsonObject> f) {
+        return rows.stream().sorted(Comparator.comparingInt(f).reversed()).collect(Collectors.toList());
+    }
+
+    private static JsonElement image(String csv) {
+        JsonArray a = new JsonArray();
+        for (String s : csv.split(",")) if (!s.isBlank()) a.add(s.trim());
+        return a;
+    }
+}
