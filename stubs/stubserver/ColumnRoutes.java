@@ -171,7 +171,7 @@ final class ColumnRoutes {
             sub.addProperty("create_time", Json.now());
             store.insert("column_subscriptions", "subscription_id", sub);
             reward(store, userId, a, "subscribe", 0, price, 0);
-            return goldMonth(store, user);
+            return goldMonth(user);
         });
 
         // ColumnApi.columnPropList: the props, by group
@@ -202,7 +202,7 @@ final class ColumnRoutes {
             JsonObject a = store.require("articles", "article_id", req.num("article_id", 0), "文章");
             spendGold(user, Json.i(prop, "gold"));
             reward(store, Json.i(user, "user_id"), a, Json.s(prop, "group"), Json.i(prop, "prop_id"), Json.i(prop, "gold"), 0);
-            return goldMonth(store, user);
+            return goldMonth(user);
         });
 
         // ColumnApi.voteMonthTicketToColumnArticle: gives month tickets from the user's stock
@@ -211,12 +211,11 @@ final class ColumnRoutes {
             JsonObject a = store.require("articles", "article_id", req.num("article_id", 0), "文章");
             int number = req.num("number", 0);
             if (number <= 0) throw ApiError.badRequest("请选择月票数量");
-            JsonObject stock = monthTickets(store, Json.i(user, "user_id"));
-            int have = Json.i(stock, "number");
+            int have = Json.i(user, "month_ticket_number");
             if (have < number) throw ApiError.badRequest("月票不足，当前只有" + have + "张");
-            stock.addProperty("number", have - number);
+            user.addProperty("month_ticket_number", have - number);
             reward(store, Json.i(user, "user_id"), a, "month_ticket", 0, 0, number);
-            return goldMonth(store, user);
+            return goldMonth(user);
         });
 
         // BookListApi.likeColumnArticle: status 1 like, 2 take back
@@ -415,10 +414,10 @@ final class ColumnRoutes {
         return Json.shape(REPLY, out);
     }
 
-    private static JsonObject goldMonth(Store store, JsonObject user) {
+    private static JsonObject goldMonth(JsonObject user) {
         JsonObject out = new JsonObject();
         out.addProperty("gold", Json.d(user, "gold"));
-        out.addProperty("month_ticket_number", Json.i(monthTickets(store, Json.i(user, "user_id")), "number"));
+        out.addProperty("month_ticket_number", Json.i(user, "month_ticket_number"));
         return Json.shape(GOLD_MONTH, out);
     }
 
@@ -483,18 +482,6 @@ final class ColumnRoutes {
             row.addProperty("obj_id", objId);
             store.insert(table, idField, row);
         }
-    }
-
-    /** The user's month tickets ("month_tickets" row user_id, number), made empty on first use. */
-    static JsonObject monthTickets(Store store, int userId) {
-        JsonObject row = store.first("month_tickets", t -> Json.i(t, "user_id") == userId).orElse(null);
-        if (row == null) {
-            row = new JsonObject();
-            row.addProperty("user_id", userId);
-            row.addProperty("number", 0);
-            store.insert("month_tickets", "month_ticket_id", row);
-        }
-        return row;
     }
 
     static JsonObject ownColumn(Store store, int userId) {
