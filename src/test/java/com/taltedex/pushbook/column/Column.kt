@@ -25,3 +25,11 @@ fun allById(root: android.view.View, id: Int): List<android.view.View> {
     if (root is android.view.ViewGroup) for (i in 0 until root.childCount) out += allById(root.getChildAt(i), id)
     return out
 }
+
+/** The text of the last toast (utilcode's ToastUtils shows it on the main looper, in a view of its own). */
+fun latestToast(): String? {
+    Column.settle(200)
+    val toast = org.robolectric.shadows.ShadowToast.getLatestToast() ?: return null
+    return org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+        ?: toast.view?.let { com.taltedex.pushbook.testing.Screens.texts(it).joinToString("") }
+}

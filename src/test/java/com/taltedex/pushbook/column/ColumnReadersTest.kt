@@ -13,7 +13,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 import stubserver.Store
 
 /** C1-C5: the column screens a reader uses. */
@@ -51,5 +50,60 @@ class ColumnReadersTest {
         ARouter.getInstance().build("/activity/column_user").withInt("mColumnId", 1).navigation()
         val page = Column.texts(Column.next())
         assertTrue(page.containsAll(listOf("墨客老张", "写网文的一点心得。", "行业杂谈", "写作技巧", "已关注", "稿费是怎么算的")))
+    }
+
+    private fun tapItem(list: RecyclerView, position: Int) {
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        Column.settle(300)
+    }
+
+    @Test
+    fun readerSubscribesWithStoredGoldLikesCommentsGivesAPropAndAMonthTicket() {
+        StubBackend.login("13800000002", "654321")
+        ARouter.getInstance().build("/activity/column_article_details").withInt("mArticleId", 3).navigation()
+        Column.next().findViewById<View>(R.id.pay_tv).performClick()
+        assertEquals("书币不足：需要20书币，余额0书币", latestToast())
+        assertEquals("0", user(2).get("gold").asString)
+
+        StubBackend.login("13800000001", "123456")
+        ARouter.getInstance().build("/activity/column_article_details").withInt("mArticleId", 3).navigation()
+        val a = Column.next()
+        assertTrue(Column.texts(a).containsAll(listOf("稿费是怎么算的", "20书币阅读全文", "老张的写作课")))
+
+        a.findViewById<View>(R.id.pay_tv).performClick()
+        Column.settle()
+        assertEquals(View.GONE, a.findViewById<View>(R.id.pay_llc).visibility)
+        assertEquals("80", user(1).get("gold").asString)
+
+        a.findViewById<View>(R.id.like_view).performClick()
+        Column.settle()
+        assertEquals(1, synchronized(store) { store.count("likes") { it.get("obj_type").asString == "column_article" && it.get("obj_id").asInt == 3 } })
+
+        a.findViewById<View>(R.id.input_tv).performClick()
+        Column.settle(300)
+        a.findViewById<View>(R.id.send_btn).performClick()
+        assertEquals("未输入内容", latestToast())
+        a.findViewById<EditText>(R.id.input_et).setText("讲得真清楚")
+        a.findViewById<View>(R.id.send_btn).performClick()
+        Column.settle()
+        assertEquals("发表成功", latestToast())
+        assertEquals(1, synchronized(store) { store.count("comments") { it.get("content").asString == "讲得真清楚" && it.get("obj_id").asInt == 3 } })
+
+        a.findViewById<View>(R.id.reward_btn).performClick()
+        Column.settle()
+        tapItem(a.findViewById(R.id.prop_rv), 0)
+        allById(a.window.decorView, R.id.reward_btn).last().performClick()
+        Column.settle()
+        assertEquals("70", user(1).get("gold").asString)
+
+        a.findViewById<View>(R.id.reward_btn).performClick()
+        Column.settle()
+        (a.findViewById<android.view.ViewGroup>(R.id.tab_ll)).getChildAt(2).performClick()
+        tapItem(a.findViewById(R.id.prop_rv), 1)
+        allById(a.window.decorView, R.id.reward_btn).last().performClick()
+        Column.settle()
+        assertEquals(3, user(1).get("month_ticket_number").asInt)
     }
 }
