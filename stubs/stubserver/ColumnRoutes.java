@@ -291,8 +291,14 @@ final class ColumnRoutes {
         // ColumnApi.listColumnUrgeUserRank: readers by urge props and month tickets given
         r.on("GET /api/listColumnUrgeUserRank", req -> {
             int columnId = req.num("column_id", 0);
-            return rank(store, req, columnId, rw -> "urge".equals(Json.s(rw, "kind")) ? 1
+            JsonObject page = rank(store, req, columnId, rw -> "urge".equals(Json.s(rw, "kind")) ? 1
                     : Json.i(rw, "month_ticket_number"));
+            String month = Json.now().substring(0, 7);
+            page.addProperty("urge_number", String.valueOf(store.count("column_rewards", rw -> Json.i(rw, "column_id") == columnId
+                    && "urge".equals(Json.s(rw, "kind")) && Json.s(rw, "create_time").startsWith(month))));
+            page.addProperty("vip_word_number", sum(published(store, a -> Json.i(a, "column_id") == columnId
+                    && Json.d(a, "price") > 0 && Json.s(a, "create_time").startsWith(month)), Views::words));
+            return page;
         });
 
         // ColumnApi.checkUserCanCreateColumn: the user's column id, or 0 and whether one may be made

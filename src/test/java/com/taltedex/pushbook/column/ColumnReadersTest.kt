@@ -64,6 +64,7 @@ class ColumnReadersTest {
         StubBackend.login("13800000002", "654321")
         ARouter.getInstance().build("/activity/column_article_details").withInt("mArticleId", 3).navigation()
         Column.next().findViewById<View>(R.id.pay_tv).performClick()
+        Column.settle()
         assertEquals("书币不足：需要20书币，余额0书币", latestToast())
         assertEquals("0", user(2).get("gold").asString)
 
@@ -105,5 +106,17 @@ class ColumnReadersTest {
         allById(a.window.decorView, R.id.reward_btn).last().performClick()
         Column.settle()
         assertEquals(3, user(1).get("month_ticket_number").asInt)
+    }
+
+    @Test
+    fun fansAndUrgeRanksRankReadersByWhatTheyGave() {
+        StubBackend.login("13800000001", "123456")
+        ARouter.getInstance().build("/activity/column_user").withInt("mColumnId", 1).navigation()
+        Column.next().findViewById<View>(R.id.fans_rank_tv).performClick()
+        val ranks = Column.next()
+        assertTrue(Column.texts(ranks).containsAll(listOf("粉丝榜", "催更榜", "粉丝值", "夜读人", "15")))
+        ranks.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewpager2).currentItem = 1
+        Column.settle()
+        assertTrue(Column.texts(ranks).containsAll(listOf("催更票/张", "夜读人", "1")))
     }
 }
