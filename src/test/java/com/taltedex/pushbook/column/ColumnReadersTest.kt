@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.taltedex.pushbook.R
 import com.taltedex.pushbook.testing.StubBackend
+import com.taltedex.pushbook.ui.column.activity.CreateColumnSuccessActivity
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -118,5 +119,23 @@ class ColumnReadersTest {
         ranks.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewpager2).currentItem = 1
         Column.settle()
         assertTrue(Column.texts(ranks).containsAll(listOf("催更票/张", "夜读人", "1")))
+    }
+
+    @Test
+    fun readerWithoutAColumnCreatesOneFromTheSquare() {
+        StubBackend.login("13800000002", "654321")
+        ARouter.getInstance().build("/activity/column_home").navigation()
+        Column.next().findViewById<View>(R.id.tv_creation).performClick()
+        Column.settle()
+        Column.next().findViewById<View>(R.id.create_btn).performClick()
+        val info = Column.next()
+        info.findViewById<com.taltedex.pushbook.ui.widget.CustomEditView>(R.id.column_info_cev).getEditView()
+            .setText("夜里读书，白天写点读后感。")
+        info.findViewById<View>(R.id.next_btn).performClick()
+        Column.settle()
+        assertEquals(CreateColumnSuccessActivity::class.java.name,
+            org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+        val made = synchronized(store) { store.first("columns") { it.get("user_id").asInt == 2 }.get() }
+        assertEquals("夜里读书，白天写点读后感。", made.get("info").asString)
     }
 }
