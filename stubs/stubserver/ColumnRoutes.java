@@ -332,6 +332,95 @@ final class ColumnRoutes {
             store.insert("column_groups", "group_id", g);
             return column(store, new Views(store, userId), c);
         });
+
+        // ColumnApi.authorGetColumnInfo: the author's own column
+        r.on("GET /api/authorGetColumnInfo", req -> {
+            JsonObject c = ownedColumn(store, req, req.num("column_id", 0));
+            JsonObject out = column(store, new Views(store, req.userId), c);
+            out.addProperty("show_status_name", Json.i(c, "show_status") == 1 ? "已隐藏" : "公开展示");
+            return out;
+        });
+
+        // ColumnApi.getWriterCenter: the author's figures (ColumnAuthorBean)
+        r.on("GET /api/getWriterCenter", req -> {
+            JsonObject user = UserRoutes.currentUser(store, req);
+            int userId = Json.i(user, "user_id");
+            JsonObject c = ownColumn(store, userId);
+            List<JsonObject> mine = published(store, a -> Json.i(a, "user_id") == userId);
+            JsonObject out = new JsonObject();
+            for (String k : new String[]{"avatar", "nickname", "sign", "user_exp_level", "user_exp_level_name", "user_id"}) {
+                out.add(k, user.get(k));
+            }
+            out.addProperty("article_number", mine.size());
+            out.addProperty("word_number", sum(mine, Views::words));
+            out.addProperty("write_days", (int) store.where("articles", a -> Json.i(a, "user_id") == userId).stream()
+                    .map(a -> Json.s(a, "create_time")).filter(t -> t.length() >= 10).map(t -> t.substring(0, 10)).distinct().count());
+            out.addProperty("sign_status", Json.i(c, "sign_status"));
+            out.addProperty("contract_url", "");
+            return Json.shape("article_number:i avatar:s nickname:s sign:s user_exp_level:i user_exp_level_name:s"
+                    + " contract_url:s user_id:i word_number:i write_days:i sign_status:i", out);
+        });
+
+        // ColumnApi.getColumnUpdateInfo / updateColumnInfo: the column's introduction, cover and banner
+        r.on("GET /api/getColumnUpdateInfo", req -> columnInfo(ownedColumn(store, req, req.num("column_id", 0))));
+        r.on("POST /api/updateColumnInfo", req -> {
+            JsonObject c = ownedColumn(store, req, req.num("column_id", 0));
+            String info = req.str("info").trim();
+            if (!info.isEmpty()) c.addProperty("info", info);
+            if (!req.str("cover").isBlank()) c.addProperty("cover", req.str("cover").trim());
+            if (!req.str("show_image").isBlank()) c.addProperty("show_image", req.str("show_image").trim());
+            return columnInfo(c);
+        });
+
+        // ColumnApi.listUserFile / uploadUserFile / deleteUserFile: the author's image gallery
+        r.on("GET /api/listUserFile", req -> {
+            int userId = req.requireUser();
+            List<JsonObject> files = store.where("user_files", f -> Json.i(f, "user_id") == userId);
+            java.util.Collections.reverse(files);
+            return Json.page(files.stream().map(f -> Json.shape(FILE, f)).collect(Collectors.toList()), req.page(), req.pageSize());
+        });
+        r.on("POST /api/uploadUserFile", req -> {
+            int userId = req.requireUser();
+            byte[] bytes = req.files.get("file");
+            if (bytes == null || bytes.length == 0) throw ApiError.badRequest("请选择图片");
+            JsonObject f = new JsonObject();
+            f.addProperty("user_id", userId);
+            f.addProperty("size", bytes.length);
+            f.addProperty("create_time", Json.now());
+            store.insert("user_files", "file_id", f);
+            f.addProperty("title", "image" + Json.i(f, "file_id") + ".png");
+            f.addProperty("path", "/uploads/user/" + userId + "/" + Json.s(f, "title"));
+            return Json.shape(FILE, f);
+        });
+        r.on("GET /api/deleteUserFile", req -> {
+            int userId = req.requireUser();
+            java.util.Set<String> ids = BookRoutes.idSet(req.str("file_id"));
+            int n = store.remove("user_files", f -> Json.i(f, "user_id") == userId && ids.contains(Json.s(f, "file_id")));
+            if (n == 0) throw ApiError.notFound("图片不存在");
+            return null;
+        });
+    }
+
+    /** ui.column.model.ImageGalleryItemBean */
+    static final String FILE = "file_id:i path:s size:i title:s";
+
+    /** The column {@code columnId} if it belongs to the logged-in user; 403 otherwise. */
+    static JsonObject ownedColumn(Store store, Request req, int columnId) {
+        int userId = req.requireUser();
+        JsonObject c = columnId == 0 ? ownColumn(store, userId) : store.find("columns", "column_id", columnId);
+        if (c == null) throw ApiError.notFound("专栏不存在");
+        if (Json.i(c, "user_id") != userId) throw new ApiError(403, "这不是你的专栏");
+        return c;
+    }
+
+    private static JsonObject columnInfo(JsonObject c) {
+        JsonObject out = c.deepCopy();
+        for (String k : new String[]{"cover", "info", "show_image"}) {
+            out.addProperty(k + "_is_apply", false);
+            out.addProperty(k + "_is_can_apply", true);
+        }
+        return Json.shape("column_id:i cover:s cover_is_apply:b cover_is_can_apply:b info:s info_is_apply:b"
+                + " info_is_can_apply:b show_image:s show_image_is_apply:b show_image_is_can_apply:b", out);
     }
 
     // ---- rows to app shapes ----

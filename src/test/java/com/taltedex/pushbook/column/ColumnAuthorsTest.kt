@@ -1,0 +1,54 @@
+package com.taltedex.pushbook.column
+
+import android.view.View
+import com.alibaba.android.arouter.launcher.ARouter
+import com.taltedex.baselib.widget.BaseToolBar
+import com.taltedex.pushbook.R
+import com.taltedex.pushbook.testing.StubBackend
+import com.taltedex.pushbook.ui.widget.CustomEditView
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.Store
+
+/** C6-C15: the column screens of an author (13800000003 owns column 1). */
+@RunWith(RobolectricTestRunner::class)
+class ColumnAuthorsTest {
+    private val store: Store get() = StubBackend.server.store()
+
+    @Before
+    fun start() {
+        StubBackend.connect()
+        MMKV.defaultMMKV().encode("mmkv_first_key", false)
+        StubBackend.login("13800000003", "zhang888")
+    }
+
+    @Test
+    fun authorCentreShowsTheColumnAndFiguresAndSavesANewIntroduction() {
+        ARouter.getInstance().build("/activity/column_home").navigation()
+        Column.next().findViewById<View>(R.id.tv_creation).performClick()
+        Column.settle()
+        val index = Column.next()
+        assertTrue(Column.texts(index).containsAll(listOf("消息", "写作", "统计", "老张的写作课", "3篇专栏", "公开展示")))
+
+        index.findViewById<View>(R.id.more_tv).performClick()
+        Column.settle(300)
+        index.findViewById<View>(R.id.column_setting_tv).performClick()
+        val info = Column.next()
+        val edit = info.findViewById<CustomEditView>(R.id.column_info_cev)
+        edit.getEditView().setText("太短了")
+        info.findViewById<BaseToolBar>(R.id.baseToolBar).mRightTextView.performClick()
+        assertEquals("请输入12-60字的专栏简介", latestToast())
+        edit.getEditView().setText("写网文的一点心得，开篇、人物与稿费。")
+        info.findViewById<BaseToolBar>(R.id.baseToolBar).mRightTextView.performClick()
+        Column.settle()
+        assertEquals("写网文的一点心得，开篇、人物与稿费。", synchronized(store) { store.find("columns", "column_id", 1).get("info").asString })
+
+        ARouter.getInstance().build("/activity/column_author_index").navigation()
+        assertTrue(Column.texts(Column.next()).containsAll(listOf("墨客老张", "书生", "写书的", "3")))
+    }
+}
