@@ -399,6 +399,33 @@ final class ColumnRoutes {
             if (n == 0) throw ApiError.notFound("图片不存在");
             return null;
         });
+
+        // ColumnApi.codewordCalendar: month "2024-3"; every day of it with what the author wrote that day
+        r.on("GET /api/codewordCalendar", req -> {
+            int userId = req.requireUser();
+            String[] ym = req.required("month", "请选择月份").split("-");
+            java.time.YearMonth month;
+            try {
+                month = java.time.YearMonth.of(Integer.parseInt(ym[0].trim()), Integer.parseInt(ym[1].trim()));
+            } catch (RuntimeException e) {
+                throw ApiError.badRequest("月份格式错误: " + req.str("month"));
+            }
+            List<JsonObject> days = new ArrayList<>();
+            for (int d = 1; d <= month.lengthOfMonth(); d++) {
+                String date = month.atDay(d).toString();
+                List<JsonObject> written = store.where("articles", a -> Json.i(a, "user_id") == userId
+                        && Json.i(a, "status") != RECYCLED && Json.s(a, "create_time").startsWith(date));
+                JsonObject day = new JsonObject();
+                day.addProperty("date", date);
+                day.addProperty("title", written.isEmpty() ? "当日未码字"
+                        : written.stream().map(a -> Json.s(a, "title")).collect(Collectors.joining("、")));
+                day.addProperty("word_number", sum(written, Views::words));
+                day.addProperty("vip_word_number", sum(written.stream().filter(a -> Json.d(a, "price") > 0)
+                        .collect(Collectors.toList()), Views::words));
+                days.add(day);
+            }
+            return Json.page(days, 1, days.size());
+        });
     }
 
     /** ui.column.model.ImageGalleryItemBean */

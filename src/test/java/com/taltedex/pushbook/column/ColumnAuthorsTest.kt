@@ -51,4 +51,23 @@ class ColumnAuthorsTest {
         ARouter.getInstance().build("/activity/column_author_index").navigation()
         assertTrue(Column.texts(Column.next()).containsAll(listOf("墨客老张", "书生", "写书的", "3")))
     }
+
+    @Test
+    fun writingCalendarShowsAMonthAndWhatWasWrittenOnADay() {
+        ARouter.getInstance().build("/activity/column_write_calendar").navigation()
+        val a = Column.next()
+        val now = java.time.YearMonth.now()
+        assertTrue(Column.texts(a).contains("${now.year}年${now.monthValue}月"))
+        repeat((now.year - 2024) * 12 + now.monthValue - 3) { a.findViewById<View>(R.id.pre_ibtn).performClick() }
+        Column.settle()
+        assertTrue(Column.texts(a).contains("2024年3月"))
+        // 2024-03-01 is a Friday: with Sunday first, the 8th is in the second week's sixth column
+        val calendar = a.findViewById<View>(R.id.calendarView)
+        val x = calendar.width / 7f * 5.5f
+        val y = calendar.height / 7f * 2.5f
+        calendar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        calendar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        Column.settle(300)
+        assertTrue(Column.texts(a).containsAll(listOf("2024-03-08", "人物塑造三板斧")))
+    }
 }
