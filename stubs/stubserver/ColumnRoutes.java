@@ -426,6 +426,93 @@ final class ColumnRoutes {
             }
             return Json.page(days, 1, days.size());
         });
+
+        // ColumnApi.columnStatistics: the author's subscriptions, gifts and urges (StatisticsBean)
+        r.on("GET /api/columnStatistics", req -> {
+            int userId = req.requireUser();
+            List<JsonObject> given = store.where("column_rewards", rw -> Json.i(rw, "author_id") == userId);
+            List<JsonObject> subs = kind(given, "subscribe", "");
+            int articles = published(store, a -> Json.i(a, "user_id") == userId).size();
+            JsonObject out = new JsonObject();
+            out.addProperty("subscribe_number", subs.size());
+            out.addProperty("yesterday_subscribe_number", kind(subs, "subscribe", yesterday()).size());
+            out.addProperty("average_subscribe_number", articles == 0 ? 0 : subs.size() / articles);
+            out.addProperty("article_max_subscribe_number", subs.stream().collect(Collectors.groupingBy(
+                    rw -> Json.i(rw, "article_id"), Collectors.counting())).values().stream().mapToInt(Long::intValue).max().orElse(0));
+            out.addProperty("yesterday_reward_gold_number", sum(kind(given, "reward", yesterday()), rw -> Json.i(rw, "gold")));
+            out.addProperty("week_reward_number", lastWeek(kind(given, "reward", "")).size());
+            out.addProperty("yesterday_gift_gold_number", sum(kind(given, "gift", yesterday()), rw -> Json.i(rw, "gold")));
+            out.addProperty("week_gift_number", lastWeek(kind(given, "gift", "")).size());
+            out.addProperty("yesterday_urge_number", kind(given, "urge", yesterday()).size());
+            out.addProperty("month_urge_number", kind(given, "urge", Json.now().substring(0, 7)).size());
+            return out;
+        });
+
+        // ColumnApi.columnData: the column's totals and yesterday's additions (ColumnDataBean)
+        r.on("GET /api/columnData", req -> {
+            int userId = req.requireUser();
+            List<JsonObject> mine = published(store, a -> Json.i(a, "user_id") == userId);
+            List<JsonObject> given = store.where("column_rewards", rw -> Json.i(rw, "author_id") == userId);
+            Views v = new Views(store, userId);
+            String y = yesterday();
+            JsonObject out = new JsonObject();
+            out.addProperty("coll_number", sum(mine, a -> v.collects("column_article", Json.i(a, "article_id"))));
+            out.addProperty("image_number", sum(mine, a -> Json.arr(a, "image").size()));
+            out.addProperty("word_number", sum(mine, Views::words));
+            out.addProperty("reward_number", kind(given, "reward", "").size());
+            out.addProperty("gift_number", kind(given, "gift", "").size());
+            out.addProperty("reward_and_gift_number", kind(given, "reward", "").size() + kind(given, "gift", "").size());
+            out.addProperty("month_urge_number", kind(given, "urge", Json.now().substring(0, 7)).size());
+            List<JsonObject> newer = mine.stream().filter(a -> Json.s(a, "create_time").startsWith(y)).collect(Collectors.toList());
+            out.addProperty("yesterday_word_number", sum(newer, Views::words));
+            out.addProperty("yesterday_image_number", sum(newer, a -> Json.arr(a, "image").size()));
+            out.addProperty("yesterday_coll_number", 0);
+            out.addProperty("yesterday_reward_number", kind(given, "reward", y).size());
+            out.addProperty("yesterday_gift_number", kind(given, "gift", y).size());
+            out.addProperty("yesterday_reward_and_gift_number", kind(given, "reward", y).size() + kind(given, "gift", y).size());
+            out.addProperty("yesterday_urge_number", kind(given, "urge", y).size());
+            return out;
+        });
+
+        // ColumnApi.columnIncome: month "yyyy-MM"; the author's gold income by source (ColumnIncomeBean)
+        r.on("GET /api/columnIncome", req -> {
+            int userId = req.requireUser();
+            String month = req.required("month", "请选择月份");
+            List<JsonObject> given = store.where("column_rewards", rw -> Json.i(rw, "author_id") == userId);
+            JsonObject out = new JsonObject();
+            int subscribe = sum(kind(given, "subscribe", month), rw -> Json.i(rw, "gold"));
+            int gift = sum(kind(given, "gift", month), rw -> Json.i(rw, "gold"));
+            int urge = sum(kind(given, "urge", month), rw -> Json.i(rw, "gold"));
+            int reward = sum(kind(given, "reward", month), rw -> Json.i(rw, "gold"));
+            out.addProperty("subscribe", subscribe);
+            out.addProperty("gift", gift);
+            out.addProperty("urge", urge);
+            out.addProperty("reward", reward);
+            out.addProperty("month_ticket", sum(kind(given, "month_ticket", month), rw -> Json.i(rw, "month_ticket_number")));
+            out.addProperty("full_attendance", 0);
+            out.addProperty("other", 0);
+            out.addProperty("copyright", 0);
+            out.addProperty("copyright_income", 0);
+            out.addProperty("platform_income", subscribe + gift + urge + reward);
+            out.addProperty("platform_reward", 0);
+            out.addProperty("total", subscribe + gift + urge + reward);
+            return out;
+        });
+    }
+
+    /** Rewards of one kind whose create_time starts with {@code when} ("" for all). */
+    private static List<JsonObject> kind(List<JsonObject> rewards, String kind, String when) {
+        return rewards.stream().filter(rw -> kind.equals(Json.s(rw, "kind")) && Json.s(rw, "create_time").startsWith(when))
+                .collect(Collectors.toList());
+    }
+
+    private static String yesterday() {
+        return java.time.LocalDate.now().minusDays(1).toString();
+    }
+
+    private static List<JsonObject> lastWeek(List<JsonObject> rows) {
+        String from = java.time.LocalDate.now().minusDays(7).toString();
+        return rows.stream().filter(rw -> Json.s(rw, "create_time").compareTo(from) >= 0).collect(Collectors.toList());
     }
 
     /** ui.column.model.ImageGalleryItemBean */

@@ -70,4 +70,30 @@ class ColumnAuthorsTest {
         Column.settle(300)
         assertTrue(Column.texts(a).containsAll(listOf("2024-03-08", "人物塑造三板斧")))
     }
+
+    private fun rewards(kind: String, month: String = "") = synchronized(store) {
+        store.where("column_rewards") { it.get("author_id").asInt == 3 && it.get("kind").asString == kind
+            && it.get("create_time").asString.startsWith(month) }
+    }
+
+    @Test
+    fun statisticsAndIncomeOfTheMonthWithItsChart() {
+        ARouter.getInstance().build("/activity/column_index").withInt("columnId", 1).navigation()
+        val index = Column.next()
+        index.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewpager2).currentItem = 2
+        Column.settle()
+        val subscriptions = rewards("subscribe").size
+        assertEquals(subscriptions.toString(), index.findViewById<android.widget.TextView>(R.id.subscribe_number_tv).text.toString())
+
+        index.findViewById<View>(R.id.look_income_tv).performClick()
+        val income = Column.next()
+        val month = java.time.YearMonth.now().toString()
+        val gifts = rewards("gift", month).sumOf { it.get("gold").asInt }
+        assertEquals(month, income.findViewById<android.widget.TextView>(R.id.month_tv).text.toString())
+        assertEquals(gifts.toString(), income.findViewById<android.widget.TextView>(R.id.gift_count_tv).text.toString())
+        val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(600, 600, android.graphics.Bitmap.Config.ARGB_8888))
+        income.findViewById<View>(R.id.aa_chart_view).apply { layout(0, 0, 600, 600) }.draw(canvas)
+        // the pie: platform reward, platform income and copyright income, one slice each
+        assertEquals(3, Regex("Path").findAll(org.robolectric.Shadows.shadowOf(canvas).description).count())
+    }
 }
