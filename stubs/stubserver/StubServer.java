@@ -40,6 +40,7 @@ public final class StubServer {
         CommunityRoutes.register(router, store);
         MineRoutes.register(router, store);
         BookListRoutes.register(router, store);
+        ColumnRoutes.register(router, store);
         http.createContext("/", this::serve);
     }
 
