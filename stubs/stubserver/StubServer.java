@@ -38,6 +38,7 @@ public final class StubServer {
         UserRoutes.register(router, store);
         BookRoutes.register(router, store);
         CommunityRoutes.register(router, store);
+        ForumRoutes.register(router, store);
         http.createContext("/", this::serve);
     }
 

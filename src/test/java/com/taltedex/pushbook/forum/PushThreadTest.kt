@@ -1,0 +1,45 @@
+package com.taltedex.pushbook.forum
+
+import android.view.ViewGroup
+import android.widget.TextView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.taltedex.pushbook.databinding.ActivityPushThreadBinding
+import com.taltedex.pushbook.testing.Screens
+import com.taltedex.pushbook.testing.StubBackend
+import com.taltedex.pushbook.ui.forum.activity.PushThreadActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** F4: writing a new thread; without a chosen tag the screen says so, with one the server stores it. */
+@RunWith(RobolectricTestRunner::class)
+class PushThreadTest {
+    @Test
+    fun newThreadNeedsATagThenIsStored() {
+        val server = StubBackend.connect()
+        val user = StubBackend.login("13800000002", "654321")
+        ARouter.getInstance().build("/activity/forum_push").navigation()
+        val screen = Screens.followStarted() as PushThreadActivity
+        val binding = screen.binding as ActivityPushThreadBinding
+        StubBackend.idleUntil { (binding.tagScrollView.getChildAt(0) as? ViewGroup)?.childCount == 2 }
+        binding.pushTitleEt.setText("周末读什么")
+        binding.contentEdit.setText("想找一本轻松的都市小说，周末一口气读完。")
+        binding.toolBar.mRightTextView.performClick()
+        StubBackend.idleUntil { latestToastText() == "请选择标签" }
+        assertEquals("请选择标签", latestToastText())
+
+        val row = binding.tagScrollView.getChildAt(0) as ViewGroup
+        (0 until row.childCount).map { row.getChildAt(it) as TextView }.first { it.text == "#书友茶话" }.performClick()
+        binding.toolBar.mRightTextView.performClick()
+        StubBackend.idleUntil { screen.isFinishing }
+        assertEquals("发布成功", latestToastText())
+        synchronized(server.store()) {
+            val t = server.store().all("threads").single { it.get("title").asString == "周末读什么" }
+            assertEquals(1, t.get("category_id").asInt)
+            assertEquals(user.user_id, t.get("user_id").asInt)
+            assertTrue(t.get("content").asString.startsWith("想找一本轻松的都市小说"))
+        }
+    }
+}
