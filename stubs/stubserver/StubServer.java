@@ -39,6 +39,7 @@ public final class StubServer {
         BookRoutes.register(router, store);
         CommunityRoutes.register(router, store);
         ForumRoutes.register(router, store);
+        MallRoutes.register(router, store);
         http.createContext("/", this::serve);
     }
 

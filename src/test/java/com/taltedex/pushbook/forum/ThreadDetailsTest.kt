@@ -22,7 +22,7 @@ class ThreadDetailsTest {
         ARouter.getInstance().build("/activity/forum_details").withInt("mId", 1).navigation()
         val screen = Screens.followStarted()!!
         val root = screen.window.decorView
-        val list = screen.findViewById<SmartRecyclerView>(R.id.srv).mRecyclerView
+        val list = screen.findViewById<SmartRecyclerView<*>>(R.id.srv).mRecyclerView
         StubBackend.idleUntil { (list.adapter?.itemCount ?: 0) >= 2 }
         list.scrollToPosition(1)
         StubBackend.idleUntil { "可以看看《荒古神帝》。" in Screens.texts(root) }

@@ -54,12 +54,13 @@ interface MallService {
     @GET("/api/mall/index")
     fun getMainPage(): Call<BaseResultBean<MallMainBean>>
 
+    /** Adds a number of one SKU to the cart (BuyProductDialog's "add to cart"). */
     @FormUrlEncoded
-    @POST("/api/mall/rateOrder")
+    @POST("/api/mall/addCart")
     fun submitRating(
-        @Field("order_id") orderId: Int,
-        @Field("order_product_id") orderProductId: Int,
-        @Field("rate") rate: Int
+        @Field("product_id") productId: Int,
+        @Field("sku_id") skuId: Int,
+        @Field("product_number") productNumber: Int
     ): Call<BaseResultBean<Any>>
 
     @FormUrlEncoded
@@ -146,8 +147,9 @@ interface MallService {
         @Field("pay_type") payType: Int
     ): Call<BaseResultBean<OrderItemBean?>>
 
+    /** Cancels an unpaid order (OrderDetailsActivity's "取消订单"). */
     @FormUrlEncoded
-    @POST("/api/mall/confirmReceipt")
+    @POST("/api/mall/cancelOrder")
     fun confirmReceipt(@Field("order_sn") orderSn: String): Call<BaseResultBean<Any>>
 
     @GET("/api/mall/getOrder")
@@ -171,8 +173,8 @@ interface MallService {
     fun applyRefund(
         @Field("order_sn") orderSn: String,
         @Field("order_product_ids") orderProductIds: String,
-        @Field("refund_type") refundType: String,
-        @Field("reason") reason: String
+        @Field("reason") reason: String,
+        @Field("description") description: String
     ): Call<BaseResultBean<Any>>
 
     @FormUrlEncoded

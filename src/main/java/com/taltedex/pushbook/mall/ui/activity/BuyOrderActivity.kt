@@ -174,7 +174,7 @@ class BuyOrderActivity : BaseBindingActivity<MallActivityBuyOrderBinding>() {
                 showLoading()
                 if (isBuy) {
                     // Buy-now sends only the first cart entry, so mCartList must not be empty.
-                    viewModel.submitOrder(mCartList[0].id, mCartList[0].sku_id, mCartList[0].num, addressId, extraEdit.text.toString(), if (deductIcon.isSelected) 1 else 0)
+                    viewModel.submitOrder(mCartList[0].product_id, mCartList[0].sku_id, mCartList[0].num, addressId, extraEdit.text.toString(), if (deductIcon.isSelected) 1 else 0)
                 } else {
                     // Cart checkout sends the ids joined as "1, 2, 3".
                     viewModel.prepareOrder(mCartList.joinToString { it.id.toString() }, addressId, extraEdit.text.toString(), if (deductIcon.isSelected) 1 else 0)

@@ -1,0 +1,27 @@
+package com.taltedex.pushbook.mall
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.taltedex.pushbook.testing.Screens
+import com.taltedex.pushbook.testing.StubBackend
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** P1: the mall home lists the server's products; a product's page shows its details. */
+@RunWith(RobolectricTestRunner::class)
+class MallHomeTest {
+    @Test
+    fun homeListsProductsAndDetailsShowOne() {
+        StubBackend.connect()
+        ARouter.getInstance().build("/mall/activity/mall_main").navigation() // as the mine tab's mall entry
+        val home = Screens.followStarted()!!
+        StubBackend.idleUntil { "月卡（30 天免广告）" in Screens.texts(home.window.decorView) }
+        assertTrue("星河剑尊 书签套装" in Screens.texts(home.window.decorView))
+
+        ARouter.getInstance().build("/mall/activity/product_details").withInt("productId", 1).navigation()
+        val details = Screens.followStarted()!!
+        StubBackend.idleUntil { "金属书签 4 枚" in Screens.texts(details.window.decorView) }
+        assertTrue(Screens.texts(details.window.decorView).containsAll(listOf("星河剑尊 书签套装", "19.90", "￥29.90")))
+    }
+}
