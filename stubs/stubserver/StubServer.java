@@ -41,6 +41,8 @@ public final class StubServer {
         MineRoutes.register(router, store);
         BookListRoutes.register(router, store);
         ColumnRoutes.register(router, store);
+        ForumRoutes.register(router, store);
+        MallRoutes.register(router, store);
         http.createContext("/", this::serve);
     }
 
