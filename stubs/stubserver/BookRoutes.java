@@ -61,8 +61,8 @@ final class BookRoutes {
             Set<String> channels = idSet(req.str("first_type_id"));
             channels.remove("0"); // 0 = 全部
             Set<String> types = idSet(req.str("second_type_id"));
-            Set<String> updates = idSet(req.str("update_type"));
-            Set<String> sources = idSet(req.str("source"));
+            Set<String> updates = StackRoomRoutes.optionNames(store, "update_type", idSet(req.str("update_type")));
+            Set<String> sources = StackRoomRoutes.optionNames(store, "source", idSet(req.str("source")));
             int minWords = req.num("min_word_number", 0), maxWords = req.num("max_word_number", 0);
             boolean canRead = req.num("is_can_read", 0) == 1;
             boolean excludeShelf = req.num("is_exclude_selected", 0) == 1;

@@ -43,6 +43,7 @@ public final class StubServer {
         ColumnRoutes.register(router, store);
         ForumRoutes.register(router, store);
         MallRoutes.register(router, store);
+        StackRoomRoutes.register(router, store);
         http.createContext("/", this::serve);
     }
 

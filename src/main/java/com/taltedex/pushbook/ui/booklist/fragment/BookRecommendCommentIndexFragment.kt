@@ -33,18 +33,18 @@ class BookRecommendCommentIndexFragment : BaseBindingFragment<FragmentBooklistIn
         mFragments = arrayListOf(
             BookRecommendCommentListFragment().apply {
                 arguments = Bundle().apply {
-                    putString("mType", "all")
+                    putString("mListType", "all")
                 }
             },
             BookRecommendCommentListFragment().apply {
                 arguments = Bundle().apply {
-                    putString("mType", "recommend")
+                    putString("mListType", "recommend")
                 }
             },
 
             BookRecommendCommentListFragment().apply {
                 arguments = Bundle().apply {
-                    putString("mType", "follow")
+                    putString("mListType", "follow")
                 }
             }
 

@@ -30,7 +30,7 @@ class BookRepositoryFragment :
     private var sortField = "hot_value"
 
     private var defaultFilter = FilterParamsBean()
-    private var currentFilter = FilterParamsBean()
+    private var currentFilter = defaultFilter
 
     private val adapter = BookWithScoreAdapter().apply {
         // Later pages reuse currentFilter and sortField, so they continue the query that loaded

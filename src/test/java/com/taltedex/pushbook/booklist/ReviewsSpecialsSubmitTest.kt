@@ -1,0 +1,68 @@
+package com.taltedex.pushbook.booklist
+
+import android.content.Intent
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.taltedex.pushbook.R
+import com.taltedex.pushbook.testing.Screens
+import com.taltedex.pushbook.testing.StubBackend
+import com.taltedex.pushbook.ui.booklist.activity.BookRecommendCommentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** L6-L8: recommended reviews, specials, submitting a book by its link. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = Shown.TALL_SCREEN)
+class ReviewsSpecialsSubmitTest {
+    @Test
+    fun reviewsNewestFirstAndTheChosenTabOnlyRecommended() {
+        StubBackend.connect()
+        val screen = Screens.start(Intent(RuntimeEnvironment.getApplication(), BookRecommendCommentActivity::class.java))
+        val pager = screen.findViewById<ViewPager2>(R.id.viewpager2)
+        fun page() = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
+        Shown.waitFor(screen, "作者自评：前十章还可以更紧凑。")
+        val all = Shown.order(page(), "作者自评：前十章还可以更紧凑。", "断剑设定很新鲜，节奏快，追更中。")
+        assertEquals(listOf("作者自评：前十章还可以更紧凑。", "断剑设定很新鲜，节奏快，追更中。"), all)
+        Shown.tap(screen.window.decorView, "精选")
+        Shown.waitFor(page(), "断剑设定很新鲜，节奏快，追更中。")
+        assertFalse(Shown.texts(page()).contains("作者自评：前十章还可以更紧凑。"))
+    }
+
+    @Test
+    fun specialsNewestFirstAndASpecialShowsItsBooksWithRemarks() {
+        StubBackend.connect()
+        ARouter.getInstance().build("/activity/special_list").navigation()
+        val list = Screens.followStarted()!!
+        Shown.waitFor(list, "开学季：热血玄幻")
+        assertEquals(listOf("春日古言", "开学季：热血玄幻"), Shown.order(list.window.decorView, "春日古言", "开学季：热血玄幻"))
+        Shown.tapRow(list.window.decorView, "开学季：热血玄幻")
+        val special = Screens.followStarted()!!
+        Shown.waitFor(special, "荒古神帝")
+        val texts = Shown.texts(special)
+        assert(texts.any { it.contains("断剑起步，一路开挂。") } && "星河剑尊" in texts) { texts }
+    }
+
+    @Test
+    fun aBookLinkOnTheChosenSiteIsStoredForImport() {
+        StubBackend.connect()
+        StubBackend.login("13800000002", "654321")
+        ARouter.getInstance().build("/activity/to_push_book").navigation()
+        val screen = Screens.followStarted()!!
+        Shown.waitFor(screen, "来源网站：起点书城")
+        screen.findViewById<EditText>(R.id.et_web_url).setText("https://qidian.example/book/77")
+        screen.findViewById<android.view.View>(R.id.btn_submit).performClick()
+        StubBackend.idleUntil { screen.isFinishing }
+        assertEquals("已提交", Shown.toast("已提交"))
+        val store = StubBackend.server.store()
+        val stored = synchronized(store) { store.all("push_book_crawls").map { it.deepCopy() } }
+        assertEquals(listOf("https://qidian.example/book/77"), stored.map { it.get("source_url").asString })
+        assertEquals(2, stored[0].get("user_id").asInt)
+    }
+}

@@ -1,0 +1,111 @@
+package com.taltedex.pushbook.stackroom
+
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.taltedex.pushbook.R
+import com.taltedex.pushbook.booklist.Shown
+import com.taltedex.pushbook.testing.Screens
+import com.taltedex.pushbook.testing.StubBackend
+import com.taltedex.pushbook.ui.base.MainActivity
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** R1-R5: the library tab's browse and rankings, tags, search, an author's page. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = Shown.TALL_SCREEN)
+class StackRoomTest {
+    private val boys = arrayOf("星河剑尊", "都市修真录", "荒古神帝")
+    private val girls = arrayOf("凤栖梧桐", "你是我的星光", "长安小食记")
+
+    /** The main screen on its library tab: the library's fragment (browse, rankings, tags in its pager). */
+    private fun libraryTab(): Fragment {
+        StubBackend.connect()
+        MMKV.defaultMMKV().encode("mmkv_first_key", false)
+        val main = Screens.start(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)) as MainActivity
+        val nav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
+        nav.selectedItemId = nav.menu.getItem(2).itemId
+        StubBackend.idleUntil { true }
+        return main.supportFragmentManager.findFragmentByTag("f2")!!
+    }
+
+    /** The fragment a pager adapter (FragmentStateAdapter) of [host] shows at [position], once it has a view. */
+    private fun pageOf(host: Fragment, position: Int): Fragment {
+        StubBackend.idleUntil { host.childFragmentManager.findFragmentByTag("f$position")?.view != null }
+        return host.childFragmentManager.findFragmentByTag("f$position")!!
+    }
+
+    private fun pager(host: Fragment) = host.requireView().findViewById<ViewPager2>(R.id.viewpager2)
+
+    @Test
+    fun browsingShowsTheChannelsBooksMostPopularFirst() {
+        val browse = pageOf(libraryTab(), 0)
+        val boysPage = pageOf(browse, 0).requireView()
+        Shown.waitFor(boysPage, "星河剑尊")
+        assertEquals(boys.toList(), Shown.order(boysPage, *boys, *girls))
+        Shown.tap(browse.requireView(), "女频")
+        assertEquals(1, pager(browse).currentItem)
+        val girlsPage = pageOf(browse, 1).requireView()
+        Shown.waitFor(girlsPage, "凤栖梧桐")
+        assertEquals(girls.toList(), Shown.order(girlsPage, *boys, *girls))
+    }
+
+    @Test
+    fun rankingsOrderByTheirMeasure() {
+        val library = libraryTab()
+        pager(library).currentItem = 1
+        val ranks = pageOf(library, 1)
+        Shown.waitFor(ranks.requireView(), "人气榜")
+        val hot = pageOf(ranks, 0).requireView()
+        Shown.waitFor(hot, "星河剑尊")
+        assertEquals(listOf("星河剑尊", "凤栖梧桐", "都市修真录"), Shown.order(hot, *boys, *girls).take(3))
+        Shown.tap(ranks.requireView(), "新书榜")
+        val newest = pageOf(ranks, 3).requireView()
+        Shown.waitFor(newest, "长安小食记")
+        assertEquals(listOf("长安小食记", "你是我的星光", "荒古神帝"), Shown.order(newest, *boys, *girls).take(3))
+    }
+
+    @Test
+    fun aTagListsOnlyTheBooksCarryingIt() {
+        StubBackend.connect()
+        ARouter.getInstance().build("/activity/search_tag").withString("mTag", "热血").navigation()
+        val screen = Screens.followStarted()!!
+        Shown.waitFor(screen, "荒古神帝")
+        assertEquals(listOf("星河剑尊", "荒古神帝"), Shown.order(screen.window.decorView, *boys, *girls))
+    }
+
+    @Test
+    fun searchingAnAuthorsNameFindsTheirBooks() {
+        StubBackend.connect()
+        ARouter.getInstance().build("/activity/search_index").withString("mSearchString", "小满").navigation()
+        val screen = Screens.followStarted()!!
+        screen.findViewById<View>(R.id.search_tv).performClick()
+        val tabs = screen.findViewById<ViewPager2>(R.id.search_viewpager2)
+        fun page() = (tabs.getChildAt(0) as androidx.recyclerview.widget.RecyclerView).findViewHolderForAdapterPosition(tabs.currentItem)?.itemView
+        StubBackend.idleUntil { page() != null }
+        val novels = page()!!
+        Shown.waitFor(novels, "“小满”小说(2部小说)")
+        assertEquals("你是我的星光", Shown.order(novels, *boys, *girls).first())
+    }
+
+    @Test
+    fun anAuthorsPageShowsTheAuthorAndTheirBooks() {
+        StubBackend.connect()
+        ARouter.getInstance().build("/activity/author_info").withInt("mAuthorId", 3).navigation()
+        val screen = Screens.followStarted()!!
+        Shown.waitFor(screen, "凤栖梧桐")
+        val texts = Shown.texts(screen)
+        assert("墨客老张" in texts && texts.any { it.startsWith("2部作品") }) { texts }
+        assertEquals(listOf("星河剑尊", "凤栖梧桐"), Shown.order(screen.window.decorView, *boys, *girls))
+        assertFalse(texts.contains("长安小食记"))
+    }
+}
