@@ -210,16 +210,6 @@ final class MineRoutes {
             return Json.page(rows, 1, rows.size());
         });
 
-        // ForumApi.listUserReleaseByThread: the viewer's own threads, newest first
-        r.on("GET /api/listUserReleaseByThread", req -> {
-            int me = req.requireUser();
-            Views v = new Views(store, me);
-            List<JsonElement> threads = store.where("threads", t -> Json.i(t, "user_id") == me).stream()
-                    .sorted(Comparator.comparing((JsonObject t) -> Json.s(t, "create_time")).reversed())
-                    .map(v::thread).collect(Collectors.toList());
-            return Json.page(threads, req.page(), req.pageSize());
-        });
-
         // ---- browse history (M12) ----
 
         // UserApi.listBookBrowseLog: books the viewer opened, latest first
