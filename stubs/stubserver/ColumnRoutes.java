@@ -14,8 +14,8 @@ import java.util.stream.Collectors;
 
 /**
  * ColumnApi endpoints and the column-article comment and like calls of BookListApi. Tables:
- * "columns", "column_groups" (sections), "articles" (status 1 published, 0 draft, 2 scheduled,
- * 3 in the recycle bin; a price above 0 makes it paid), "column_subscriptions" (who paid for an
+ * "columns", "column_groups" (sections), "articles" (status 1 published, 2 scheduled, 3 draft,
+ * 4 in the recycle bin; a price above 0 makes it paid), "column_subscriptions" (who paid for an
  * article), "column_props" and "column_rewards" (props, month tickets and subscriptions given to an
  * article, with the gold spent), comments and likes with obj_type "column_article".
  */
@@ -23,7 +23,7 @@ final class ColumnRoutes {
     private ColumnRoutes() {
     }
 
-    static final int PUBLISHED = 1, DRAFT = 0, SCHEDULED = 2, RECYCLED = 3;
+    static final int PUBLISHED = 1, SCHEDULED = 2, DRAFT = 3, RECYCLED = 4;
 
     /** ui.column.model.ColumnBean */
     static final String COLUMN = "article_number:i group_id:i coll_number:i column_id:i cover:s info:s"
@@ -498,6 +498,43 @@ final class ColumnRoutes {
             out.addProperty("total", subscribe + gift + urge + reward);
             return out;
         });
+
+        // ColumnApi.listColumnArticleByAuthor: the author's articles in one state (and section)
+        r.on("GET /api/listColumnArticleByAuthor", req -> {
+            int userId = req.requireUser();
+            int status = req.num("status", PUBLISHED), groupId = req.num("group_id", 0);
+            List<JsonObject> list = newestFirst(store.where("articles", a -> Json.i(a, "user_id") == userId
+                    && (a.has("status") ? Json.i(a, "status") : PUBLISHED) == status && (groupId == 0 || Json.i(a, "group_id") == groupId)));
+            return Json.page(articles(store, new Views(store, userId), list), req.page(), req.pageSize());
+        });
+
+        // ColumnApi.deleteColumnArticle: into the recycle bin; from the recycle bin, gone
+        r.on("POST /api/deleteColumnArticle", req -> {
+            JsonObject a = ownArticle(store, req);
+            if (Json.i(a, "status") == RECYCLED) {
+                store.remove("articles", x -> x == a);
+            } else {
+                a.addProperty("status_before_recycle", a.has("status") ? Json.i(a, "status") : PUBLISHED);
+                a.addProperty("status", RECYCLED);
+                a.addProperty("recycle_time", Json.now());
+            }
+            return null;
+        });
+
+        // ColumnApi.recoverRecycleBin: back to the drafts
+        r.on("POST /api/recoverRecycleBin", req -> {
+            JsonObject a = ownArticle(store, req);
+            if (Json.i(a, "status") != RECYCLED) throw ApiError.badRequest("文章不在回收站");
+            a.addProperty("status", DRAFT);
+            return null;
+        });
+    }
+
+    private static JsonObject ownArticle(Store store, Request req) {
+        int userId = req.requireUser();
+        JsonObject a = store.require("articles", "article_id", req.num("article_id", 0), "文章");
+        if (Json.i(a, "user_id") != userId) throw new ApiError(403, "这不是你的文章");
+        return a;
     }
 
     /** Rewards of one kind whose create_time starts with {@code when} ("" for all). */

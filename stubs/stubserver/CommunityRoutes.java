@@ -35,7 +35,7 @@ final class CommunityRoutes {
             Views v = new Views(store, req.userId);
             List<JsonObject> items = new ArrayList<>();
             store.all("threads").forEach(t -> items.add(v.communityThread(t)));
-            store.all("articles").forEach(a -> items.add(v.communityArticle(a)));
+            ColumnRoutes.published(store, a -> true).forEach(a -> items.add(v.communityArticle(a)));
             items.sort(Comparator.comparing((JsonObject i) -> Json.s(i, "update_time")).reversed());
             JsonObject page = Json.page(items, req.page(), req.pageSize());
             page.add("ad_list", v.ads("forum"));

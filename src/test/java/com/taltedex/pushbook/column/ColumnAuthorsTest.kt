@@ -96,4 +96,25 @@ class ColumnAuthorsTest {
         // the pie: platform reward, platform income and copyright income, one slice each
         assertEquals(3, Regex("Path").findAll(org.robolectric.Shadows.shadowOf(canvas).description).count())
     }
+
+    @Test
+    fun draftGoesToTheRecycleBinAndComesBack() {
+        ARouter.getInstance().build("/activity/column_write_index").navigation()
+        val index = Column.next()
+        assertTrue(Column.texts(index).containsAll(listOf("草稿箱", "定时发布", "已发布", "回收站", "大纲怎么写（草稿）")))
+        index.findViewById<View>(R.id.delete_tv).performClick()
+        Column.settle(300)
+        index.findViewById<View>(R.id.ensure_btn).performClick()
+        Column.settle()
+        assertEquals(4, synchronized(store) { store.find("articles", "article_id", 5).get("status").asInt })
+
+        index.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewpager2).currentItem = 3
+        Column.settle()
+        assertTrue(Column.texts(index).contains("大纲怎么写（草稿）"))
+        index.findViewById<View>(R.id.recover_tv).performClick()
+        Column.settle(300)
+        allById(index.window.decorView, R.id.ensure_btn).last().performClick()
+        Column.settle()
+        assertEquals(3, synchronized(store) { store.find("articles", "article_id", 5).get("status").asInt })
+    }
 }

@@ -23,7 +23,7 @@ class ColumnWriteArticleListModel : ViewModel() {
     val listColumnArticleByAuthorLiveData: LiveData<Result<BaseResultBean<PageListBean<ColumnArticleBean>>>> =
         Transformations.switchMap(listColumnArticleByAuthorData) { _ ->
             val resultLiveData = listColumnArticleByAuthorData.value?.let { value ->
-                ColumnRepository.instance.getArticleList(value[0], value[1], value[2])
+                ColumnRepository.instance.getArticlesByAuthor(value[0], value[1], value[2])
             }
             resultLiveData
         }

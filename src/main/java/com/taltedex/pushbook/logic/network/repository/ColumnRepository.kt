@@ -166,6 +166,10 @@ object ColumnRepository : BaseRepository() {
         columnApi.listColumnArticleInStatisticsDetail(id, page, size).await()
     }
 
+    fun getArticlesByAuthor(status: Int, groupId: Int, page: Int): LiveData<Result<BaseResultBean<PageListBean<ColumnArticleBean>>>> = request {
+        columnApi.listColumnArticleByAuthor(status, groupId, page, 20).await()
+    }
+
     /**
      * This takes the same arguments as getArticleList but calls a separate endpoint,
      * getArticleListPaged. Switching callers between the two changes which server route is hit.
