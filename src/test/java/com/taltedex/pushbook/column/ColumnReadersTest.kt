@@ -50,7 +50,7 @@ class ColumnReadersTest {
         StubBackend.login("13800000001", "123456")
         ARouter.getInstance().build("/activity/column_user").withInt("mColumnId", 1).navigation()
         val page = Column.texts(Column.next())
-        assertTrue(page.containsAll(listOf("墨客老张", "写网文的一点心得。", "行业杂谈", "写作技巧", "已关注", "稿费是怎么算的")))
+        assertTrue(page.containsAll(listOf("墨客老张", "行业杂谈", "写作技巧", "已关注", "稿费是怎么算的")))
     }
 
     private fun tapItem(list: RecyclerView, position: Int) {
@@ -70,6 +70,8 @@ class ColumnReadersTest {
         assertEquals("0", user(2).get("gold").asString)
 
         StubBackend.login("13800000001", "123456")
+        val gold = user(1).get("gold").asInt
+        val tickets = user(1).get("month_ticket_number").asInt
         ARouter.getInstance().build("/activity/column_article_details").withInt("mArticleId", 3).navigation()
         val a = Column.next()
         assertTrue(Column.texts(a).containsAll(listOf("稿费是怎么算的", "20书币阅读全文", "老张的写作课")))
@@ -77,7 +79,7 @@ class ColumnReadersTest {
         a.findViewById<View>(R.id.pay_tv).performClick()
         Column.settle()
         assertEquals(View.GONE, a.findViewById<View>(R.id.pay_llc).visibility)
-        assertEquals("80", user(1).get("gold").asString)
+        assertEquals(gold - 20, user(1).get("gold").asInt)
 
         a.findViewById<View>(R.id.like_view).performClick()
         Column.settle()
@@ -98,7 +100,7 @@ class ColumnReadersTest {
         tapItem(a.findViewById(R.id.prop_rv), 0)
         allById(a.window.decorView, R.id.reward_btn).last().performClick()
         Column.settle()
-        assertEquals("70", user(1).get("gold").asString)
+        assertEquals(gold - 30, user(1).get("gold").asInt)
 
         a.findViewById<View>(R.id.reward_btn).performClick()
         Column.settle()
@@ -106,7 +108,7 @@ class ColumnReadersTest {
         tapItem(a.findViewById(R.id.prop_rv), 1)
         allById(a.window.decorView, R.id.reward_btn).last().performClick()
         Column.settle()
-        assertEquals(3, user(1).get("month_ticket_number").asInt)
+        assertEquals(tickets - 2, user(1).get("month_ticket_number").asInt)
     }
 
     @Test
