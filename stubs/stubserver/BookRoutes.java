@@ -203,7 +203,7 @@ final class BookRoutes {
             return page;
         });
 
-        // BookApi.getChapterDetailEncrypted: one chapter's text (chapter_id 0 = where the reader
+        // BookApi.getChapterDetailEncrypted: one chapter's text, encrypted (chapter_id 0 = where the reader
         // left off, else the first chapter). A paid chapter the viewer has not bought comes
         // without content. Reading (not preloading) moves the viewer's shelf bookmark.
         r.on("GET /api/getBookChapterDetailWithEncrypt", req -> {
@@ -223,7 +223,7 @@ final class BookRoutes {
             JsonObject c = chapters.get(index);
             boolean readable = v.subscribed(c);
             JsonObject out = c.deepCopy();
-            out.addProperty("content", readable ? Json.s(c, "content") : "");
+            out.addProperty("content", encryptChapter(readable ? Json.s(c, "content") : ""));
             out.addProperty("is_pay", Views.isPaid(c));
             out.addProperty("is_subscribe", readable);
             out.addProperty("word_number", Views.words(c));
@@ -242,28 +242,388 @@ final class BookRoutes {
             return Json.shape(Shapes.CHAPTER_DETAIL, out);
         });
 
-        // BookApi.subscribeChapter: @Field book_id, chapter_ids "5,6". Records the order, which
-        // stays unpaid, so the chapters stay locked.
+        // BookApi.subscribeChapter: @Field book_id, chapter_ids "5,6". Spends the reader's stored
+        // gold on the chapters not yet bought; refuses when the balance is short.
         r.on("POST /api/subscribeBookChapter", req -> {
             int userId = req.requireUser();
             JsonObject book = requireBook(store, req);
             Set<String> ids = idSet(req.required("chapter_ids", "请选择章节"));
-            List<JsonObject> chapters = new Views(store, userId).chapters(Json.i(book, "book_id")).stream()
+            Views v = new Views(store, userId);
+            List<JsonObject> chapters = v.chapters(Json.i(book, "book_id")).stream()
                     .filter(c -> ids.contains(Json.s(c, "chapter_id"))).collect(Collectors.toList());
             if (chapters.size() != ids.size()) throw ApiError.notFound("章节不存在");
             List<JsonObject> paid = chapters.stream().filter(Views::isPaid).collect(Collectors.toList());
             if (paid.isEmpty()) throw ApiError.badRequest("免费章节无需订阅");
-            JsonObject order = new JsonObject();
-            order.addProperty("user_id", userId);
-            order.addProperty("kind", "subscribe");
-            order.addProperty("book_id", Json.i(book, "book_id"));
-            order.addProperty("chapter_ids", String.join(",", ids));
-            order.addProperty("amount", paid.stream().mapToDouble(c -> Json.d(c, "price")).sum());
-            order.addProperty("status", "unpaid");
-            order.addProperty("create_time", Json.now());
-            store.insert("orders", "order_id", order);
-            throw ApiError.unpaid("章节订阅");
+            List<JsonObject> toBuy = paid.stream().filter(c -> !v.subscribed(c)).collect(Collectors.toList());
+            if (toBuy.isEmpty()) throw ApiError.badRequest("章节已订阅");
+            JsonObject user = store.require("users", "user_id", userId, "用户");
+            java.math.BigDecimal gold = new java.math.BigDecimal(Json.s(user, "gold").isEmpty() ? "0" : Json.s(user, "gold"));
+            java.math.BigDecimal cost = toBuy.stream().map(c -> new java.math.BigDecimal(Json.s(c, "price")))
+                    .reduce(java.math.BigDecimal.ZERO, java.math.BigDecimal::add);
+            if (gold.compareTo(cost) < 0) throw ApiError.badRequest("书币不足，请先充值");
+            java.math.BigDecimal left = gold.subtract(cost);
+            user.addProperty("gold", left.stripTrailingZeros().toPlainString());
+            for (JsonObject c : toBuy) {
+                JsonObject sub = new JsonObject();
+                sub.addProperty("user_id", userId);
+                sub.addProperty("book_id", Json.i(book, "book_id"));
+                sub.addProperty("chapter_id", Json.i(c, "chapter_id"));
+                sub.addProperty("price", Json.d(c, "price"));
+                sub.addProperty("create_time", Json.now());
+                store.insert("subscriptions", "subscription_id", sub);
+            }
+            JsonObject spending = new JsonObject();
+            spending.addProperty("user_id", userId);
+            spending.addProperty("book_id", Json.i(book, "book_id"));
+            spending.addProperty("kind", "subscribe");
+            spending.addProperty("gold", cost.doubleValue());
+            spending.addProperty("create_time", Json.now());
+            store.insert("book_spending", "spending_id", spending);
+            JsonObject out = new JsonObject();
+            out.addProperty("gold", left.doubleValue());
+            out.addProperty("month_ticket_number", Json.i(user, "month_ticket_number"));
+            return out;
         });
+    }
+
+    /** Endpoints of the book screens: zones, hot lists, fans, reviews, comments, shelf groups, reading. */
+    static void registerReading(Router r, Store store) {
+        // StackRoomApi.listBookZone: zone_type 1 精品, 2 万订, 3 首订, 4 完结, filtered and sorted
+        r.on("GET /api/listBookZone", req -> {
+            Views v = new Views(store, req.userId);
+            int zone = req.num("zone_type", 1);
+            Predicate<JsonObject> inZone = switch (zone) {
+                case 1 -> b -> Json.b(b, "is_premium");
+                case 2 -> b -> Json.i(b, "subscribe_number") >= 10000;
+                case 3 -> b -> Json.i(b, "first_subscribe") > 0;
+                case 4 -> b -> "finish".equals(Json.s(b, "process"));
+                default -> throw ApiError.badRequest("未知专区: " + zone);
+            };
+            Set<String> channels = idSet(req.str("first_type_id")), types = idSet(req.str("second_type_id"));
+            Set<String> updates = idSet(req.str("update_type")), sources = idSet(req.str("source"));
+            int minWords = req.num("min_word_number", 0), maxWords = req.num("max_word_number", 0);
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject b : store.where("books", inZone)) {
+                JsonObject f = v.bookFacts(b);
+                if (!channels.isEmpty() && !channels.contains(Json.s(b, "first_type_id"))) continue;
+                if (!types.isEmpty() && !types.contains(Json.s(b, "second_type_id"))) continue;
+                if (!updates.isEmpty() && !updates.contains(Json.s(b, "process"))) continue;
+                if (!sources.isEmpty() && !sources.contains(Json.s(b, "source_name"))) continue;
+                if (minWords > 0 && Json.i(f, "word_number") < minWords) continue;
+                if (maxWords > 0 && Json.i(f, "word_number") > maxWords) continue;
+                if (req.num("is_can_read", 0) == 1 && Json.i(f, "chapter_number") == 0) continue;
+                if (req.num("is_exclude_selected", 0) == 1 && v.shelfRow(Json.i(b, "book_id")) != null) continue;
+                found.add(f);
+            }
+            String key = req.str("sort_field").trim().isEmpty() ? "hot_value" : req.str("sort_field").trim();
+            Comparator<JsonObject> order = Set.of("last_chapter_time", "create_time").contains(key)
+                    ? Comparator.comparing(f -> Json.s(f, key)) : Comparator.comparingDouble(f -> Json.d(f, key));
+            found.sort("asc".equalsIgnoreCase(req.str("sort_value").trim()) ? order : order.reversed());
+            return Json.page(found.stream().map(f -> Json.shape(Shapes.BOOK, f)).collect(Collectors.toList()),
+                    req.page(), req.pageSize());
+        });
+
+        // BookReviewApi.listHotBook: type serial / new_book / finish, channel boy / girl
+        r.on("GET /api/listHotBook/v1", req -> {
+            Views v = new Views(store, req.userId);
+            int channel = "girl".equals(req.str("channel")) ? GIRL : BOY;
+            String type = req.str("type");
+            List<JsonObject> books = inChannel(store, channel);
+            List<JsonObject> found = switch (type) {
+                case "serial" -> byHot(books, b -> !"finish".equals(Json.s(b, "process")));
+                case "finish" -> byHot(books, b -> "finish".equals(Json.s(b, "process")));
+                case "new_book" -> books.stream()
+                        .sorted(Comparator.comparing((JsonObject b) -> Json.s(b, "create_time")).reversed())
+                        .collect(Collectors.toList());
+                default -> throw ApiError.badRequest("未知榜单: " + type);
+            };
+            return Json.page(found.stream().map(v::book).collect(Collectors.toList()), req.page(), req.pageSize());
+        });
+
+        // BookApi.listFansRank: readers by the gold they spent on the book (chapters, props)
+        r.on("GET /api/listFansRankByBook", req -> {
+            Views v = new Views(store, req.userId);
+            int bookId = Json.i(requireBook(store, req), "book_id");
+            Map<Integer, Integer> spent = new LinkedHashMap<>();
+            store.where("book_spending", s -> Json.i(s, "book_id") == bookId)
+                    .forEach(s -> spent.merge(Json.i(s, "user_id"), Json.i(s, "gold"), Integer::sum));
+            List<Map.Entry<Integer, Integer>> ranked = new ArrayList<>(spent.entrySet());
+            ranked.sort(Map.Entry.<Integer, Integer>comparingByValue().reversed());
+            List<JsonObject> fans = new ArrayList<>();
+            JsonObject mine = null;
+            for (Map.Entry<Integer, Integer> e : ranked) {
+                JsonObject fan = v.userById(e.getKey());
+                fan.addProperty("number", e.getValue());
+                fan.addProperty("rank_position", fans.size() + 1);
+                fans.add(fan);
+                if (e.getKey().equals(req.userId)) mine = fan;
+            }
+            JsonObject page = Json.page(fans, req.page(), req.pageSize());
+            page.add("user_fans_rank", mine);
+            return page;
+        });
+    }
+
+    /** Book reviews (scores) and their comment threads. */
+    static void registerReviews(Router r, Store store) {
+        // BookReviewApi.createBookScore: score is out of 10 (two per star); one review per reader and book
+        r.on("POST /api/createBookScore", req -> {
+            int userId = req.requireUser();
+            int bookId = Json.i(requireBook(store, req), "book_id");
+            String content = req.required("content", "请输入点评内容");
+            int points = req.num("score", 0);
+            if (points < 1 || points > 10) throw ApiError.badRequest("请选择评分");
+            if (store.count("scores", s -> Json.i(s, "user_id") == userId && Json.i(s, "book_id") == bookId) > 0)
+                throw ApiError.badRequest("你已评价过这本书");
+            JsonObject row = new JsonObject();
+            row.addProperty("book_id", bookId);
+            row.addProperty("user_id", userId);
+            row.addProperty("score", (points + 1) / 2);
+            row.addProperty("content", content);
+            row.add("tag", Json.strings(idSet(req.str("tag"))));
+            row.add("image", Json.strings(idSet(req.str("image"))));
+            row.addProperty("is_recommend", false);
+            row.addProperty("create_time", Json.now());
+            store.insert("scores", "score_id", row);
+            return null;
+        });
+
+        // BookReviewApi.listBookScoreByBook: type all / hot (liked or replied) / long (100+ chars)
+        r.on("POST /api/listBookScoreByBook", req -> {
+            Views v = new Views(store, req.userId);
+            int bookId = Json.i(requireBook(store, req), "book_id");
+            String type = req.str("type").trim();
+            List<JsonObject> found = store.where("scores", s -> Json.i(s, "book_id") == bookId).stream()
+                    .filter(s -> !type.equals("long") || Json.s(s, "content").length() >= 100)
+                    .map(s -> scoreView(v, s)).collect(Collectors.toList());
+            if ("create_time".equals(req.str("sort_field").trim())) {
+                found.sort(Comparator.comparing((JsonObject s) -> Json.s(s, "create_time")).reversed());
+            } else {
+                found.sort(Comparator.comparingInt((JsonObject s) -> Json.i(s, "like_number") + Json.i(s, "reply_number")).reversed());
+            }
+            return Json.page(found, req.page(), req.pageSize());
+        });
+
+        // BookReviewApi.listBookScorePost: a review with its comments (post_id 0), or one comment with its replies
+        r.on("GET /api/listBookScorePost", req -> {
+            Views v = new Views(store, req.userId);
+            JsonObject score = store.require("scores", "score_id", req.num("score_id", 0), "书评");
+            int postId = req.num("post_id", 0);
+            JsonObject out = new JsonObject();
+            List<JsonObject> rows;
+            if (postId > 0) {
+                JsonObject post = store.require("comments", "comment_id", postId, "评论");
+                out.add("comment", comment(v, post));
+                rows = store.where("comments", c -> Json.i(c, "parent_id") == postId);
+            } else {
+                rows = store.where("comments", c -> "score".equals(Json.s(c, "obj_type"))
+                        && Json.i(c, "obj_id") == Json.i(score, "score_id") && Json.i(c, "parent_id") == 0);
+            }
+            rows.sort(Comparator.comparing((JsonObject c) -> Json.s(c, "create_time")));
+            if (!"most_old".equals(req.str("type"))) java.util.Collections.reverse(rows);
+            JsonObject page = Json.page(rows.stream().map(c -> comment(v, c)).collect(Collectors.toList()), req.page(), req.pageSize());
+            out.add("data", page.get("data"));
+            out.addProperty("total", rows.size());
+            out.add("score", scoreView(v, score));
+            return out;
+        });
+
+        // BookReviewApi.createBookScorePost / createBookReply: a comment on a review, or a reply to a comment (post_id)
+        r.on("GET /api/createBookScorePost", req -> {
+            int userId = req.requireUser();
+            String content = req.required("content", "请输入评论内容");
+            int postId = req.num("post_id", 0);
+            JsonObject row = new JsonObject();
+            if (postId > 0) {
+                JsonObject post = store.require("comments", "comment_id", postId, "评论");
+                int rootId = Json.i(post, "parent_id") > 0 ? Json.i(post, "parent_id") : postId;
+                row.addProperty("obj_type", Json.s(post, "obj_type"));
+                row.addProperty("obj_id", Json.i(post, "obj_id"));
+                row.addProperty("parent_id", rootId);
+                row.addProperty("reply_user_id", Json.i(post, "user_id"));
+            } else {
+                JsonObject score = store.require("scores", "score_id", req.num("score_id", 0), "书评");
+                row.addProperty("obj_type", "score");
+                row.addProperty("obj_id", Json.i(score, "score_id"));
+                row.addProperty("parent_id", 0);
+            }
+            row.addProperty("user_id", userId);
+            row.addProperty("content", content);
+            row.add("image", Json.strings(idSet(req.str("image"))));
+            row.addProperty("create_time", Json.now());
+            store.insert("comments", "comment_id", row);
+            return comment(new Views(store, userId), row);
+        });
+    }
+
+    /** BookApi bookmarks: a paragraph (segment) of a chapter the reader marked. */
+    static void registerBookMarks(Router r, Store store) {
+        // BookApi.addBookMark
+        r.on("POST /api/addBookMark", req -> {
+            int userId = req.requireUser();
+            int bookId = Json.i(requireBook(store, req), "book_id");
+            int chapterId = req.num("chapter_id", 0);
+            int segmentId = req.num("segment_id", 0);
+            if (store.count("chapters", c -> Json.i(c, "chapter_id") == chapterId && Json.i(c, "book_id") == bookId) == 0)
+                throw ApiError.notFound("章节不存在");
+            if (store.count("bookmarks", m -> Json.i(m, "user_id") == userId && Json.i(m, "chapter_id") == chapterId
+                    && Json.i(m, "segment_id") == segmentId) > 0) throw ApiError.badRequest("已添加书签");
+            JsonObject row = new JsonObject();
+            row.addProperty("user_id", userId);
+            row.addProperty("book_id", bookId);
+            row.addProperty("chapter_id", chapterId);
+            row.addProperty("segment_id", segmentId);
+            row.addProperty("create_time", Json.now());
+            store.insert("bookmarks", "mark_id", row);
+            return null;
+        });
+
+        // BookApi.listBookMarkByBookId / listBookMarkByChapterId: the reader's marks, newest first
+        Router.Handler list = req -> {
+            int userId = req.requireUser();
+            int bookId = req.num("book_id", 0), chapterId = req.num("chapter_id", 0);
+            List<JsonObject> marks = store.where("bookmarks", m -> Json.i(m, "user_id") == userId
+                    && (bookId == 0 || Json.i(m, "book_id") == bookId) && (chapterId == 0 || Json.i(m, "chapter_id") == chapterId));
+            marks.sort(Comparator.comparing((JsonObject m) -> Json.s(m, "create_time")).reversed());
+            return Json.page(marks.stream().map(m -> {
+                JsonObject out = m.deepCopy();
+                out.addProperty("chapter_name", Json.s(store.find("chapters", "chapter_id", Json.i(m, "chapter_id")), "title"));
+                return out;
+            }).collect(Collectors.toList()), req.page(), chapterId > 0 ? 100 : req.pageSize());
+        };
+        r.on("GET /api/listBookMarkByBookId", list);
+        r.on("GET /api/listBookMarkByChapterId", list);
+
+        // BookApi.deleteBookMark (markId) and batchDeleteBookMark (mark_ids "1,2")
+        r.on("POST /api/deleteBookMark", req -> deleteMarks(store, req.requireUser(), idSet(req.required("markId", "请选择书签"))));
+        r.on("POST /api/batchDeleteBookMark", req -> deleteMarks(store, req.requireUser(), idSet(req.required("mark_ids", "请选择书签"))));
+    }
+
+    private static JsonObject deleteMarks(Store store, int userId, Set<String> ids) {
+        if (store.remove("bookmarks", m -> Json.i(m, "user_id") == userId && ids.contains(Json.s(m, "mark_id"))) == 0)
+            throw ApiError.notFound("书签不存在");
+        return null;
+    }
+
+    /** FavoriteApi: the reader's favourite folders per type, and collecting a book into one. */
+    static void registerFavorites(Router r, Store store) {
+        // FavoriteApi.listUserFavorite: folders of one type ("book", "score", ...) with their item counts
+        r.on("GET /api/listUserFavorite", req -> {
+            int userId = req.requireUser();
+            String type = req.required("type", "缺少收藏类型");
+            List<JsonObject> rows = store.where("favorites", f -> Json.i(f, "user_id") == userId && type.equals(Json.s(f, "type")));
+            rows.sort(Comparator.comparingInt((JsonObject f) -> Json.i(f, "sort")).thenComparingInt(f -> Json.i(f, "favorite_id")));
+            return Json.page(rows.stream().map(f -> favorite(store, f)).collect(Collectors.toList()), req.page(), req.pageSize());
+        });
+
+        // FavoriteApi.createFavorite
+        r.on("POST /api/createFavorite", req -> {
+            int userId = req.requireUser();
+            String title = req.required("title", "请输入收藏夹名称");
+            String type = req.required("type", "缺少收藏类型");
+            if (store.count("favorites", f -> Json.i(f, "user_id") == userId && type.equals(Json.s(f, "type"))
+                    && title.equals(Json.s(f, "title"))) > 0) throw ApiError.badRequest("收藏夹已存在");
+            JsonObject row = new JsonObject();
+            row.addProperty("user_id", userId);
+            row.addProperty("type", type);
+            row.addProperty("title", title);
+            row.addProperty("sort", store.count("favorites", f -> Json.i(f, "user_id") == userId) + 1);
+            row.addProperty("is_open", true);
+            return favorite(store, store.insert("favorites", "favorite_id", row));
+        });
+
+        // FavoriteApi.deleteFavorite: only an empty folder
+        r.on("POST /api/deleteFavorite", req -> {
+            int userId = req.requireUser();
+            int id = req.num("favorite_id", 0);
+            JsonObject f = store.first("favorites", x -> Json.i(x, "favorite_id") == id && Json.i(x, "user_id") == userId)
+                    .orElseThrow(() -> ApiError.notFound("收藏夹不存在"));
+            if (Json.i(favorite(store, f), "number") > 0) throw ApiError.badRequest("请先清空收藏夹");
+            store.remove("favorites", x -> x == f);
+            return null;
+        });
+
+        // FavoriteApi.collBook: status 1 collects the book into favorite_id, 2 uncollects it
+        r.on("POST /api/collBook", req -> {
+            int userId = req.requireUser();
+            int bookId = Json.i(requireBook(store, req), "book_id");
+            Predicate<JsonObject> mine = c -> Json.i(c, "user_id") == userId && "book".equals(Json.s(c, "obj_type")) && Json.i(c, "obj_id") == bookId;
+            if (req.num("status", 1) == 2) {
+                if (store.remove("collects", mine) == 0) throw ApiError.badRequest("未收藏");
+                return null;
+            }
+            int favoriteId = req.num("favorite_id", 0);
+            if (store.count("favorites", f -> Json.i(f, "favorite_id") == favoriteId && Json.i(f, "user_id") == userId) == 0)
+                throw ApiError.badRequest("请选择收藏夹");
+            if (store.count("collects", mine) > 0) throw ApiError.badRequest("已收藏");
+            JsonObject row = new JsonObject();
+            row.addProperty("user_id", userId);
+            row.addProperty("obj_type", "book");
+            row.addProperty("obj_id", bookId);
+            row.addProperty("favorite_id", favoriteId);
+            store.insert("collects", "collect_id", row);
+            return null;
+        });
+    }
+
+    /** FavoriteItemBean */
+    static JsonObject favorite(Store store, JsonObject f) {
+        JsonObject out = f.deepCopy();
+        int id = Json.i(f, "favorite_id");
+        out.addProperty("number", store.count("collects", c -> Json.i(c, "favorite_id") == id));
+        return out;
+    }
+
+    /** ScoreBean / BookReviewItemBean: the app reads score out of 10, the store keeps stars. */
+    static JsonObject scoreView(Views v, JsonObject s) {
+        JsonObject out = v.review(s);
+        out.addProperty("score", Json.i(s, "score") * 2);
+        out.addProperty("user_id", Json.i(s, "user_id"));
+        out.add("tag", Json.arr(s, "tag"));
+        out.add("image", Json.arr(s, "image"));
+        int id = Json.i(s, "score_id");
+        out.add("post_list", Json.array(v.store.where("comments", c -> "score".equals(Json.s(c, "obj_type"))
+                && Json.i(c, "obj_id") == id && Json.i(c, "parent_id") == 0).stream().limit(2)
+                .map(c -> comment(v, c)).collect(Collectors.toList())));
+        return out;
+    }
+
+    /** CommentData (and Reply): one comment with its replies. */
+    static JsonObject comment(Views v, JsonObject c) {
+        int id = Json.i(c, "comment_id");
+        JsonObject out = c.deepCopy();
+        out.addProperty("post_id", id);
+        out.addProperty("like_number", v.likes("post", id));
+        out.addProperty("is_like", v.liked("post", id));
+        out.add("user", v.userById(Json.i(c, "user_id")));
+        out.add("reply_user", Json.i(c, "reply_user_id") > 0 ? v.userById(Json.i(c, "reply_user_id")) : null);
+        if (!out.has("image")) out.add("image", new com.google.gson.JsonArray());
+        List<JsonObject> replies = v.store.where("comments", x -> Json.i(x, "parent_id") == id);
+        out.addProperty("reply_number", replies.size());
+        out.add("reply_list", Json.array(replies.stream().limit(3).map(x -> comment(v, x)).collect(Collectors.toList())));
+        return out;
+    }
+
+    /**
+     * Chapter text as the app keeps chapter files (its AESUtils): Base64 of a random 16-byte IV
+     * followed by the AES/CBC/PKCS5Padding ciphertext of the UTF-8 text, key "pushbook.chapter".
+     */
+    static String encryptChapter(String text) {
+        try {
+            byte[] iv = new byte[16];
+            new java.security.SecureRandom().nextBytes(iv);
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(
+                    "pushbook.chapter".getBytes(java.nio.charset.StandardCharsets.UTF_8), "AES"),
+                    new javax.crypto.spec.IvParameterSpec(iv));
+            byte[] body = cipher.doFinal(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            byte[] all = new byte[iv.length + body.length];
+            System.arraycopy(iv, 0, all, 0, iv.length);
+            System.arraycopy(body, 0, all, iv.length, body.length);
+            return java.util.Base64.getEncoder().encodeToString(all);
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static JsonObject requireBook(Store store, Request req) {

@@ -20,7 +20,6 @@ class NovelDetailsTest {
         ARouter.getInstance().build("/activity/novel_details").withInt("bookId", 3).navigation()
         val details = Screens.followStarted()!!
         StubBackend.idleUntil { "荒古神帝" in Screens.texts(details.window.decorView) }
-        println(Screens.dump(details.window.decorView))
         val add = details.findViewById<TextView>(R.id.add_shell_tv)
         add.performClick()
         StubBackend.idleUntil { add.text == "已在书架" }

@@ -33,7 +33,6 @@ import com.taltedex.pushbook.ui.dialog.FontDialog
 import com.taltedex.pushbook.ui.dialog.ReadMoreDialog
 import com.taltedex.pushbook.ui.dialog.RewardBottomDialog
 import com.taltedex.pushbook.ui.mine.model.ReadEvent
-import com.taltedex.pushbook.utils.AESUtils
 import com.taltedex.pushbook.utils.BookSaveUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -415,7 +414,7 @@ class ReadActivity : BaseBindingActivity<ActivityReadLayoutBinding>() {
         }
     }
 
-    /** Stores the chapter text encrypted under the name NetPageLoader opens. */
+    /** Stores the chapter text, which the server sends encrypted, under the name NetPageLoader opens. */
     private fun saveChapter(chapter: Chapter, content: String) {
         val userId = UserInfoManager.getUserInfo()?.user_id ?: 0
         val fileName = if (chapter.is_pay) {
@@ -424,7 +423,7 @@ class ReadActivity : BaseBindingActivity<ActivityReadLayoutBinding>() {
             "${chapter.chapter_id}_v${chapter.update_time}.ru"
         }
         try {
-            BookSaveUtils.saveChapterInfo(mBookId, fileName, AESUtils.encrypt(content))
+            BookSaveUtils.saveChapterInfo(mBookId, fileName, content)
         } catch (e: Exception) {
             LogUtils.e("saveChapter", e)
         }

@@ -1,0 +1,21 @@
+package com.taltedex.pushbook.book
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.taltedex.pushbook.testing.Screens
+import com.taltedex.pushbook.testing.StubBackend
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** B11: a book's fan ranking. */
+@RunWith(RobolectricTestRunner::class)
+class NovelFansTest {
+    @Test
+    fun fansRankedByWhatTheySpentOnTheBook() {
+        StubBackend.connect()
+        StubBackend.login("13800000001", "123456")
+        ARouter.getInstance().build("/activity/novel_fans").withInt("mBookId", 1).navigation()
+        val fans = Screens.followStarted()!!
+        fans.waitForText("墨客老张")
+    }
+}
