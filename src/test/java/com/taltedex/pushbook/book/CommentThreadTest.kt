@@ -1,0 +1,35 @@
+package com.taltedex.pushbook.book
+
+import android.widget.EditText
+import com.alibaba.android.arouter.launcher.ARouter
+import com.taltedex.pushbook.R
+import com.taltedex.pushbook.testing.Screens
+import com.taltedex.pushbook.testing.StubBackend
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** B10: a review's comment thread, and commenting on it. */
+@RunWith(RobolectricTestRunner::class)
+class CommentThreadTest {
+    @Test
+    fun threadShowsTheReviewAndTakesANewComment() {
+        StubBackend.connect()
+        StubBackend.login("13800000003", "zhang888")
+        ARouter.getInstance().build("/activity/comment_list").withInt("mId", 1).navigation()
+        val thread = Screens.followStarted()!!
+        thread.waitForText("书虫小白")
+        thread.findViewById<android.view.View>(R.id.input_tv).performClick()
+        StubBackend.idleUntil { true }
+        val input = thread.window.decorView.rootView.findViewById<EditText>(R.id.input_et)
+            ?: Screens.dump(thread.window.decorView).let { error(it) }
+        input.setText("谢谢支持！")
+        thread.window.decorView.findViewById<android.view.View>(R.id.send_btn).performClick()
+        StubBackend.idleUntil { latestToast() == "发表成功" }
+        val store = StubBackend.server.store()
+        synchronized(store) {
+            assertEquals(1, store.count("comments") { it["obj_type"].asString == "score" && it["content"].asString == "谢谢支持！" })
+        }
+    }
+}

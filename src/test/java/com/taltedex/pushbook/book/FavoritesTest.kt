@@ -1,0 +1,32 @@
+package com.taltedex.pushbook.book
+
+import android.view.View
+import com.alibaba.android.arouter.launcher.ARouter
+import com.taltedex.pushbook.R
+import com.taltedex.pushbook.testing.Screens
+import com.taltedex.pushbook.testing.StubBackend
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** B8: collecting a book into one of the reader's favourite folders. */
+@RunWith(RobolectricTestRunner::class)
+class FavoritesTest {
+    @Test
+    fun bookCollectedIntoAChosenFolder() {
+        StubBackend.connect()
+        StubBackend.login("13800000001", "123456")
+        ARouter.getInstance().build("/activity/novel_details").withInt("bookId", 3).navigation()
+        val details = Screens.followStarted()!!
+        details.waitForText("荒古神帝")
+        details.findViewById<View>(R.id.coll_tv).performClick()
+        details.waitForText("玄幻待读")
+        details.tapRow("玄幻待读")
+        StubBackend.idleUntil { latestToast() == "收藏成功" }
+        val store = StubBackend.server.store()
+        synchronized(store) {
+            assertEquals(1, store.count("collects") { it["obj_id"].asInt == 3 && it["favorite_id"]?.asInt == 2 })
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.taltedex.pushbook.book
+
+import android.content.Intent
+import com.taltedex.pushbook.testing.Screens
+import com.taltedex.pushbook.testing.StubBackend
+import com.taltedex.pushbook.ui.base.MainActivity
+import com.tencent.mmkv.MMKV
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** B1: the home tab shows the hot books of the reader's channel. */
+@RunWith(RobolectricTestRunner::class)
+class HomeFeedTest {
+    @Test
+    fun homeTabShowsHotBooks() {
+        StubBackend.connect()
+        MMKV.defaultMMKV().encode("mmkv_first_key", false)
+        val main = Screens.start(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        main.waitForText("星河剑尊")
+    }
+}
