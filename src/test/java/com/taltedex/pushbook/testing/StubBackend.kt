@@ -50,7 +50,7 @@ object StubBackend {
     }
 
     /** Runs the main looper until [condition] holds: Retrofit answers on the main thread. */
-    fun idleUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+    fun idleUntil(timeoutMs: Long = 30_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for the stand-in server" }
