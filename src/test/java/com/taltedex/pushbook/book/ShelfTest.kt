@@ -11,10 +11,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
 /** B7: the shelf tab lists the signed-in reader's books. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2400dp") // other tests add to the shared shelf: room for every row
 class ShelfTest {
     @Test
     fun shelfTabListsTheReadersBooks() {

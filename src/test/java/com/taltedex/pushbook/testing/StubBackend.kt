@@ -43,6 +43,9 @@ object StubBackend {
         // while Robolectric makes a new one for each test.
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, context)
+        // Night-mode changes reach every activity AppCompat still lists, the earlier tests' too.
+        Class.forName("androidx.appcompat.app.AppCompatDelegate").getDeclaredField("sActivityDelegates")
+            .apply { isAccessible = true }.get(null).let { (it as MutableCollection<*>).clear() }
         // The signed-in user is cached in memory, which outlives a test's Application here.
         UserInfoManager.setUserInfo(null)
         MMKV.defaultMMKV().encode("mmkv_service_key", server.baseUrl())
