@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 
 /** B7: the shelf tab lists the signed-in reader's books. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h2400dp") // other tests add to the shared shelf: room for every row
+@Config(qualifiers = "w400dp-h2400dp") // room for every row
 class ShelfTest {
     @Test
     fun shelfTabListsTheReadersBooks() {
@@ -26,6 +26,12 @@ class ShelfTest {
         val main = Screens.start(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
         val nav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
         nav.selectedItemId = nav.menu.getItem(1).itemId
-        assertTrue("星河剑尊" in main.waitForText("凤栖梧桐"))
+        // the reader's books as the server stores them now (other tests add to and take from the shelf)
+        val store = StubBackend.server.store()
+        val titles = synchronized(store) {
+            store.where("shelves") { it["user_id"].asInt == 1 }.map { store.find("books", "book_id", it["book_id"].asInt)["title"].asString }
+        }
+        assertTrue(titles.isNotEmpty())
+        assertTrue(main.waitForText(titles.last()).containsAll(titles))
     }
 }
