@@ -18,6 +18,8 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 
 /** M17: the settings screen's night mode, and deleting the account from the about screen. */
@@ -35,7 +37,10 @@ class SettingsTest {
         StubBackend.idleUntil { true }
         assertTrue(MMKV.defaultMMKV().decodeBool("mmkv_is_night_model", false))
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
-        val reopened = Screens.followStarted() as MySettingActivity
+        // the screen restarts itself (a logged-out call may also have asked for the login screen)
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            .first { it.component?.className == MySettingActivity::class.java.name }
+        val reopened = Screens.start(started) as MySettingActivity
         assertTrue(Screens.texts(reopened.window.decorView).contains("日间"))
     }
 
