@@ -4,11 +4,17 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.launcher.ARouter
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 
 /** Starting screens as the system would, and reading what they show. */
 object Screens {
@@ -52,11 +58,94 @@ object Screens {
         return out.toString()
     }
 
-    /** Every text the screen shows. */
+    /** Every text the screen shows, with the texts of QMUI face views (rich message texts). */
     fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOf(view.text.toString())
+        view is QMUIQQFaceView -> listOf(view.text.toString().trim())
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** Runs the main looper for [ms], so that requests started by screens and pages answer. */
+    fun settle(ms: Long = 1500) {
+        val end = System.currentTimeMillis() + ms
+        StubBackend.idleUntil { System.currentTimeMillis() >= end }
+    }
+
+    /** Navigates a route as the app's screens do, then starts the activity it asked for. */
+    fun open(path: String, build: Postcard.() -> Unit = {}): Activity = open(ARouter.getInstance().build(path).apply(build))
+
+    fun open(postcard: Postcard): Activity {
+        postcard.navigation()
+        return followStarted()!!
+    }
+
+    /** Runs the main looper until [root] shows each of [wanted] within some text; fails with its dump. Returns its texts. */
+    fun waitFor(root: View, vararg wanted: String, timeoutMs: Long = 15_000): List<String> {
+        val shown = runCatching { StubBackend.idleUntil(timeoutMs) { texts(root).let { t -> wanted.all { w -> t.any { w in it } } } } }
+        if (shown.isFailure) throw AssertionError("not all of ${wanted.toList()} shown:\n" + dump(root), shown.exceptionOrNull())
+        return texts(root)
+    }
+
+    fun waitFor(activity: Activity, vararg wanted: String): List<String> = waitFor(activity.window.decorView, *wanted)
+
+    /** The text of the latest toast (utilcode's ToastUtils shows it on the main looper, in a view of its own). */
+    fun toast(): String? {
+        StubBackend.idleUntil { true }
+        val toast = ShadowToast.getLatestToast() ?: return null
+        return ShadowToast.getTextOfLatestToast()?.takeIf { it.isNotEmpty() }
+            ?: @Suppress("DEPRECATION") toast.view?.let { texts(it).joinToString("") }
+    }
+
+    /** Runs the main looper until the latest toast says [text] (the server answers on its own thread); returns the latest toast. */
+    fun awaitToast(text: String, timeoutMs: Long = 10_000): String? {
+        runCatching { StubBackend.idleUntil(timeoutMs) { toast() == text } }
+        return toast()
+    }
+
+    /** The first visible view under [root] that passes [test]. */
+    fun find(root: View, test: (View) -> Boolean): View? {
+        if (root.visibility != View.VISIBLE) return null
+        if (test(root)) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), test)?.let { return it }
+        return null
+    }
+
+    /** The visible view showing exactly [text]. */
+    fun view(root: View, text: String): View = find(root) { it is TextView && it.text.toString() == text }
+        ?: throw AssertionError("no view shows \"$text\":\n" + dump(root))
+
+    /** Taps the view showing [text] and lets the screen settle. */
+    fun tap(root: View, text: String) {
+        view(root, text).performClick()
+        StubBackend.idleUntil { true }
+    }
+
+    /** Taps the view with [id] and lets the screen settle. */
+    fun tap(activity: Activity, id: Int) {
+        activity.findViewById<View>(id).performClick()
+        StubBackend.idleUntil { true }
+    }
+
+    /** The list row (the RecyclerView's child) that shows [text]. */
+    fun row(root: View, text: String): View {
+        var row = view(root, text)
+        while (row.parent !is RecyclerView) row = row.parent as View
+        return row
+    }
+
+    /** Taps the list row that shows [text]. */
+    fun tapRow(root: View, text: String) {
+        row(root, text).performClick()
+        StubBackend.idleUntil { true }
+    }
+
+    /** Types [text] into the view with [id], or the first EditText under it. */
+    fun type(activity: Activity, id: Int, text: String) {
+        (find(activity.findViewById(id)) { it is EditText } as EditText).setText(text)
+        StubBackend.idleUntil { true }
     }
 }
