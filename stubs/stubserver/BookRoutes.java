@@ -22,6 +22,10 @@ final class BookRoutes {
     static final int BOY = 1, GIRL = 2; // channel ("portal") type ids: 男频, 女频
 
     static void register(Router r, Store store) {
+        registerReading(r, store);
+        registerReviews(r, store);
+        registerFavorites(r, store);
+        registerBookMarks(r, store);
         // BookReviewApi.listHotBookByAppHome: the home page's hot books per channel
         r.on("POST /api/hotBookListByAppHome", req -> {
             Views v = new Views(store, req.userId);

@@ -37,10 +37,6 @@ public final class StubServer {
         this.store = store;
         UserRoutes.register(router, store);
         BookRoutes.register(router, store);
-        BookRoutes.registerReading(router, store);
-        BookRoutes.registerReviews(router, store);
-        BookRoutes.registerFavorites(router, store);
-        BookRoutes.registerBookMarks(router, store);
         CommunityRoutes.register(router, store);
         MineRoutes.register(router, store);
         BookListRoutes.register(router, store);

@@ -21,16 +21,16 @@ class BookReviewTest {
         StubBackend.login("13800000001", "123456")
         ARouter.getInstance().build("/activity/novel_details").withInt("bookId", 3).navigation()
         val details = Screens.followStarted()!!
-        details.waitForText("荒古神帝")
+        Screens.waitFor(details, "荒古神帝")
         details.findViewById<TextView>(R.id.score_btn).performClick()
         val edit = Screens.followStarted()!!
         val push = edit.findViewById<TextView>(R.id.push_btn)
         push.performClick()
-        assertEquals("请输入2~5000字的点评", latestToast())
+        assertEquals("请输入2~5000字的点评", Screens.toast())
         edit.findViewById<BaseRatingBar>(R.id.score_arb).rating = 4f
         edit.findViewById<EditText>(R.id.content_et).setText("凡人逆袭写得扎实，石头设定有趣。")
         push.performClick()
-        StubBackend.idleUntil { latestToast() == "发布成功" }
+        Screens.awaitToast("发布成功")
         val store = StubBackend.server.store()
         synchronized(store) {
             val row = store.first("scores") { it["book_id"].asInt == 3 && it["user_id"].asInt == 1 }.get()

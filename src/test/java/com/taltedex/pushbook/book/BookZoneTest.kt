@@ -19,8 +19,8 @@ class BookZoneTest {
         StubBackend.connect()
         val app = RuntimeEnvironment.getApplication()
         val zone = Screens.start(Intent(app, BookZoneActivity::class.java))
-        assertFalse("都市修真录" in zone.waitForText("凤栖梧桐").joinToString())
+        assertFalse("都市修真录" in Screens.waitFor(zone, "凤栖梧桐").joinToString())
         val hot = Screens.start(Intent(app, HotBookActivity::class.java).putExtra("sex", "girl"))
-        assertFalse("星河剑尊" in hot.waitForText("你是我的星光").joinToString())
+        assertFalse("星河剑尊" in Screens.waitFor(hot, "你是我的星光").joinToString())
     }
 }

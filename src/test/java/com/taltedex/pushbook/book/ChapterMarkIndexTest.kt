@@ -18,8 +18,8 @@ class ChapterMarkIndexTest {
         StubBackend.login("13800000001", "123456")
         ARouter.getInstance().build("/activity/chapter_mark_index").withInt("mBookId", 4).withInt("mChapterId", 12).navigation()
         val index = Screens.followStarted()!!
-        index.waitForText("第二章 选秀")
+        Screens.waitFor(index, "第二章 选秀")
         index.findViewById<ViewPager2>(R.id.viewpager2).currentItem = 1
-        index.waitForText("2024-03-05 21:00:00")
+        Screens.waitFor(index, "2024-03-05 21:00:00")
     }
 }

@@ -19,14 +19,14 @@ class CommentThreadTest {
         StubBackend.login("13800000003", "zhang888")
         ARouter.getInstance().build("/activity/comment_list").withInt("mId", 1).navigation()
         val thread = Screens.followStarted()!!
-        thread.waitForText("书虫小白")
+        Screens.waitFor(thread, "书虫小白")
         thread.findViewById<android.view.View>(R.id.input_tv).performClick()
         StubBackend.idleUntil { true }
         val input = thread.window.decorView.rootView.findViewById<EditText>(R.id.input_et)
             ?: Screens.dump(thread.window.decorView).let { error(it) }
         input.setText("谢谢支持！")
         thread.window.decorView.findViewById<android.view.View>(R.id.send_btn).performClick()
-        StubBackend.idleUntil { latestToast() == "发表成功" }
+        Screens.awaitToast("发表成功")
         val store = StubBackend.server.store()
         synchronized(store) {
             assertEquals(1, store.count("comments") { it["obj_type"].asString == "score" && it["content"].asString == "谢谢支持！" })

@@ -20,13 +20,13 @@ class CustomizeSubTest {
         StubBackend.login("13800000002", "654321")
         ARouter.getInstance().build("/activity/customize_sub").withInt("mBookId", 1).navigation()
         val buy = Screens.followStarted()!!
-        buy.waitForText("第四章 星河初现（付费）")
+        Screens.waitFor(buy, "第四章 星河初现（付费）")
         val send = buy.findViewById<View>(R.id.to_sub_tv)
         send.performClick()
-        assertEquals("未选择任何章节", latestToast())
+        assertEquals("未选择任何章节", Screens.toast())
         buy.findViewById<BaseToolBar>(R.id.baseToolBar).mRightTextView.performClick()
         send.performClick()
-        StubBackend.idleUntil { latestToast() == "书币不足，请先充值" }
+        Screens.awaitToast("书币不足，请先充值")
         val store = StubBackend.server.store()
         synchronized(store) {
             assertEquals(0, store.count("subscriptions") { it["user_id"].asInt == 2 })

@@ -19,11 +19,11 @@ class FavoritesTest {
         StubBackend.login("13800000001", "123456")
         ARouter.getInstance().build("/activity/novel_details").withInt("bookId", 3).navigation()
         val details = Screens.followStarted()!!
-        details.waitForText("荒古神帝")
+        Screens.waitFor(details, "荒古神帝")
         details.findViewById<View>(R.id.coll_tv).performClick()
-        details.waitForText("玄幻待读")
-        details.tapRow("玄幻待读")
-        StubBackend.idleUntil { latestToast() == "收藏成功" }
+        Screens.waitFor(details, "玄幻待读")
+        Screens.tapRow(details.window.decorView, "玄幻待读")
+        Screens.awaitToast("收藏成功")
         val store = StubBackend.server.store()
         synchronized(store) {
             assertEquals(1, store.count("collects") { it["obj_id"].asInt == 3 && it["favorite_id"]?.asInt == 2 })

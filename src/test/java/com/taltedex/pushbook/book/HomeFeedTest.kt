@@ -18,6 +18,6 @@ class HomeFeedTest {
         StubBackend.connect()
         MMKV.defaultMMKV().encode("mmkv_first_key", false)
         val main = Screens.start(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
-        main.waitForText("星河剑尊")
+        Screens.waitFor(main, "星河剑尊")
     }
 }

@@ -16,6 +16,6 @@ class NovelFansTest {
         StubBackend.login("13800000001", "123456")
         ARouter.getInstance().build("/activity/novel_fans").withInt("mBookId", 1).navigation()
         val fans = Screens.followStarted()!!
-        fans.waitForText("墨客老张")
+        Screens.waitFor(fans, "墨客老张")
     }
 }

@@ -32,6 +32,6 @@ class ShelfTest {
             store.where("shelves") { it["user_id"].asInt == 1 }.map { store.find("books", "book_id", it["book_id"].asInt)["title"].asString }
         }
         assertTrue(titles.isNotEmpty())
-        assertTrue(main.waitForText(titles.last()).containsAll(titles))
+        assertTrue(Screens.waitFor(main, titles.last()).containsAll(titles))
     }
 }

@@ -43,10 +43,10 @@ class BookListsTest {
             StubBackend.idleUntil { index.childFragmentManager.findFragmentByTag("f$position")?.view != null }
             return index.childFragmentManager.findFragmentByTag("f$position")!!.requireView()
         }
-        Shown.waitFor(page(0), "玄幻入坑必读")
+        Screens.waitFor(page(0), "玄幻入坑必读")
         assertEquals(names.toList(), Shown.order(page(0), *names))
-        Shown.tap(screen.window.decorView, "热门")
-        Shown.waitFor(page(1), "古言甜宠合集")
+        Screens.tap(screen.window.decorView, "热门")
+        Screens.waitFor(page(1), "古言甜宠合集")
         assertEquals(names.reversed(), Shown.order(page(1), *names))
     }
 
@@ -55,8 +55,8 @@ class BookListsTest {
         StubBackend.connect()
         ARouter.getInstance().build("/activity/book_list_details").withInt("mBookListId", 1).navigation()
         val screen = Screens.followStarted()!!
-        Shown.waitFor(screen, "都市修真录")
-        val texts = Shown.texts(screen)
+        Screens.waitFor(screen, "都市修真录")
+        val texts = Screens.texts(screen)
         assert("玄幻入坑必读" in texts && "墨客老张" in texts && "从这三本开始，不会错。" in texts) { texts }
         assertEquals(listOf("星河剑尊", "荒古神帝", "都市修真录"), Shown.order(screen.window.decorView, "星河剑尊", "荒古神帝", "都市修真录"))
     }
@@ -70,7 +70,7 @@ class BookListsTest {
         val info = screen.findViewById<CustomEditView>(R.id.info_edit)
         name.setText("夜")
         screen.findViewById<android.view.View>(R.id.create_btn).performClick()
-        assertEquals("书单名称至少2个字", Shown.toast("书单名称至少2个字"))
+        Screens.awaitToast("书单名称至少2个字")
         assertEquals(null, storedList("夜"))
 
         name.setText("夜读推荐")
@@ -79,8 +79,8 @@ class BookListsTest {
         StubBackend.idleUntil { screen.isFinishing }
         assertEquals(2, storedList("夜读推荐")!!.get("user_id").asInt)
         val page = Screens.followStarted()!!
-        Shown.waitFor(page, "夜读推荐")
-        assert("夜读人" in Shown.texts(page))
+        Screens.waitFor(page, "夜读推荐")
+        assert("夜读人" in Screens.texts(page))
     }
 
     @Test
@@ -90,16 +90,16 @@ class BookListsTest {
         val screen = Screens.start(Intent(app, AddBookActivity::class.java).putExtra("bookListId", 2))
         screen.findViewById<EditText>(R.id.search_et).setText("星河")
         screen.findViewById<android.view.View>(R.id.search_tv).performClick()
-        Shown.waitFor(screen, "星河剑尊")
-        Shown.find(screen.window.decorView) { it.id == R.id.btn_add }!!.performClick()
+        Screens.waitFor(screen, "星河剑尊")
+        Screens.find(screen.window.decorView) { it.id == R.id.btn_add }!!.performClick()
         StubBackend.idleUntil { true }
-        val dialog = Shown.find(screen.window.decorView) { it.id == R.id.content_edit } as CustomEditView
+        val dialog = Screens.find(screen.window.decorView) { it.id == R.id.content_edit } as CustomEditView
         dialog.getEditView().setText("剑修爱好者必看")
         (dialog.rootView.findViewById<android.view.View>(R.id.add_btn)).performClick()
         StubBackend.idleUntil { storedList("古言甜宠合集")!!.getAsJsonArray("book_ids").size() == 4 }
         val list = storedList("古言甜宠合集")!!
         assertEquals("剑修爱好者必看", list.getAsJsonObject("remarks").get("1").asString)
-        assertEquals("添加成功", Shown.toast("添加成功"))
+        Screens.awaitToast("添加成功")
     }
 
     @Test
@@ -108,17 +108,17 @@ class BookListsTest {
         StubBackend.login("13800000001", "123456")
         ARouter.getInstance().build("/activity/book_list_sort").withInt("mBookListId", 2).navigation()
         val screen = Screens.followStarted()!!
-        Shown.waitFor(screen, "你是我的星光")
+        Screens.waitFor(screen, "你是我的星光")
         val rows = screen.findViewById<android.view.View>(R.id.sort_srv).let { srv ->
-            Shown.find(srv) { it is RecyclerView && it.adapter?.itemCount ?: 0 > 0 } as RecyclerView
+            Screens.find(srv) { it is RecyclerView && it.adapter?.itemCount ?: 0 > 0 } as RecyclerView
         }
         val last = rows.findViewHolderForAdapterPosition(rows.adapter!!.itemCount - 1)!!.itemView
-        val moved = Shown.texts(last).first { it in listOf("凤栖梧桐", "长安小食记", "你是我的星光", "星河剑尊") }
+        val moved = Screens.texts(last).first { it in listOf("凤栖梧桐", "长安小食记", "你是我的星光", "星河剑尊") }
         last.findViewById<android.view.View>(R.id.top_itbn).performClick()
         StubBackend.idleUntil { true }
         screen.findViewById<com.taltedex.baselib.widget.BaseToolBar>(R.id.baseToolBar).mRightTextView.performClick()
         StubBackend.idleUntil { screen.isFinishing }
-        assertEquals("修改成功", Shown.toast("修改成功"))
+        Screens.awaitToast("修改成功")
         val first = storedList("古言甜宠合集")!!.getAsJsonArray("book_ids")[0].asInt
         val store = StubBackend.server.store()
         assertEquals(moved, synchronized(store) { store.find("books", "book_id", first).get("title").asString })

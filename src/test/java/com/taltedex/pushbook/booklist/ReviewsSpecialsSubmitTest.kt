@@ -27,12 +27,12 @@ class ReviewsSpecialsSubmitTest {
         val screen = Screens.start(Intent(RuntimeEnvironment.getApplication(), BookRecommendCommentActivity::class.java))
         val pager = screen.findViewById<ViewPager2>(R.id.viewpager2)
         fun page() = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
-        Shown.waitFor(screen, "作者自评：前十章还可以更紧凑。")
+        Screens.waitFor(screen, "作者自评：前十章还可以更紧凑。")
         val all = Shown.order(page(), "作者自评：前十章还可以更紧凑。", "断剑设定很新鲜，节奏快，追更中。")
         assertEquals(listOf("作者自评：前十章还可以更紧凑。", "断剑设定很新鲜，节奏快，追更中。"), all)
-        Shown.tap(screen.window.decorView, "精选")
-        Shown.waitFor(page(), "断剑设定很新鲜，节奏快，追更中。")
-        assertFalse(Shown.texts(page()).contains("作者自评：前十章还可以更紧凑。"))
+        Screens.tap(screen.window.decorView, "精选")
+        Screens.waitFor(page(), "断剑设定很新鲜，节奏快，追更中。")
+        assertFalse(Screens.texts(page()).contains("作者自评：前十章还可以更紧凑。"))
     }
 
     @Test
@@ -40,12 +40,12 @@ class ReviewsSpecialsSubmitTest {
         StubBackend.connect()
         ARouter.getInstance().build("/activity/special_list").navigation()
         val list = Screens.followStarted()!!
-        Shown.waitFor(list, "开学季：热血玄幻")
+        Screens.waitFor(list, "开学季：热血玄幻")
         assertEquals(listOf("春日古言", "开学季：热血玄幻"), Shown.order(list.window.decorView, "春日古言", "开学季：热血玄幻"))
-        Shown.tapRow(list.window.decorView, "开学季：热血玄幻")
+        Screens.tapRow(list.window.decorView, "开学季：热血玄幻")
         val special = Screens.followStarted()!!
-        Shown.waitFor(special, "荒古神帝")
-        val texts = Shown.texts(special)
+        Screens.waitFor(special, "荒古神帝")
+        val texts = Screens.texts(special)
         assert(texts.any { it.contains("断剑起步，一路开挂。") } && "星河剑尊" in texts) { texts }
     }
 
@@ -55,11 +55,11 @@ class ReviewsSpecialsSubmitTest {
         StubBackend.login("13800000002", "654321")
         ARouter.getInstance().build("/activity/to_push_book").navigation()
         val screen = Screens.followStarted()!!
-        Shown.waitFor(screen, "来源网站：起点书城")
+        Screens.waitFor(screen, "来源网站：起点书城")
         screen.findViewById<EditText>(R.id.et_web_url).setText("https://qidian.example/book/77")
         screen.findViewById<android.view.View>(R.id.btn_submit).performClick()
         StubBackend.idleUntil { screen.isFinishing }
-        assertEquals("已提交", Shown.toast("已提交"))
+        Screens.awaitToast("已提交")
         val store = StubBackend.server.store()
         val stored = synchronized(store) { store.all("push_book_crawls").map { it.deepCopy() } }
         assertEquals(listOf("https://qidian.example/book/77"), stored.map { it.get("source_url").asString })

@@ -4,6 +4,7 @@ import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.taltedex.baselib.widget.BaseToolBar
 import com.taltedex.pushbook.R
+import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.StubBackend
 import com.taltedex.pushbook.ui.widget.CustomEditView
 import com.tencent.mmkv.MMKV
@@ -31,25 +32,25 @@ class ColumnAuthorsTest {
     fun authorCentreShowsTheColumnAndFiguresAndSavesANewIntroduction() {
         ARouter.getInstance().build("/activity/column_home").navigation()
         Column.next().findViewById<View>(R.id.tv_creation).performClick()
-        Column.settle()
+        Screens.settle()
         val index = Column.next()
-        assertTrue(Column.texts(index).containsAll(listOf("消息", "写作", "统计", "老张的写作课", "3篇专栏", "公开展示")))
+        assertTrue(Screens.texts(index).containsAll(listOf("消息", "写作", "统计", "老张的写作课", "3篇专栏", "公开展示")))
 
         index.findViewById<View>(R.id.more_tv).performClick()
-        Column.settle(300)
+        Screens.settle(300)
         index.findViewById<View>(R.id.column_setting_tv).performClick()
         val info = Column.next()
         val edit = info.findViewById<CustomEditView>(R.id.column_info_cev)
         edit.getEditView().setText("太短了")
         info.findViewById<BaseToolBar>(R.id.baseToolBar).mRightTextView.performClick()
-        assertEquals("请输入12-60字的专栏简介", latestToast())
+        assertEquals("请输入12-60字的专栏简介", Screens.toast())
         edit.getEditView().setText("写网文的一点心得，开篇、人物与稿费。")
         info.findViewById<BaseToolBar>(R.id.baseToolBar).mRightTextView.performClick()
-        Column.settle()
+        Screens.settle()
         assertEquals("写网文的一点心得，开篇、人物与稿费。", synchronized(store) { store.find("columns", "column_id", 1).get("info").asString })
 
         ARouter.getInstance().build("/activity/column_author_index").navigation()
-        assertTrue(Column.texts(Column.next()).containsAll(listOf("墨客老张", "书生", "写书的", "3")))
+        assertTrue(Screens.texts(Column.next()).containsAll(listOf("墨客老张", "书生", "写书的", "3")))
     }
 
     @Test
@@ -57,18 +58,18 @@ class ColumnAuthorsTest {
         ARouter.getInstance().build("/activity/column_write_calendar").navigation()
         val a = Column.next()
         val now = java.time.YearMonth.now()
-        assertTrue(Column.texts(a).contains("${now.year}年${now.monthValue}月"))
+        assertTrue(Screens.texts(a).contains("${now.year}年${now.monthValue}月"))
         repeat((now.year - 2024) * 12 + now.monthValue - 3) { a.findViewById<View>(R.id.pre_ibtn).performClick() }
-        Column.settle()
-        assertTrue(Column.texts(a).contains("2024年3月"))
+        Screens.settle()
+        assertTrue(Screens.texts(a).contains("2024年3月"))
         // 2024-03-01 is a Friday: with Sunday first, the 8th is in the second week's sixth column
         val calendar = a.findViewById<View>(R.id.calendarView)
         val x = calendar.width / 7f * 5.5f
         val y = calendar.height / 7f * 2.5f
         calendar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
         calendar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x, y, 0))
-        Column.settle(300)
-        assertTrue(Column.texts(a).containsAll(listOf("2024-03-08", "人物塑造三板斧")))
+        Screens.settle(300)
+        assertTrue(Screens.texts(a).containsAll(listOf("2024-03-08", "人物塑造三板斧")))
     }
 
     private fun rewards(kind: String, month: String = "") = synchronized(store) {
@@ -81,7 +82,7 @@ class ColumnAuthorsTest {
         ARouter.getInstance().build("/activity/column_index").withInt("columnId", 1).navigation()
         val index = Column.next()
         index.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewpager2).currentItem = 2
-        Column.settle()
+        Screens.settle()
         val subscriptions = rewards("subscribe").size
         assertEquals(subscriptions.toString(), index.findViewById<android.widget.TextView>(R.id.subscribe_number_tv).text.toString())
 
@@ -101,20 +102,20 @@ class ColumnAuthorsTest {
     fun draftGoesToTheRecycleBinAndComesBack() {
         ARouter.getInstance().build("/activity/column_write_index").navigation()
         val index = Column.next()
-        assertTrue(Column.texts(index).containsAll(listOf("草稿箱", "定时发布", "已发布", "回收站", "大纲怎么写（草稿）")))
+        assertTrue(Screens.texts(index).containsAll(listOf("草稿箱", "定时发布", "已发布", "回收站", "大纲怎么写（草稿）")))
         index.findViewById<View>(R.id.delete_tv).performClick()
-        Column.settle(300)
+        Screens.settle(300)
         index.findViewById<View>(R.id.ensure_btn).performClick()
-        Column.settle()
+        Screens.settle()
         assertEquals(4, synchronized(store) { store.find("articles", "article_id", 5).get("status").asInt })
 
         index.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewpager2).currentItem = 3
-        Column.settle()
-        assertTrue(Column.texts(index).contains("大纲怎么写（草稿）"))
+        Screens.settle()
+        assertTrue(Screens.texts(index).contains("大纲怎么写（草稿）"))
         index.findViewById<View>(R.id.recover_tv).performClick()
-        Column.settle(300)
+        Screens.settle(300)
         allById(index.window.decorView, R.id.ensure_btn).last().performClick()
-        Column.settle()
+        Screens.settle()
         assertEquals(3, synchronized(store) { store.find("articles", "article_id", 5).get("status").asInt })
     }
 }

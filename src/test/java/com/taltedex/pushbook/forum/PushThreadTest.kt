@@ -27,14 +27,14 @@ class PushThreadTest {
         binding.pushTitleEt.setText("周末读什么")
         binding.contentEdit.setText("想找一本轻松的都市小说，周末一口气读完。")
         binding.toolBar.mRightTextView.performClick()
-        StubBackend.idleUntil { latestToastText() == "请选择标签" }
-        assertEquals("请选择标签", latestToastText())
+        Screens.awaitToast("请选择标签")
+        assertEquals("请选择标签", Screens.toast())
 
         val row = binding.tagScrollView.getChildAt(0) as ViewGroup
         (0 until row.childCount).map { row.getChildAt(it) as TextView }.first { it.text == "#书友茶话" }.performClick()
         binding.toolBar.mRightTextView.performClick()
         StubBackend.idleUntil { screen.isFinishing }
-        assertEquals("发布成功", latestToastText())
+        assertEquals("发布成功", Screens.toast())
         synchronized(server.store()) {
             val t = server.store().all("threads").single { it.get("title").asString == "周末读什么" }
             assertEquals(1, t.get("category_id").asInt)

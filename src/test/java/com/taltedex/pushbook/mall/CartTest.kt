@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.taltedex.pushbook.R
-import com.taltedex.pushbook.forum.latestToastText
 import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.StubBackend
 import org.junit.Assert.assertEquals
@@ -29,7 +28,7 @@ class CartTest {
         root.findViewById<View>(R.id.tv_add).performClick() // 2 pieces of the first (default) colour
         assertEquals("2", root.findViewById<TextView>(R.id.tv_count).text.toString())
         root.findViewById<View>(R.id.add_cart_btn).performClick()
-        StubBackend.idleUntil { latestToastText() == "已加入购物车" }
+        Screens.awaitToast("已加入购物车")
         synchronized(server.store()) {
             val line = server.store().all("carts").single { it.get("user_id").asInt == user.user_id }
             assertEquals(11, line.get("sku_id").asInt)

@@ -3,7 +3,6 @@ package com.taltedex.pushbook.mall
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.taltedex.pushbook.R
-import com.taltedex.pushbook.forum.latestToastText
 import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.StubBackend
 import org.junit.Assert.assertEquals
@@ -34,14 +33,14 @@ class CheckoutTest {
         StubBackend.idleUntil { Screens.texts(checkout.window.decorView).any { "文三路 100 号" in it } }
         checkout.findViewById<View>(R.id.tv_privacy).performClick() // untick the agreement
         checkout.findViewById<View>(R.id.tv_check).performClick()
-        StubBackend.idleUntil { latestToastText() == "请先同意青禾阅读坊读者商城《购买协议》" }
+        Screens.awaitToast("请先同意青禾阅读坊读者商城《购买协议》")
         checkout.findViewById<View>(R.id.tv_privacy).performClick()
         checkout.findViewById<View>(R.id.tv_check).performClick()
         StubBackend.idleUntil { checkout.isFinishing }
 
         val pay = Screens.followStarted()!!
         pay.findViewById<View>(R.id.tv_payment).performClick()
-        StubBackend.idleUntil { latestToastText() == "请先安装微信App" }
+        Screens.awaitToast("请先安装微信App")
         assertFalse(pay.isFinishing)
         synchronized(server.store()) {
             val order = server.store().all("mall_orders").last()

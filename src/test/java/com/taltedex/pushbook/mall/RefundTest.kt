@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.EditText
 import com.alibaba.android.arouter.launcher.ARouter
 import com.taltedex.pushbook.R
-import com.taltedex.pushbook.forum.latestToastText
 import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.StubBackend
 import org.junit.Assert.assertEquals
@@ -30,7 +29,7 @@ class RefundTest {
         root.findViewById<View>(R.id.ensure_btn).performClick()
         screen.findViewById<EditText>(R.id.et_desc).setText("到手就弯了")
         screen.findViewById<View>(R.id.tv_apply).performClick()
-        StubBackend.idleUntil { latestToastText() == "提交成功" }
+        Screens.awaitToast("提交成功")
         synchronized(server.store()) {
             val refund = server.store().all("refunds").single { it.get("order_sn").asString == "M00000002" }
             assertEquals("商品破损", refund.get("reason").asString)

@@ -50,12 +50,12 @@ class StackRoomTest {
     fun browsingShowsTheChannelsBooksMostPopularFirst() {
         val browse = pageOf(libraryTab(), 0)
         val boysPage = pageOf(browse, 0).requireView()
-        Shown.waitFor(boysPage, "星河剑尊")
+        Screens.waitFor(boysPage, "星河剑尊")
         assertEquals(boys.toList(), Shown.order(boysPage, *boys, *girls))
-        Shown.tap(browse.requireView(), "女频")
+        Screens.tap(browse.requireView(), "女频")
         assertEquals(1, pager(browse).currentItem)
         val girlsPage = pageOf(browse, 1).requireView()
-        Shown.waitFor(girlsPage, "凤栖梧桐")
+        Screens.waitFor(girlsPage, "凤栖梧桐")
         assertEquals(girls.toList(), Shown.order(girlsPage, *boys, *girls))
     }
 
@@ -64,13 +64,13 @@ class StackRoomTest {
         val library = libraryTab()
         pager(library).currentItem = 1
         val ranks = pageOf(library, 1)
-        Shown.waitFor(ranks.requireView(), "人气榜")
+        Screens.waitFor(ranks.requireView(), "人气榜")
         val hot = pageOf(ranks, 0).requireView()
-        Shown.waitFor(hot, "星河剑尊")
+        Screens.waitFor(hot, "星河剑尊")
         assertEquals(listOf("星河剑尊", "凤栖梧桐", "都市修真录"), Shown.order(hot, *boys, *girls).take(3))
-        Shown.tap(ranks.requireView(), "新书榜")
+        Screens.tap(ranks.requireView(), "新书榜")
         val newest = pageOf(ranks, 3).requireView()
-        Shown.waitFor(newest, "长安小食记")
+        Screens.waitFor(newest, "长安小食记")
         assertEquals(listOf("长安小食记", "你是我的星光", "荒古神帝"), Shown.order(newest, *boys, *girls).take(3))
     }
 
@@ -79,7 +79,7 @@ class StackRoomTest {
         StubBackend.connect()
         ARouter.getInstance().build("/activity/search_tag").withString("mTag", "热血").navigation()
         val screen = Screens.followStarted()!!
-        Shown.waitFor(screen, "荒古神帝")
+        Screens.waitFor(screen, "荒古神帝")
         assertEquals(listOf("星河剑尊", "荒古神帝"), Shown.order(screen.window.decorView, *boys, *girls))
     }
 
@@ -93,7 +93,7 @@ class StackRoomTest {
         fun page() = (tabs.getChildAt(0) as androidx.recyclerview.widget.RecyclerView).findViewHolderForAdapterPosition(tabs.currentItem)?.itemView
         StubBackend.idleUntil { page() != null }
         val novels = page()!!
-        Shown.waitFor(novels, "“小满”小说(2部小说)")
+        Screens.waitFor(novels, "“小满”小说(2部小说)")
         assertEquals("你是我的星光", Shown.order(novels, *boys, *girls).first())
     }
 
@@ -102,8 +102,8 @@ class StackRoomTest {
         StubBackend.connect()
         ARouter.getInstance().build("/activity/author_info").withInt("mAuthorId", 3).navigation()
         val screen = Screens.followStarted()!!
-        Shown.waitFor(screen, "凤栖梧桐")
-        val texts = Shown.texts(screen)
+        Screens.waitFor(screen, "凤栖梧桐")
+        val texts = Screens.texts(screen)
         assert("墨客老张" in texts && texts.any { it.startsWith("2部作品") }) { texts }
         assertEquals(listOf("星河剑尊", "凤栖梧桐"), Shown.order(screen.window.decorView, *boys, *girls))
         assertFalse(texts.contains("长安小食记"))

@@ -62,7 +62,7 @@ object Screens {
     fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOf(view.text.toString())
-        view is QMUIQQFaceView -> listOf(view.text.toString().trim())
+        view is QMUIQQFaceView -> listOfNotNull(view.text?.toString()?.trim())
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
@@ -100,10 +100,10 @@ object Screens {
             ?: @Suppress("DEPRECATION") toast.view?.let { texts(it).joinToString("") }
     }
 
-    /** Runs the main looper until the latest toast says [text] (the server answers on its own thread); returns the latest toast. */
-    fun awaitToast(text: String, timeoutMs: Long = 10_000): String? {
-        runCatching { StubBackend.idleUntil(timeoutMs) { toast() == text } }
-        return toast()
+    /** Runs the main looper until the latest toast says [text] (the server answers on its own thread); fails when it never does. */
+    fun awaitToast(text: String, timeoutMs: Long = 15_000) {
+        val shown = runCatching { StubBackend.idleUntil(timeoutMs) { toast() == text } }
+        if (shown.isFailure) throw AssertionError("toast \"$text\" not shown; the latest says \"${toast()}\"")
     }
 
     /** The first visible view under [root] that passes [test]. */

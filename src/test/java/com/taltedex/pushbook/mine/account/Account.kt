@@ -5,40 +5,12 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.SeekBar
-import com.alibaba.android.arouter.launcher.ARouter
 import com.dx.mobile.captcha.DXCaptchaView
-import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.StubBackend
-import org.robolectric.shadows.ShadowToast
 
-/** What the account tests do as a user would: open a route, type, tap, slide the captcha. */
+/** What the account tests do beyond testing/Screens: slide the captcha, read the SMS code. */
 object Account {
-    /** Navigates as the app's screens do, then starts the activity the route asked for. */
-    fun open(path: String, build: com.alibaba.android.arouter.facade.Postcard.() -> Unit = {}): Activity {
-        ARouter.getInstance().build(path).apply(build).navigation()
-        return Screens.followStarted()!!
-    }
-
-    fun type(activity: Activity, id: Int, text: String) {
-        activity.findViewById<EditText>(id).setText(text)
-    }
-
-    fun tap(activity: Activity, id: Int) {
-        activity.findViewById<View>(id).performClick()
-        StubBackend.idleUntil { true }
-    }
-
-    /** The latest toast's text: ToastUtils shows its own view holding the text. */
-    fun toast(): String? = ShadowToast.getLatestToast()?.view?.let { Screens.texts(it).firstOrNull() }
-        ?: ShadowToast.getTextOfLatestToast()
-
-    /** Waits for a toast with [text] (the server answers on another thread). */
-    fun awaitToast(text: String) {
-        StubBackend.idleUntil { toast() == text }
-    }
-
     /** Drags the captcha's slider from its left end to its right end and lets go. */
     fun slideCaptcha(activity: Activity) {
         StubBackend.idleUntil { find(activity.window.decorView) != null }

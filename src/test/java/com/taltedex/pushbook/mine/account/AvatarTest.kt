@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dalrevex.modulemy.ui.fragment.EditFrameListFragment
 import com.taltedex.pushbook.R
+import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.StubBackend
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -28,10 +29,10 @@ class AvatarTest {
     @Test
     fun aNewSignatureIsSaved() {
         val user = StubBackend.login("13800000044", "pass4444")
-        val editor = Account.open("/activity/edit_info") { withObject("arg1", user) }
+        val editor = Screens.open("/activity/edit_info") { withObject("arg1", user) }
         StubBackend.idleUntil { editor.findViewById<EditText>(R.id.sign_et) != null }
-        Account.type(editor, R.id.sign_et, "今天换个签名")
-        Account.tap(editor, R.id.btn_save)
+        Screens.type(editor, R.id.sign_et, "今天换个签名")
+        Screens.tap(editor, R.id.btn_save)
         StubBackend.idleUntil { editor.isFinishing }
         val store = StubBackend.server.store()
         synchronized(store) { assertEquals("今天换个签名", store.find("users", "user_id", 44).get("sign").asString) }
@@ -40,7 +41,7 @@ class AvatarTest {
     @Test
     fun anOwnedFrameIsWorn() {
         val user = StubBackend.login("13800000044", "pass4444")
-        val editor = Account.open("/activity/edit_info") { withObject("arg1", user) }
+        val editor = Screens.open("/activity/edit_info") { withObject("arg1", user) }
         editor.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
         // the frames the user has: the list page for group -1
         val mine = editor.fragment(EditFrameListFragment::class.java) { it.arguments?.getInt("groupId") == -1 }

@@ -2,10 +2,11 @@ package com.taltedex.pushbook.mine.account
 
 import com.taltedex.pushbook.R
 import com.taltedex.pushbook.base.UserInfoManager
-import com.taltedex.pushbook.mine.account.Account.awaitToast
+import com.taltedex.pushbook.testing.Screens.awaitToast
 import com.taltedex.pushbook.mine.account.Account.slideCaptcha
-import com.taltedex.pushbook.mine.account.Account.tap
-import com.taltedex.pushbook.mine.account.Account.type
+import com.taltedex.pushbook.testing.Screens
+import com.taltedex.pushbook.testing.Screens.tap
+import com.taltedex.pushbook.testing.Screens.type
 import com.taltedex.pushbook.testing.StubBackend
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
@@ -25,7 +26,7 @@ class LoginTest {
 
     @Test
     fun wrongPasswordGetsTheServersMessageThenTheRightOneSignsIn() {
-        val login = Account.open("/activity/login")
+        val login = Screens.open("/activity/login")
         tap(login, R.id.protocol_cb)
         type(login, R.id.phone_et, "13800000003")
         type(login, R.id.password_et, "zhang999")
@@ -44,10 +45,10 @@ class LoginTest {
 
     @Test
     fun weiboIsNotInstalledAndQqSignsNobodyIn() {
-        val login = Account.open("/activity/login")
+        val login = Screens.open("/activity/login")
         tap(login, R.id.protocol_cb)
         tap(login, R.id.weibo_ibtn)
-        assertEquals("请安装新浪微博app", Account.toast())
+        assertEquals("请安装新浪微博app", Screens.toast())
         tap(login, R.id.qq_ibtn)
         assertEquals(null, UserInfoManager.getUserInfo())
         assertTrue(!login.isFinishing)
@@ -55,10 +56,10 @@ class LoginTest {
 
     @Test
     fun loginWithoutAgreeingToTheTermsIsRefused() {
-        val login = Account.open("/activity/login")
+        val login = Screens.open("/activity/login")
         type(login, R.id.phone_et, "13800000001")
         type(login, R.id.password_et, "123456")
         tap(login, R.id.login_btn)
-        assertEquals("请先同意用户协议", Account.toast())
+        assertEquals("请先同意用户协议", Screens.toast())
     }
 }

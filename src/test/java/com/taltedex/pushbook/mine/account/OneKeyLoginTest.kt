@@ -3,8 +3,8 @@ package com.taltedex.pushbook.mine.account
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.taltedex.pushbook.R
 import com.taltedex.pushbook.base.UserInfoManager
-import com.taltedex.pushbook.mine.account.Account.awaitToast
-import com.taltedex.pushbook.mine.account.Account.tap
+import com.taltedex.pushbook.testing.Screens.awaitToast
+import com.taltedex.pushbook.testing.Screens.tap
 import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.StubBackend
 import com.taltedex.pushbook.ui.mine.activity.OneKeyLoginActivity
@@ -25,7 +25,7 @@ class OneKeyLoginTest {
 
     @Test
     fun oneTapLoginIsUnavailableAndSaysSo() {
-        val login = Account.open("/activity/login")
+        val login = Screens.open("/activity/login")
         tap(login, R.id.phone_ibtn)
         val oneKey = Screens.followStarted() as OneKeyLoginActivity
         awaitToast(PhoneNumberAuthHelper.MESSAGE_UNAVAILABLE)

@@ -3,10 +3,10 @@ package com.taltedex.pushbook.mine.account
 import com.google.gson.JsonObject
 import com.taltedex.pushbook.R
 import com.taltedex.pushbook.base.UserInfoManager
-import com.taltedex.pushbook.mine.account.Account.awaitToast
+import com.taltedex.pushbook.testing.Screens.awaitToast
 import com.taltedex.pushbook.mine.account.Account.slideCaptcha
-import com.taltedex.pushbook.mine.account.Account.tap
-import com.taltedex.pushbook.mine.account.Account.type
+import com.taltedex.pushbook.testing.Screens.tap
+import com.taltedex.pushbook.testing.Screens.type
 import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.StubBackend
 import com.taltedex.pushbook.ui.mine.activity.ForgetPassWordActivity
@@ -32,7 +32,7 @@ class PasswordTest {
 
     @Test
     fun registerWithTheSmsCodeTheServerSent() {
-        val login = Account.open("/activity/login")
+        val login = Screens.open("/activity/login")
         tap(login, R.id.register_tv)
         val register = Screens.followStarted() as RegisterActivity
         type(register, R.id.phone_et, "13900000009")
@@ -55,7 +55,7 @@ class PasswordTest {
 
     @Test
     fun forgottenPasswordIsResetWithTheSmsCode() {
-        val login = Account.open("/activity/login")
+        val login = Screens.open("/activity/login")
         tap(login, R.id.forget_password_tv)
         val forget = Screens.followStarted() as ForgetPassWordActivity
         type(forget, R.id.phone_et, "13800000040")

@@ -2,10 +2,10 @@ package com.taltedex.pushbook.mine.account
 
 import com.taltedex.pushbook.R
 import com.taltedex.pushbook.base.UserInfoManager
-import com.taltedex.pushbook.mine.account.Account.awaitToast
+import com.taltedex.pushbook.testing.Screens.awaitToast
 import com.taltedex.pushbook.mine.account.Account.slideCaptcha
-import com.taltedex.pushbook.mine.account.Account.tap
-import com.taltedex.pushbook.mine.account.Account.type
+import com.taltedex.pushbook.testing.Screens.tap
+import com.taltedex.pushbook.testing.Screens.type
 import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.StubBackend
 import com.taltedex.pushbook.ui.mine.activity.BindingPhoneActivity
@@ -27,7 +27,7 @@ class PhoneTest {
     @Test
     fun newPhoneNumberIsStoredAfterTheSmsCheck() {
         StubBackend.login("13800000041", "pass4141")
-        val settings = Account.open("/activity/my_setting")
+        val settings = Screens.open("/activity/my_setting")
         tap(settings, R.id.phone_stv)
         val phone = Screens.followStarted() as BindingPhoneActivity
         assertTrue(Screens.texts(phone.window.decorView).contains("立即修改"))

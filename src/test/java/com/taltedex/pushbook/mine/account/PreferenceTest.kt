@@ -2,7 +2,7 @@ package com.taltedex.pushbook.mine.account
 
 import androidx.recyclerview.widget.RecyclerView
 import com.taltedex.pushbook.R
-import com.taltedex.pushbook.mine.account.Account.tap
+import com.taltedex.pushbook.testing.Screens.tap
 import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.StubBackend
 import com.taltedex.pushbook.ui.mine.activity.BookPreferenceFirstActivity
@@ -24,7 +24,7 @@ class PreferenceTest {
     @Test
     fun twoTypesOfTheGirlsChannelAreStored() {
         StubBackend.login("13800000043", "pass4343")
-        val settings = Account.open("/activity/my_setting")
+        val settings = Screens.open("/activity/my_setting")
         tap(settings, R.id.love_novel_stv)
         val first = Screens.followStarted() as BookPreferenceFirstActivity
         tap(first, R.id.women_type_view)
@@ -34,7 +34,7 @@ class PreferenceTest {
         val names = (0..1).map { Screens.texts(types.findViewHolderForAdapterPosition(it)!!.itemView).single() }
         types.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         tap(second, R.id.button)
-        assertEquals("最少需要选择2种类型", Account.toast())
+        assertEquals("最少需要选择2种类型", Screens.toast())
         types.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         tap(second, R.id.button)
         StubBackend.idleUntil { second.isFinishing }

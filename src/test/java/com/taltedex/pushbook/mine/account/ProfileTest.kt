@@ -19,10 +19,10 @@ class ProfileTest {
     @Test
     fun myInfoAndAnotherUsersHomePageShowTheStoredProfiles() {
         StubBackend.login("13800000001", "123456")
-        val myInfo = Account.open("/activity/my_info")
+        val myInfo = Screens.open("/activity/my_info")
         StubBackend.idleUntil { Screens.texts(myInfo.window.decorView).contains("书虫小白") }
         assertTrue(Screens.texts(myInfo.window.decorView).contains("每天读一章"))
-        val home = Account.open("/activity/user_info") { withInt("mUserId", 3) }
+        val home = Screens.open("/activity/user_info") { withInt("mUserId", 3) }
         StubBackend.idleUntil { Screens.texts(home.window.decorView).contains("写书的") }
         // The seed has user 1 following user 3.
         assertTrue(Screens.texts(home.window.decorView).contains("已关注"))

@@ -1,8 +1,9 @@
 package com.taltedex.pushbook.mine.account
 
 import com.taltedex.pushbook.R
-import com.taltedex.pushbook.mine.account.Account.awaitToast
-import com.taltedex.pushbook.mine.account.Account.tap
+import com.taltedex.pushbook.testing.Screens
+import com.taltedex.pushbook.testing.Screens.awaitToast
+import com.taltedex.pushbook.testing.Screens.tap
 import com.taltedex.pushbook.testing.StubBackend
 import com.taltedex.pushbook.ui.mine.activity.ScanLoginActivity
 import org.junit.Assert.assertEquals
@@ -24,7 +25,7 @@ class ScanLoginTest {
         StubBackend.login("13800000001", "123456")
         // The scanner (ScanLoginWebActivity) needs CameraX, which is not on the class path here; it
         // hands the uuid it reads from the web page's QR code on to this route.
-        val confirm = Account.open("/activity/scan_login") { withString("mUUID", "5d1c0b7e-web-login") } as ScanLoginActivity
+        val confirm = Screens.open("/activity/scan_login") { withString("mUUID", "5d1c0b7e-web-login") } as ScanLoginActivity
         tap(confirm, R.id.login_btn)
         awaitToast("登录成功")
         val store = StubBackend.server.store()

@@ -4,8 +4,8 @@ import androidx.appcompat.app.AppCompatDelegate
 import com.taltedex.baselib.widget.BaseToolBar
 import com.taltedex.pushbook.R
 import com.taltedex.pushbook.base.UserInfoManager
-import com.taltedex.pushbook.mine.account.Account.awaitToast
-import com.taltedex.pushbook.mine.account.Account.tap
+import com.taltedex.pushbook.testing.Screens.awaitToast
+import com.taltedex.pushbook.testing.Screens.tap
 import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.StubBackend
 import com.taltedex.pushbook.ui.mine.activity.AboutActivity
@@ -32,7 +32,7 @@ class SettingsTest {
 
     @Test
     fun nightModeIsKeptAndTheSettingsReopenInIt() {
-        val settings = Account.open("/activity/my_setting")
+        val settings = Screens.open("/activity/my_setting")
         settings.findViewById<BaseToolBar>(R.id.baseToolBar).mRightTextView.performClick()
         StubBackend.idleUntil { true }
         assertTrue(MMKV.defaultMMKV().decodeBool("mmkv_is_night_model", false))
@@ -53,7 +53,7 @@ class SettingsTest {
     @Test
     fun deletingTheAccountRemovesItOnTheServer() {
         StubBackend.login("13800000042", "pass4242")
-        val settings = Account.open("/activity/my_setting")
+        val settings = Screens.open("/activity/my_setting")
         tap(settings, R.id.about_stv)
         val about = Screens.followStarted() as AboutActivity
         tap(about, R.id.logoff_ctv)

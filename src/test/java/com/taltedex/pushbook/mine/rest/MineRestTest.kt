@@ -5,12 +5,11 @@ import android.widget.CheckBox
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonObject
 import com.taltedex.pushbook.R
-import com.taltedex.pushbook.mine.rest.MineScreens.latestToast
-import com.taltedex.pushbook.mine.rest.MineScreens.open
+import com.taltedex.pushbook.testing.Screens.open
 import com.taltedex.pushbook.mine.rest.MineScreens.signedIn
 import com.taltedex.pushbook.mine.rest.MineScreens.tapText
-import com.taltedex.pushbook.mine.rest.MineScreens.type
-import com.taltedex.pushbook.mine.rest.MineScreens.waitFor
+import com.taltedex.pushbook.testing.Screens.type
+import com.taltedex.pushbook.testing.Screens.waitFor
 import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.StubBackend
 import com.taltedex.pushbook.ui.base.WebViewActivity
@@ -125,7 +124,7 @@ class MineRestTest {
         tapText(set, "编辑")
         set.findViewById<CheckBox>(R.id.checkbox).performClick()
         set.findViewById<View>(R.id.cancle_sub_btn).performClick()
-        StubBackend.idleUntil { latestToast() == "取消成功" }
+        Screens.awaitToast("取消成功")
         assertFalse(rows("shelves") { it["user_id"].asInt == 1 && it["book_id"].asInt == 1 }.single()["auto_subscribe"].asBoolean)
     }
 
@@ -141,7 +140,7 @@ class MineRestTest {
         tapText(feedback, "功能建议")
         type(feedback, R.id.content_et, "书架分组后排序会乱，希望能修好")
         feedback.findViewById<View>(R.id.push_btn).performClick()
-        StubBackend.idleUntil { latestToast() == "提交成功" }
+        Screens.awaitToast("提交成功")
         val stored = rows("feedbacks") { it["user_id"].asInt == 1 }.single()
         assertEquals("功能建议", stored["type"].asString)
         assertEquals("user", stored["kind"].asString)
@@ -157,11 +156,11 @@ class MineRestTest {
             .withString("mBookName", "星河剑尊").withInt("objId", 1))
         waitFor(report, "抄袭")
         report.findViewById<View>(R.id.push_btn).performClick()
-        assertEquals("请选择举报原因", latestToast())
+        assertEquals("请选择举报原因", Screens.toast())
         tapText(report, "抄袭")
         type(report, R.id.content_et, "这本书的第一卷整段照搬了别的作品")
         report.findViewById<View>(R.id.push_btn).performClick()
-        StubBackend.idleUntil { latestToast() == "举报成功" }
+        Screens.awaitToast("举报成功")
         val stored = rows("reports") { it["user_id"].asInt == 1 }.single()
         assertEquals("book", stored["obj_type"].asString)
         assertEquals(1, stored["obj_id"].asInt)
