@@ -1,16 +1,30 @@
 package com.taltedex.pushbook.mine.account
 
+import android.Manifest
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.view.View
+import androidx.camera.lifecycle.ProcessCameraProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import com.taltedex.pushbook.R
 import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.Screens.awaitToast
 import com.taltedex.pushbook.testing.Screens.tap
 import com.taltedex.pushbook.testing.StubBackend
+import com.taltedex.pushbook.ui.base.MainActivity
 import com.taltedex.pushbook.ui.mine.activity.ScanLoginActivity
+import com.tencent.mmkv.MMKV
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** M6: scanning a web page's QR code and confirming signs the web page in as the app's user. */
 @RunWith(RobolectricTestRunner::class)
@@ -20,12 +34,36 @@ class ScanLoginTest {
         StubBackend.connect()
     }
 
+    @After
+    fun lookAway() = ProcessCameraProvider.pointAt(null)
+
+    /** The QR code that the web page shows for its login [uuid]. */
+    private fun webPageCode(uuid: String): Bitmap {
+        val json = """{"uuid":"$uuid","platform":"web","expire":${System.currentTimeMillis() / 1000 + 300}}"""
+        val matrix = QRCodeWriter().encode(json, BarcodeFormat.QR_CODE, 240, 240)
+        val code = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 240) for (y in 0 until 240) code.setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
+        return code
+    }
+
     @Test
-    fun aScannedWebLoginIsAuthorizedForTheSignedInUser() {
+    fun theMineTabsScannerReadsTheWebPagesCodeAndConfirmingAuthorizesIt() {
+        MMKV.defaultMMKV().encode("mmkv_first_key", false)
         StubBackend.login("13800000001", "123456")
-        // The scanner (ScanLoginWebActivity) needs CameraX, which is not on the class path here; it
-        // hands the uuid it reads from the web page's QR code on to this route.
-        val confirm = Screens.open("/activity/scan_login") { withString("mUUID", "5d1c0b7e-web-login") } as ScanLoginActivity
+        val app = RuntimeEnvironment.getApplication()
+        val main = Screens.start(Intent(app, MainActivity::class.java))
+        val nav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
+        nav.selectedItemId = nav.menu.getItem(4).itemId
+        StubBackend.idleUntil { (main as MainActivity).supportFragmentManager.findFragmentByTag("f4")?.view != null }
+        (main as MainActivity).supportFragmentManager.findFragmentByTag("f4")!!.requireView().findViewById<View>(R.id.scan_ibtn).performClick()
+        val scanner = Screens.followStarted()!!
+        // The user allows the camera in the app's dialog and in the system's prompt.
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        Screens.find(scanner.window.decorView) { it.id == R.id.ensure_btn }!!.performClick()
+        ProcessCameraProvider.pointAt(webPageCode("5d1c0b7e-web-login"))
+        StubBackend.idleUntil { scanner.isFinishing }
+
+        val confirm = Screens.followStarted() as ScanLoginActivity
         tap(confirm, R.id.login_btn)
         awaitToast("登录成功")
         val store = StubBackend.server.store()
