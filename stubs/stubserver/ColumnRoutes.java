@@ -52,6 +52,7 @@ final class ColumnRoutes {
             + " comment_post_id:i reply_user:o user:o reply_post:o";
 
     static void register(Router r, Store store) {
+        registerAuthorAccount(r, store);
         // ColumnApi.columnSquare: ads placed on the column square and the recommended articles
         r.on("GET /api/columnSquare/v1", req -> {
             Views v = new Views(store, req.userId);
@@ -769,5 +770,290 @@ final class ColumnRoutes {
         JsonArray a = new JsonArray();
         for (String s : csv.split(",")) if (!s.isBlank()) a.add(s.trim());
         return a;
+    }
+
+    // ---- an author's messages, contract and sell applications, real-name submission (C13-C15), collecting an article (C3) ----
+
+    /** The writer message kinds (ColumnMessageFragment) in the order shown, with their names. */
+    private static final String[][] WRITER_KINDS = {{"system", "系统通知"}, {"feedback", "意见反馈"}, {"like", "赞"},
+            {"post", "评论"}, {"gift", "礼物"}, {"reward", "打赏"}, {"urge", "催更"}, {"month_ticket", "月票"}};
+    /** Sign conditions of a column: published articles, words written (the editors' thresholds). */
+    static final int SIGN_ARTICLES = 3, SIGN_WORDS = 50;
+    /** ui.mine.model.ArticleListItemBean */
+    static final String LIKED_ARTICLE = "article_id:i create_time:s info:s title:s content:s type:i like_number:i"
+            + " reply_number:i is_like:b type_name:s";
+
+    /**
+     * The author's side of ColumnApi: writer messages computed from likes, comments and rewards on
+     * the author's articles (table "writer_message_reads" keeps the last id read per kind); the
+     * contract (sign) and sell applications in "column_applications" (status 0 waiting for the
+     * editors), judged against the column's stored figures; the real-name submission in
+     * "realname_certifications" (status 1 submitted, 2 certified); and BookListApi.collColumnArticle.
+     */
+    static void registerAuthorAccount(Router r, Store store) {
+        // ColumnApi.writerMessageCenter: one row per kind with its unread count and latest message
+        r.on("POST /api/writerMessageCenter", req -> {
+            int me = req.requireUser();
+            JsonArray rows = new JsonArray();
+            for (String[] kind : WRITER_KINDS) {
+                List<JsonObject> items = writerMessages(store, me, kind[0]);
+                int read = lastRead(store, me, kind[0]);
+                int unread = (int) items.stream().filter(m -> Json.i(m, "message_id") > read).count();
+                JsonObject row = new JsonObject();
+                row.addProperty("type", kind[0]);
+                row.addProperty("type_name", kind[1]);
+                row.addProperty("number", unread);
+                row.addProperty("number_name", unread > 0 ? unread + "条新消息" : "暂无新消息");
+                row.addProperty("content", items.isEmpty() ? "暂无新消息" : Json.s(items.get(0), "text"));
+                row.addProperty("last_time", items.isEmpty() ? "" : Json.s(items.get(0), "create_time"));
+                rows.add(Json.shape(MineRoutes.MESSAGE_ITEM, row));
+            }
+            JsonObject out = new JsonObject();
+            out.add("ad_list", new Views(store, me).ads("column_message"));
+            out.add("data", rows);
+            out.addProperty("new_message_total_number", rows.asList().stream().mapToInt(x -> Json.i(x.getAsJsonObject(), "number")).sum());
+            out.addProperty("total", rows.size());
+            return out;
+        });
+
+        // ColumnApi.listWriterLikeMessage: who liked which of the author's articles; reading marks them read
+        r.on("GET /api/listWriterLikeMessage", req -> {
+            int me = req.requireUser();
+            Views v = new Views(store, me);
+            List<JsonObject> items = writerMessages(store, me, "like");
+            markRead(store, me, "like", items);
+            return Json.page(items.stream().map(m -> {
+                JsonObject a = store.find("articles", "article_id", Json.i(m, "article_id"));
+                JsonObject article = Json.shape(LIKED_ARTICLE, a);
+                article.addProperty("like_number", v.likes("column_article", Json.i(a, "article_id")));
+                JsonObject out = new JsonObject();
+                out.addProperty("message_id", Json.i(m, "message_id"));
+                out.addProperty("create_time", Json.s(m, "create_time"));
+                out.add("user", v.userById(Json.i(m, "user_id")));
+                out.addProperty("target_id", Json.i(a, "article_id"));
+                out.addProperty("target_type", "column_article");
+                out.add("article", article);
+                return out;
+            }).collect(Collectors.toList()), req.page(), req.pageSize());
+        });
+
+        // ColumnApi.listWriterGiftMessage / RewardMessage / UrgeMessage / MonthTicketMessage (GiftListBean)
+        for (String kind : new String[]{"gift", "reward", "urge", "month_ticket"}) {
+            String name = kind.equals("month_ticket") ? "MonthTicket" : Character.toUpperCase(kind.charAt(0)) + kind.substring(1);
+            r.on("GET /api/listWriter" + name + "Message", req -> {
+                int me = req.requireUser();
+                List<JsonObject> items = writerMessages(store, me, kind);
+                markRead(store, me, kind, items);
+                return Json.page(items.stream().map(m -> Json.shape("action:s content:s create_time:s message_id:i nickname:s title:s", m))
+                        .collect(Collectors.toList()), req.page(), req.pageSize());
+            });
+        }
+
+        // ColumnApi.columnSignCondition / columnSellCondition: the conditions, judged from the author's column
+        r.on("GET /api/columnSignCondition", req -> conditions(store, ownedColumn(store, req, 0), "sign"));
+        r.on("GET /api/columnSellCondition", req -> conditions(store, ownedColumn(store, req, 0), "sell"));
+
+        // ColumnApi.columnApplySign / columnApplySell: one waiting application per column and kind
+        for (String kind : new String[]{"sign", "sell"}) {
+            r.on("POST /api/columnApply" + Character.toUpperCase(kind.charAt(0)) + kind.substring(1), req -> {
+                JsonObject c = ownedColumn(store, req, 0);
+                if (application(store, c, kind) != null) throw ApiError.badRequest("申请已提交，等待编辑审核");
+                if (!Json.b(conditions(store, c, kind), "is_can_apply")) throw ApiError.badRequest("未满足申请条件");
+                JsonObject app = new JsonObject();
+                app.addProperty("column_id", Json.i(c, "column_id"));
+                app.addProperty("user_id", Json.i(c, "user_id"));
+                app.addProperty("kind", kind);
+                app.addProperty("status", 0);
+                app.addProperty("create_time", Json.now());
+                store.insert("column_applications", "application_id", app);
+                return null;
+            });
+        }
+
+        // ColumnApi.getRealnameCertification: the author's profile with the latest real-name submission
+        r.on("GET /api/getRealnameCertification", req -> {
+            JsonObject user = UserRoutes.currentUser(store, req);
+            JsonObject out = new Views(store, req.userId).self(user, "");
+            JsonObject cert = certification(store, Json.i(user, "user_id"));
+            if (cert != null) {
+                for (String k : new String[]{"bank_card", "bank_account", "bank_account_branch"}) out.add(k, cert.get(k));
+                out.addProperty("address", Json.s(cert, "province") + Json.s(cert, "city") + Json.s(cert, "county"));
+                out.addProperty("is_certification", Json.i(cert, "status") == 2);
+            }
+            return out;
+        });
+
+        // ColumnApi.queryRealnameCertificationStatus: person_status 0 none, 1 submitted, 2 certified
+        r.on("GET /api/queryRealnameCertificationStatus", req -> {
+            JsonObject cert = certification(store, req.requireUser());
+            JsonObject out = new JsonObject();
+            out.addProperty("person_status", cert == null ? 0 : Json.i(cert, "status"));
+            return out;
+        });
+
+        // ColumnApi.applyRealnameCertification: stores the bank details; the url is where its status is read
+        r.on("POST /api/applyRealnameCertification", req -> {
+            int me = req.requireUser();
+            JsonObject cert = new JsonObject();
+            cert.addProperty("user_id", me);
+            cert.addProperty("bank_card", req.required("bank_card", "请输入银行卡号"));
+            cert.addProperty("bank_account", req.required("bank_account", "请选择开户行"));
+            cert.addProperty("province", req.required("province", "请选择开户行所在地区"));
+            cert.addProperty("city", req.str("city"));
+            cert.addProperty("county", req.str("county"));
+            cert.addProperty("bank_account_branch", req.required("bank_account_branch", "请输入开户行支行名称"));
+            cert.addProperty("status", 1);
+            cert.addProperty("create_time", Json.now());
+            store.insert("realname_certifications", "certification_id", cert);
+            JsonObject out = new JsonObject();
+            out.addProperty("url", "http://" + req.header("host") + "/api/queryRealnameCertificationStatus");
+            return out;
+        });
+
+        // ColumnApi.applySignContract: the contract page of a signed column, for a certified author
+        r.on("POST /api/applySignContract", req -> {
+            JsonObject c = ownedColumn(store, req, 0);
+            JsonObject cert = certification(store, Json.i(c, "user_id"));
+            if (Json.i(c, "sign_status") != 1) throw ApiError.badRequest("专栏尚未签约");
+            if (cert == null || Json.i(cert, "status") != 2) throw ApiError.badRequest("请先完成实名认证");
+            JsonObject out = new JsonObject();
+            out.addProperty("url", "http://" + req.header("host") + "/api/getWriterCenter");
+            return out;
+        });
+
+        // BookListApi.collColumnArticle: status 1 collects the article into favorite_id, 2 uncollects it
+        r.on("POST /api/collColumnArticle", req -> {
+            int userId = req.requireUser();
+            int articleId = Json.i(store.require("articles", "article_id", req.num("article_id", 0), "文章"), "article_id");
+            java.util.function.Predicate<JsonObject> mine = x -> Json.i(x, "user_id") == userId
+                    && "column_article".equals(Json.s(x, "obj_type")) && Json.i(x, "obj_id") == articleId;
+            if (req.num("status", 1) == 2) {
+                if (store.remove("collects", mine) == 0) throw ApiError.badRequest("未收藏");
+                return null;
+            }
+            int favoriteId = req.num("favorite_id", 0);
+            if (store.count("favorites", f -> Json.i(f, "favorite_id") == favoriteId && Json.i(f, "user_id") == userId
+                    && "column_article".equals(Json.s(f, "type"))) == 0) throw ApiError.badRequest("请选择收藏夹");
+            if (store.count("collects", mine) > 0) throw ApiError.badRequest("已收藏");
+            JsonObject row = new JsonObject();
+            row.addProperty("user_id", userId);
+            row.addProperty("obj_type", "column_article");
+            row.addProperty("obj_id", articleId);
+            row.addProperty("favorite_id", favoriteId);
+            store.insert("collects", "collect_id", row);
+            return null;
+        });
+    }
+
+    /**
+     * The author's messages of one kind, newest first, each with message_id, create_time, text and
+     * the GiftListBean fields: likes and comments on the author's articles, rewards given to them,
+     * and "messages" rows of type "column_system" / "column_feedback".
+     */
+    private static List<JsonObject> writerMessages(Store store, int me, String kind) {
+        java.util.Set<Integer> mine = store.where("articles", a -> Json.i(a, "user_id") == me).stream()
+                .map(a -> Json.i(a, "article_id")).collect(Collectors.toSet());
+        List<JsonObject> out = new ArrayList<>();
+        switch (kind) {
+            case "system", "feedback" -> store.where("messages", m -> Json.i(m, "user_id") == me && ("column_" + kind).equals(Json.s(m, "type")))
+                    .forEach(m -> out.add(message(store, Json.i(m, "message_id"), Json.s(m, "create_time"), 0, 0, Json.s(m, "content"), "", "")));
+            case "like" -> store.where("likes", l -> "column_article".equals(Json.s(l, "obj_type")) && mine.contains(Json.i(l, "obj_id")))
+                    .forEach(l -> out.add(message(store, Json.i(l, "like_id"), Json.s(l, "create_time"), Json.i(l, "user_id"), Json.i(l, "obj_id"), "赞了你的文章", "赞了", "")));
+            case "post" -> store.where("comments", c -> "column_article".equals(Json.s(c, "obj_type")) && mine.contains(Json.i(c, "obj_id")) && Json.i(c, "user_id") != me)
+                    .forEach(c -> out.add(message(store, Json.i(c, "comment_id"), Json.s(c, "create_time"), Json.i(c, "user_id"), Json.i(c, "obj_id"), "评论了你的文章", "评论了", Json.s(c, "content"))));
+            default -> store.where("column_rewards", rw -> Json.i(rw, "author_id") == me && kind.equals(Json.s(rw, "kind"))).forEach(rw -> {
+                JsonObject prop = store.find("column_props", "prop_id", Json.i(rw, "prop_id"));
+                String what = kind.equals("month_ticket") ? Json.i(rw, "month_ticket_number") + "张月票"
+                        : prop != null ? Json.s(prop, "title") + " " + Json.i(prop, "number") + Json.s(prop, "unit") : Json.i(rw, "gold") + "书币";
+                String action = switch (kind) {
+                    case "gift" -> "送出了礼物";
+                    case "urge" -> "催更了";
+                    case "month_ticket" -> "投了月票";
+                    default -> "打赏了";
+                };
+                out.add(message(store, Json.i(rw, "reward_id"), Json.s(rw, "create_time"), Json.i(rw, "user_id"), Json.i(rw, "article_id"), action + " " + what, action, what));
+            });
+        }
+        out.sort(Comparator.comparing((JsonObject m) -> Json.s(m, "create_time")).thenComparingInt(m -> Json.i(m, "message_id")).reversed());
+        return out;
+    }
+
+    private static JsonObject message(Store store, int id, String time, int userId, int articleId, String text, String action, String content) {
+        JsonObject m = new JsonObject();
+        String nickname = userId > 0 ? Json.s(store.find("users", "user_id", userId), "nickname") : "";
+        m.addProperty("message_id", id);
+        m.addProperty("create_time", time);
+        m.addProperty("user_id", userId);
+        m.addProperty("article_id", articleId);
+        m.addProperty("nickname", nickname);
+        m.addProperty("action", action);
+        m.addProperty("content", content);
+        m.addProperty("title", articleId > 0 ? Json.s(store.find("articles", "article_id", articleId), "title") : "");
+        m.addProperty("text", userId > 0 ? nickname + " " + text : text);
+        return m;
+    }
+
+    private static int lastRead(Store store, int me, String kind) {
+        return store.first("writer_message_reads", x -> Json.i(x, "user_id") == me && kind.equals(Json.s(x, "type")))
+                .map(x -> Json.i(x, "last_id")).orElse(0);
+    }
+
+    private static void markRead(Store store, int me, String kind, List<JsonObject> items) {
+        store.remove("writer_message_reads", x -> Json.i(x, "user_id") == me && kind.equals(Json.s(x, "type")));
+        JsonObject read = new JsonObject();
+        read.addProperty("user_id", me);
+        read.addProperty("type", kind);
+        read.addProperty("last_id", items.stream().mapToInt(m -> Json.i(m, "message_id")).max().orElse(0));
+        store.insert("writer_message_reads", "read_id", read);
+    }
+
+    /**
+     * PageListBean of the sign levels (SignBean) or the sell conditions (Condition), with
+     * is_can_apply: every condition met, not yet signed / selling, no application waiting.
+     */
+    private static JsonObject conditions(Store store, JsonObject c, String kind) {
+        List<JsonObject> published = published(store, inColumn(c));
+        List<JsonObject> list = new ArrayList<>();
+        if (kind.equals("sign")) {
+            int words = sum(published, Views::words);
+            list.add(condition("发布专栏文章不少于" + SIGN_ARTICLES + "篇（已发布" + published.size() + "篇）", published.size() >= SIGN_ARTICLES));
+            list.add(condition("专栏累计字数不少于" + SIGN_WORDS + "字（已写" + words + "字）", words >= SIGN_WORDS));
+        } else {
+            int paid = (int) published.stream().filter(a -> Json.d(a, "price") > 0).count();
+            list.add(condition("专栏已签约", Json.i(c, "sign_status") == 1));
+            list.add(condition("发布付费文章不少于1篇（已发布" + paid + "篇）", paid >= 1));
+        }
+        boolean met = list.stream().allMatch(x -> Json.b(x, "is_satisfy"));
+        JsonObject page;
+        if (kind.equals("sign")) {
+            JsonObject level = new JsonObject();
+            level.addProperty("title", "专栏签约");
+            level.addProperty("is_select", true);
+            level.add("list", Json.array(list));
+            page = Json.page(List.of(level), 1, 20);
+        } else {
+            page = Json.page(list, 1, 20);
+        }
+        page.addProperty("is_can_apply", met && Json.i(c, kind + "_status") != 1 && application(store, c, kind) == null);
+        return page;
+    }
+
+    private static JsonObject condition(String text, boolean satisfied) {
+        JsonObject c = new JsonObject();
+        c.addProperty("condition", text);
+        c.addProperty("is_satisfy", satisfied);
+        return c;
+    }
+
+    /** The column's application of {@code kind} that waits for the editors, or null. */
+    private static JsonObject application(Store store, JsonObject c, String kind) {
+        return store.first("column_applications", x -> Json.i(x, "column_id") == Json.i(c, "column_id")
+                && kind.equals(Json.s(x, "kind")) && Json.i(x, "status") == 0).orElse(null);
+    }
+
+    /** The user's latest real-name submission, or null. */
+    private static JsonObject certification(Store store, int userId) {
+        return store.where("realname_certifications", x -> Json.i(x, "user_id") == userId).stream()
+                .max(Comparator.comparingInt(x -> Json.i(x, "certification_id"))).orElse(null);
     }
 }
