@@ -1,14 +1,19 @@
 package com.taltedex.pushbook.column
 
+import android.view.View
 import androidx.viewpager2.widget.ViewPager2
+import com.taltedex.baselib.widget.BaseToolBar
 import com.taltedex.pushbook.R
 import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.StubBackend
 import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.Store
 
@@ -40,5 +45,40 @@ class ColumnAccountTest {
         Screens.tapRow(index.window.decorView, "礼物")
         Screens.settle(300)
         Screens.waitFor(Screens.followStarted()!!, "夜读人 送出了礼物", "鲜花 1朵", "如何写好开篇")
+    }
+
+    private fun applications(kind: String) = synchronized(store) {
+        store.where("column_applications") { it.get("column_id").asInt == 1 && it.get("kind").asString == kind }
+    }
+
+    @Test
+    fun contractAndSellApplicationsAreStoredWhenTheColumnMeetsTheConditionsAndThePriceIsRecommended() {
+        val sign = Screens.open("/activity/column_sign")
+        Screens.waitFor(sign, "专栏签约", "发布专栏文章不少于3篇", "专栏累计字数不少于50字")
+        Screens.tap(sign, R.id.sign_btn)
+        Screens.waitFor(sign, "申请成功", "等待编辑审核")
+        assertEquals(listOf(0), applications("sign").map { it.get("status").asInt })
+
+        // selling needs a signed column: refused until the editors approve the contract
+        val sell = Screens.open("/activity/column_sell")
+        Screens.waitFor(sell, "专栏已签约", "发布付费文章不少于1篇")
+        assertFalse(sell.findViewById<View>(R.id.sign_btn).isSelected)
+        synchronized(store) { // the editors' approval, made on the server side
+            applications("sign")[0].addProperty("status", 1)
+            store.find("columns", "column_id", 1).addProperty("sign_status", 1)
+        }
+        val sellAgain = Screens.open("/activity/column_sell")
+        Screens.waitFor(sellAgain, "专栏已签约")
+        Screens.tap(sellAgain, R.id.sign_btn)
+        Screens.waitFor(sellAgain, "申请成功")
+        assertEquals(1, applications("sell").size)
+
+        // the price of a paid article: 5 per image and 8 per 1000 characters recommended, half to double allowed;
+        // a price above the range is brought down to its top
+        val price = Screens.open("/activity/column_price") { withString("mColumnContent", "字".repeat(1500) + "<img src=a.png/><img src=b.png/>") }
+        Screens.waitFor(price, "字，2图", "11.01 -44.03 书币")
+        Screens.type(price, R.id.price_et, "60")
+        price.findViewById<BaseToolBar>(R.id.baseToolBar).mRightTextView.performClick()
+        assertEquals(44.03f, shadowOf(price).resultIntent.getFloatExtra("arg1", 0f))
     }
 }

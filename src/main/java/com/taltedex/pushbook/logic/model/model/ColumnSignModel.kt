@@ -50,7 +50,7 @@ class ColumnSignModel:ViewModel() {
      * changes every time.
      */
     val columnApplySignLiveData: LiveData<Result<BaseResultBean<Any>>> = Transformations.switchMap(columnApplySignData) {
-        if (columnApplySignData.value != null) ColumnRepository.instance.markRead() else null
+        if (columnApplySignData.value != null) ColumnRepository.instance.getSignIn() else null
     }
     fun columnApplySign(){
         columnApplySignData.value = System.currentTimeMillis()
@@ -62,7 +62,7 @@ class ColumnSignModel:ViewModel() {
      * The repository call takes no arguments, so the trigger value carries nothing to it.
      */
     val columnApplySellLiveData: LiveData<Result<BaseResultBean<Any>>> = Transformations.switchMap(columnApplySellData) {
-        if (columnApplySellData.value != null) ColumnRepository.instance.getSignIn() else null
+        if (columnApplySellData.value != null) ColumnRepository.instance.markRead() else null
     }
     fun columnApplySell(){
         columnApplySellData.value = System.currentTimeMillis()
