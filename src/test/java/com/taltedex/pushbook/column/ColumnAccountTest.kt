@@ -9,11 +9,14 @@ import com.taltedex.pushbook.testing.StubBackend
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import stubserver.Store
 
@@ -80,5 +83,36 @@ class ColumnAccountTest {
         Screens.type(price, R.id.price_et, "60")
         price.findViewById<BaseToolBar>(R.id.baseToolBar).mRightTextView.performClick()
         assertEquals(44.03f, shadowOf(price).resultIntent.getFloatExtra("arg1", 0f))
+    }
+
+    @Test
+    fun realNameSubmissionIsCheckedStoredAndShownAsNotYetCertified() {
+        val author = Screens.open("/activity/column_author_index")
+        Screens.tap(author, R.id.real_name_ctv)
+        val realName = Screens.followStarted()!!
+        Screens.waitFor(realName, "墨客老张", "13800000003")
+        realName.findViewById<BaseToolBar>(R.id.baseToolBar).mRightTextView.apply { assertEquals("实名认证", text) }.performClick()
+        val process = Screens.followStarted()!!
+        Screens.tap(process, R.id.submit_btn)
+        assertEquals("请输入银行卡号", Screens.toast())
+
+        Screens.type(process, R.id.et_card, "6222020000001234")
+        Screens.tap(process, R.id.tv_bank)
+        Screens.tap(process.window.decorView, "招商银行")
+        Screens.tap(process, R.id.tv_local)
+        Screens.tap(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
+        Screens.type(process, R.id.et_local, "北京朝阳支行")
+        Screens.tap(process, R.id.submit_btn)
+        Screens.settle()
+        val stored = synchronized(store) { store.where("realname_certifications") { it.get("user_id").asInt == 3 }.last() }
+        assertEquals(listOf("6222020000001234", "招商银行", "北京市", "东城区", "北京朝阳支行", "1"),
+            listOf("bank_card", "bank_account", "province", "county", "bank_account_branch", "status").map { stored.get(it).asString })
+        // the verification continues on the page whose address the server gave
+        val page = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertTrue(page.getStringExtra("mUrl")!!.endsWith("/api/queryRealnameCertificationStatus"))
+
+        val again = Screens.open("/activity/column_real_name")
+        Screens.waitFor(again, "6222020000001234", "招商银行", "北京朝阳支行", "北京市北京市东城区")
+        assertEquals("实名认证", again.findViewById<BaseToolBar>(R.id.baseToolBar).mRightTextView.text)
     }
 }
