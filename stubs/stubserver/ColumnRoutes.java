@@ -137,7 +137,7 @@ final class ColumnRoutes {
         r.on("GET /api/getColumnArticleDetail", req -> {
             Views v = new Views(store, req.userId);
             JsonObject a = store.require("articles", "article_id", req.num("article_id", 0), "文章");
-            if (Json.i(a, "status") != PUBLISHED && !Objects.equals(req.userId, Json.i(a, "user_id"))) {
+            if (a.has("status") && Json.i(a, "status") != PUBLISHED && !Objects.equals(req.userId, Json.i(a, "user_id"))) {
                 throw ApiError.notFound("文章不存在");
             }
             JsonObject out = article(store, v, a);
