@@ -33,12 +33,12 @@ class ColumnCollectTest {
         Screens.tap(article, R.id.add_tv)
         Screens.type(article, R.id.edit_et, "写作干货")
         Screens.tap(article, R.id.ensure_btn)
-        assertEquals("创建成功", Screens.awaitToast("创建成功"))
+        Screens.awaitToast("创建成功")
 
         Screens.tap(article, R.id.collection_view)
         Screens.waitFor(root, "写作干货")
         Screens.tapRow(root, "写作干货")
-        assertEquals("收藏成功", Screens.awaitToast("收藏成功"))
+        Screens.awaitToast("收藏成功")
         val folder = synchronized(store) { store.first("favorites") { it.get("title").asString == "写作干货" }.get() }
         assertEquals("column_article", folder.get("type").asString)
         assertEquals(1, synchronized(store) {
