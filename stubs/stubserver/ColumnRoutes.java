@@ -338,7 +338,9 @@ final class ColumnRoutes {
         r.on("GET /api/authorGetColumnInfo", req -> {
             JsonObject c = ownedColumn(store, req, req.num("column_id", 0));
             JsonObject out = column(store, new Views(store, req.userId), c);
-            out.addProperty("show_status_name", Json.i(c, "show_status") == 1 ? "已隐藏" : "公开展示");
+            String[] stage = contractStage(store, c);
+            out.addProperty("show_status", Integer.parseInt(stage[0]));
+            out.addProperty("show_status_name", stage[1]);
             return out;
         });
 
@@ -1043,6 +1045,21 @@ final class ColumnRoutes {
         c.addProperty("condition", text);
         c.addProperty("is_satisfy", satisfied);
         return c;
+    }
+
+    /**
+     * Where the column stands in its contract, as ColumnSettingDialog reads it: 1 apply for a
+     * contract, 2 the application waits, 4 signed without a certified real name (personal info),
+     * 6 apply to sell, 7 that application waits, 8 selling.
+     */
+    private static String[] contractStage(Store store, JsonObject c) {
+        if (Json.i(c, "sign_status") != 1) {
+            return application(store, c, "sign") != null ? new String[]{"2", "签约审核中"} : new String[]{"1", "申请签约"};
+        }
+        JsonObject cert = certification(store, Json.i(c, "user_id"));
+        if (cert == null || Json.i(cert, "status") != 2) return new String[]{"4", "实名认证"};
+        if (Json.i(c, "sell_status") == 1) return new String[]{"8", "已开通付费"};
+        return application(store, c, "sell") != null ? new String[]{"7", "付费审核中"} : new String[]{"6", "申请付费"};
     }
 
     /** The column's application of {@code kind} that waits for the editors, or null. */

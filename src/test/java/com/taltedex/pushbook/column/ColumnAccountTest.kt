@@ -56,7 +56,14 @@ class ColumnAccountTest {
 
     @Test
     fun contractAndSellApplicationsAreStoredWhenTheColumnMeetsTheConditionsAndThePriceIsRecommended() {
-        val sign = Screens.open("/activity/column_sign")
+        val centre = Screens.open("/activity/column_home")
+        Screens.tap(centre, R.id.tv_creation)
+        Screens.settle()
+        val index = Screens.followStarted()!!
+        Screens.waitFor(index, "申请签约")
+        Screens.tap(index, R.id.more_tv)
+        Screens.tap(index, R.id.column_apply_tv)
+        val sign = Screens.followStarted()!!
         Screens.waitFor(sign, "专栏签约", "发布专栏文章不少于3篇", "专栏累计字数不少于50字")
         Screens.tap(sign, R.id.sign_btn)
         Screens.waitFor(sign, "申请成功", "等待编辑审核")

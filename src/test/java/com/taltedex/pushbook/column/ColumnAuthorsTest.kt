@@ -34,7 +34,7 @@ class ColumnAuthorsTest {
         Column.next().findViewById<View>(R.id.tv_creation).performClick()
         Screens.settle()
         val index = Column.next()
-        assertTrue(Screens.texts(index).containsAll(listOf("消息", "写作", "统计", "老张的写作课", "3篇专栏", "公开展示")))
+        assertTrue(Screens.texts(index).containsAll(listOf("消息", "写作", "统计", "老张的写作课", "3篇专栏")))
 
         index.findViewById<View>(R.id.more_tv).performClick()
         Screens.settle(300)
