@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.function.ToIntFunction;
 import java.util.stream.Collectors;
 
 /** ForumApi, UserApi.communityHome and the BookListApi lists shown on the home page. */
@@ -48,12 +47,12 @@ final class CommunityRoutes {
             String type = req.str("type").isEmpty() ? "all" : req.str("type");
             List<JsonObject> threads;
             switch (type) {
-                case "all" -> threads = newestFirst(store.all("threads"));
-                case "hot" -> threads = mostFirst(store.all("threads"),
+                case "all" -> threads = Json.newestFirst(store.all("threads"));
+                case "hot" -> threads = Json.mostFirst(store.all("threads"),
                         t -> v.likes("thread", Json.i(t, "thread_id")) + v.replies("thread", Json.i(t, "thread_id")));
                 case "follow" -> {
                     int userId = req.requireUser();
-                    threads = newestFirst(store.where("threads", t -> v.follows(userId, Json.i(t, "user_id"))));
+                    threads = Json.newestFirst(store.where("threads", t -> v.follows(userId, Json.i(t, "user_id"))));
                 }
                 default -> throw ApiError.badRequest("未知的帖子类型: " + type);
             }
@@ -73,12 +72,12 @@ final class CommunityRoutes {
             String type = req.str("type").isEmpty() ? "most_new" : req.str("type");
             List<JsonObject> lists;
             switch (type) {
-                case "most_new", "all" -> lists = newestFirst(store.all("booklists"));
-                case "hot" -> lists = mostFirst(store.all("booklists"),
+                case "most_new", "all" -> lists = Json.newestFirst(store.all("booklists"));
+                case "hot" -> lists = Json.mostFirst(store.all("booklists"),
                         l -> v.likes("booklist", Json.i(l, "booklist_id")) + v.collects("booklist", Json.i(l, "booklist_id")));
                 case "follow" -> {
                     int userId = req.requireUser();
-                    lists = newestFirst(store.where("booklists", l -> v.follows(userId, Json.i(l, "user_id"))));
+                    lists = Json.newestFirst(store.where("booklists", l -> v.follows(userId, Json.i(l, "user_id"))));
                 }
                 default -> throw ApiError.badRequest("未知的书单类型: " + type);
             }
@@ -93,13 +92,13 @@ final class CommunityRoutes {
             String type = req.str("type").isEmpty() ? "all" : req.str("type");
             List<JsonObject> reviews;
             switch (type) {
-                case "all" -> reviews = newestFirst(store.all("scores"));
-                case "recommend" -> reviews = newestFirst(store.where("scores", s -> Json.b(s, "is_recommend")));
-                case "hot" -> reviews = mostFirst(store.all("scores"),
+                case "all" -> reviews = Json.newestFirst(store.all("scores"));
+                case "recommend" -> reviews = Json.newestFirst(store.where("scores", s -> Json.b(s, "is_recommend")));
+                case "hot" -> reviews = Json.mostFirst(store.all("scores"),
                         s -> v.likes("score", Json.i(s, "score_id")) + v.replies("score", Json.i(s, "score_id")));
                 case "follow" -> {
                     int userId = req.requireUser();
-                    reviews = newestFirst(store.where("scores", s -> v.follows(userId, Json.i(s, "user_id"))));
+                    reviews = Json.newestFirst(store.where("scores", s -> v.follows(userId, Json.i(s, "user_id"))));
                 }
                 default -> throw ApiError.badRequest("未知的书评类型: " + type);
             }
@@ -111,12 +110,4 @@ final class CommunityRoutes {
         return rows.stream().sorted(Comparator.comparingInt(r -> Json.i(r, field))).collect(Collectors.toList());
     }
 
-    private static List<JsonObject> newestFirst(List<JsonObject> rows) {
-        return rows.stream().sorted(Comparator.comparing((JsonObject r) -> Json.s(r, "create_time")).reversed())
-                .collect(Collectors.toList());
-    }
-
-    private static List<JsonObject> mostFirst(List<JsonObject> rows, ToIntFunction<JsonObject> score) {
-        return rows.stream().sorted(Comparator.comparingInt(score).reversed()).collect(Collectors.toList());
-    }
 }

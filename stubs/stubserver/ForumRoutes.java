@@ -61,19 +61,19 @@ final class ForumRoutes {
         // ForumApi.listThreadByUserId: a user's threads, newest first
         r.on("GET /api/listThreadByUserId", req -> {
             int userId = req.num("user_id", 0);
-            return threadPage(new Views(store, req.userId), newestFirst(store.where("threads", t -> Json.i(t, "user_id") == userId)), req);
+            return threadPage(new Views(store, req.userId), Json.newestFirst(store.where("threads", t -> Json.i(t, "user_id") == userId)), req);
         });
 
         // ForumApi.listUserReleaseByThread: the viewer's own threads
         r.on("GET /api/listUserReleaseByThread", req -> {
             int userId = req.requireUser();
-            return threadPage(new Views(store, userId), newestFirst(store.where("threads", t -> Json.i(t, "user_id") == userId)), req);
+            return threadPage(new Views(store, userId), Json.newestFirst(store.where("threads", t -> Json.i(t, "user_id") == userId)), req);
         });
 
         // ForumApi.searchThread: threads whose title or content holds the words
         r.on("GET /api/searchThread", req -> {
             String words = req.str("search_value").trim().toLowerCase(Locale.ROOT);
-            List<JsonObject> found = newestFirst(store.where("threads", t -> !words.isEmpty()
+            List<JsonObject> found = Json.newestFirst(store.where("threads", t -> !words.isEmpty()
                     && (Json.s(t, "title") + " " + Json.s(t, "content")).toLowerCase(Locale.ROOT).contains(words)));
             return threadPage(new Views(store, req.userId), found, req);
         });
@@ -209,10 +209,6 @@ final class ForumRoutes {
         return Json.page(threads.stream().map(v::thread).collect(Collectors.toList()), req.page(), req.pageSize());
     }
 
-    private static List<JsonObject> newestFirst(List<JsonObject> rows) {
-        rows.sort(Comparator.comparing((JsonObject t) -> Json.s(t, "create_time")).reversed());
-        return rows;
-    }
 
     private static int heat(Views v, JsonObject t) {
         int id = Json.i(t, "thread_id");

@@ -10,7 +10,10 @@ import com.google.gson.JsonPrimitive;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.List;
+import java.util.function.ToIntFunction;
+import java.util.stream.Collectors;
 
 /** Reading store rows leniently, building bean-shaped objects and pages. */
 final class Json {
@@ -112,6 +115,17 @@ final class Json {
         out.addProperty("current_page", current);
         out.addProperty("last_page", Math.max(1, (all.size() + size - 1) / size));
         return out;
+    }
+
+    /** {@code rows} sorted newest first by their "create_time". */
+    static List<JsonObject> newestFirst(List<JsonObject> rows) {
+        return rows.stream().sorted(Comparator.comparing((JsonObject r) -> s(r, "create_time")).reversed())
+                .collect(Collectors.toList());
+    }
+
+    /** {@code rows} sorted highest {@code score} first. */
+    static List<JsonObject> mostFirst(List<JsonObject> rows, ToIntFunction<JsonObject> score) {
+        return rows.stream().sorted(Comparator.comparingInt(score).reversed()).collect(Collectors.toList());
     }
 
     /** "12.3万字" / "860字", the app's word count label. */
