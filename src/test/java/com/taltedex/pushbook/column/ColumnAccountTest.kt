@@ -35,10 +35,7 @@ class ColumnAccountTest {
 
     @Test
     fun messagesListTheLikesAndGiftsTheArticlesReceived() {
-        val centre = Screens.open("/activity/column_home")
-        Screens.tap(centre, R.id.tv_creation)
-        Screens.settle()
-        val index = Screens.followStarted()!!
+        val index = Column.creation()
         index.findViewById<ViewPager2>(R.id.viewpager2).currentItem = 0
         Screens.waitFor(index, "书虫小白 赞了你的文章", "夜读人 送出了礼物 鲜花 1朵")
 
@@ -56,10 +53,7 @@ class ColumnAccountTest {
 
     @Test
     fun contractAndSellApplicationsAreStoredWhenTheColumnMeetsTheConditionsAndThePriceIsRecommended() {
-        val centre = Screens.open("/activity/column_home")
-        Screens.tap(centre, R.id.tv_creation)
-        Screens.settle()
-        val index = Screens.followStarted()!!
+        val index = Column.creation()
         Screens.waitFor(index, "申请签约")
         Screens.tap(index, R.id.more_tv)
         Screens.tap(index, R.id.column_apply_tv)

@@ -30,10 +30,7 @@ class ColumnAuthorsTest {
 
     @Test
     fun authorCentreShowsTheColumnAndFiguresAndSavesANewIntroduction() {
-        ARouter.getInstance().build("/activity/column_home").navigation()
-        Column.next().findViewById<View>(R.id.tv_creation).performClick()
-        Screens.settle()
-        val index = Column.next()
+        val index = Column.creation()
         assertTrue(Screens.texts(index).containsAll(listOf("消息", "写作", "统计", "老张的写作课", "3篇专栏")))
 
         index.findViewById<View>(R.id.more_tv).performClick()

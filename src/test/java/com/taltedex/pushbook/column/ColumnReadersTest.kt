@@ -127,10 +127,7 @@ class ColumnReadersTest {
     @Test
     fun readerWithoutAColumnCreatesOneFromTheSquare() {
         StubBackend.login("13800000002", "654321")
-        ARouter.getInstance().build("/activity/column_home").navigation()
-        Column.next().findViewById<View>(R.id.tv_creation).performClick()
-        Screens.settle()
-        Column.next().findViewById<View>(R.id.create_btn).performClick()
+        Column.creation().findViewById<View>(R.id.create_btn).performClick()
         val info = Column.next()
         info.findViewById<com.taltedex.pushbook.ui.widget.CustomEditView>(R.id.column_info_cev).getEditView()
             .setText("夜里读书，白天写点读后感。")
