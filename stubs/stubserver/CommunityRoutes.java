@@ -104,6 +104,22 @@ final class CommunityRoutes {
             }
             return Json.page(reviews.stream().map(v::review).collect(Collectors.toList()), req.page(), req.pageSize());
         });
+
+        // LikeView's likes of reviews and of comments (BookReviewApi.likeBookScore/likeBookScorePost,
+        // UserApi.likeBookChapterPost/likeBookSegmentPost, BookListApi.likeColumnArticlePost):
+        // route, id parameter, kind of like, table and id field of the target, its name
+        for (String[] like : new String[][]{
+                {"GET /api/likeBookScore", "score_id", "score", "scores", "score_id", "书评"},
+                {"GET /api/likeBookScorePost", "post_id", "post", "comments", "comment_id", "评论"},
+                {"POST /api/likeBookChapterPost", "post_id", "post", "comments", "comment_id", "评论"},
+                {"POST /api/likeBookSegmentPost", "post_id", "post", "comments", "comment_id", "评论"},
+                {"POST /api/likeColumnArticlePost", "post_id", "column_article_post", "comments", "comment_id", "评论"}}) {
+            r.on(like[0], req -> {
+                int id = req.num(like[1], 0);
+                store.require(like[3], like[4], id, like[5]);
+                return ForumRoutes.toggleLike(store, req, like[2], id);
+            });
+        }
     }
 
     private static List<JsonObject> sorted(List<JsonObject> rows, String field) {

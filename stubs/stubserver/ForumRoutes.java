@@ -235,7 +235,7 @@ final class ForumRoutes {
         return c;
     }
 
-    private static JsonObject toggleLike(Store store, Request req, String objType, int objId) {
+    static JsonObject toggleLike(Store store, Request req, String objType, int objId) {
         int userId = req.requireUser();
         int status = req.num("status", 1);
         store.remove("likes", l -> Json.i(l, "user_id") == userId && objType.equals(Json.s(l, "obj_type")) && Json.i(l, "obj_id") == objId);

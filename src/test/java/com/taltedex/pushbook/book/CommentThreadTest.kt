@@ -4,6 +4,7 @@ import android.widget.EditText
 import com.alibaba.android.arouter.launcher.ARouter
 import com.taltedex.pushbook.R
 import com.taltedex.pushbook.testing.Screens
+import com.taltedex.pushbook.ui.widget.LikeView
 import com.taltedex.pushbook.testing.StubBackend
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,5 +32,15 @@ class CommentThreadTest {
         synchronized(store) {
             assertEquals(1, store.count("comments") { it["obj_type"].asString == "score" && it["content"].asString == "谢谢支持！" })
         }
+
+        // the review's like in the bottom bar, and a comment's like in its row, stored and counted
+        val like = thread.findViewById<LikeView>(R.id.like_view)
+        val before = like.text.toString().toInt()
+        like.performClick()
+        StubBackend.idleUntil { like.isSelected }
+        assertEquals(before + 1, like.text.toString().toInt())
+        Screens.row(thread.window.decorView, "书虫小白").findViewById<LikeView>(R.id.like_number_tv).performClick()
+        StubBackend.idleUntil { synchronized(store) { store.count("likes") { it["user_id"].asInt == 3 && it["obj_type"].asString == "post" } } == 1 }
+        synchronized(store) { assertEquals(1, store.count("likes") { it["user_id"].asInt == 3 && it["obj_type"].asString == "score" && it["obj_id"].asInt == 1 }) }
     }
 }
