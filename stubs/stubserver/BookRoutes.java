@@ -1,6 +1,7 @@
 // Part of the stand-in backend for tests and the start command: books, shelf, library, chapters.
 package stubserver;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -547,27 +548,32 @@ final class BookRoutes {
             return null;
         });
 
-        // FavoriteApi.collBook: status 1 collects the book into favorite_id, 2 uncollects it
-        r.on("POST /api/collBook", req -> {
-            int userId = req.requireUser();
-            int bookId = Json.i(requireBook(store, req), "book_id");
-            Predicate<JsonObject> mine = c -> Json.i(c, "user_id") == userId && "book".equals(Json.s(c, "obj_type")) && Json.i(c, "obj_id") == bookId;
-            if (req.num("status", 1) == 2) {
-                if (store.remove("collects", mine) == 0) throw ApiError.badRequest("未收藏");
-                return null;
-            }
-            int favoriteId = req.num("favorite_id", 0);
-            if (store.count("favorites", f -> Json.i(f, "favorite_id") == favoriteId && Json.i(f, "user_id") == userId) == 0)
-                throw ApiError.badRequest("请选择收藏夹");
-            if (store.count("collects", mine) > 0) throw ApiError.badRequest("已收藏");
-            JsonObject row = new JsonObject();
-            row.addProperty("user_id", userId);
-            row.addProperty("obj_type", "book");
-            row.addProperty("obj_id", bookId);
-            row.addProperty("favorite_id", favoriteId);
-            store.insert("collects", "collect_id", row);
+        // FavoriteApi.collBook / collBookScore: status 1 collects the book or review into favorite_id, 2 uncollects it
+        r.on("POST /api/collBook", req -> collect(store, req, "book", Json.i(requireBook(store, req), "book_id")));
+        r.on("GET /api/collBookScore", req ->
+                collect(store, req, "score", Json.i(store.require("scores", "score_id", req.num("score_id", 0), "书评"), "score_id")));
+    }
+
+    /** Status 1 collects the {@code type} item {@code objId} into the viewer's folder favorite_id (one of that type), 2 uncollects it. */
+    static JsonElement collect(Store store, Request req, String type, int objId) {
+        int userId = req.requireUser();
+        Predicate<JsonObject> mine = c -> Json.i(c, "user_id") == userId && type.equals(Json.s(c, "obj_type")) && Json.i(c, "obj_id") == objId;
+        if (req.num("status", 1) == 2) {
+            if (store.remove("collects", mine) == 0) throw ApiError.badRequest("未收藏");
             return null;
-        });
+        }
+        int favoriteId = req.num("favorite_id", 0);
+        if (store.count("favorites", f -> Json.i(f, "favorite_id") == favoriteId && Json.i(f, "user_id") == userId
+                && type.equals(Json.s(f, "type"))) == 0) throw ApiError.badRequest("请选择收藏夹");
+        if (store.count("collects", mine) > 0) throw ApiError.badRequest("已收藏");
+        JsonObject row = new JsonObject();
+        row.addProperty("user_id", userId);
+        row.addProperty("obj_type", type);
+        row.addProperty("obj_id", objId);
+        row.addProperty("favorite_id", favoriteId);
+        row.addProperty("create_time", Json.now());
+        store.insert("collects", "collect_id", row);
+        return null;
     }
 
     /** FavoriteItemBean */

@@ -924,27 +924,8 @@ final class ColumnRoutes {
         });
 
         // BookListApi.collColumnArticle: status 1 collects the article into favorite_id, 2 uncollects it
-        r.on("POST /api/collColumnArticle", req -> {
-            int userId = req.requireUser();
-            int articleId = Json.i(store.require("articles", "article_id", req.num("article_id", 0), "文章"), "article_id");
-            java.util.function.Predicate<JsonObject> mine = x -> Json.i(x, "user_id") == userId
-                    && "column_article".equals(Json.s(x, "obj_type")) && Json.i(x, "obj_id") == articleId;
-            if (req.num("status", 1) == 2) {
-                if (store.remove("collects", mine) == 0) throw ApiError.badRequest("未收藏");
-                return null;
-            }
-            int favoriteId = req.num("favorite_id", 0);
-            if (store.count("favorites", f -> Json.i(f, "favorite_id") == favoriteId && Json.i(f, "user_id") == userId
-                    && "column_article".equals(Json.s(f, "type"))) == 0) throw ApiError.badRequest("请选择收藏夹");
-            if (store.count("collects", mine) > 0) throw ApiError.badRequest("已收藏");
-            JsonObject row = new JsonObject();
-            row.addProperty("user_id", userId);
-            row.addProperty("obj_type", "column_article");
-            row.addProperty("obj_id", articleId);
-            row.addProperty("favorite_id", favoriteId);
-            store.insert("collects", "collect_id", row);
-            return null;
-        });
+        r.on("POST /api/collColumnArticle", req -> BookRoutes.collect(store, req, "column_article",
+                Json.i(store.require("articles", "article_id", req.num("article_id", 0), "文章"), "article_id")));
     }
 
     /**
