@@ -528,6 +528,7 @@ final class ColumnRoutes {
             a.addProperty("status", DRAFT);
             return null;
         });
+        registerWriting(r, store);
     }
 
     private static JsonObject ownArticle(Store store, Request req) {
@@ -769,5 +770,348 @@ final class ColumnRoutes {
         JsonArray a = new JsonArray();
         for (String s : csv.split(",")) if (!s.isBlank()) a.add(s.trim());
         return a;
+    }
+
+    // ---- writing, sections, tags, links and comment moderation (the author's side) ----
+
+    /** ui.column.model.Relation: a book, book list or column article linked from an article. */
+    static final String RELATION = "author_nickname:s book_number:i coll_number:i cover:s image:l nickname:s obj_id:i"
+            + " obj_type:s score:s score_people_number:i second_type_name:s title:s word_number_name:s";
+    /** ui.column.model.ColumnPostItemBean and ui.mine.model.ArticleListItemBean */
+    static final String MANAGED_POST = "article:o comment_post_id:i content:s create_time:s image:l is_essence:b is_like:b"
+            + " is_self:b is_sticky:b like_number:i obj_id:i obj_type:s post_id:i reply_number:i status:i user:o";
+    static final String POST_ARTICLE = "article_id:i create_time:s info:s title:s content:s type:i like_number:i"
+            + " reply_number:i is_like:b type_name:s";
+    /** ui.column.fragment.ColumnArticleNode */
+    static final String ARTICLE_NODE = "article_id:i title:s info:s cover:s updateTime:s reply_number:i";
+    /** ui.column.model.SpeakSettingBean */
+    static final String SPEAK = "column_id:i fans_exp:i follow_days:i is_all:b user_exp_level:i";
+
+    /**
+     * Tables: "column_groups" (sections, with an optional info), "column_mutes" (column_id, user_id:
+     * who may not comment in a column), "column_post_settings" (who may comment: is_all, or the least
+     * user level, fans value and days of following). Articles keep "tag" (a list of strings),
+     * "relation" (a list of Relation objects), "publish_time" (scheduled ones) and "source".
+     */
+    static void registerWriting(Router r, Store store) {
+        // ColumnApi.getColumnArticleDetailByAuthor: the author's own article in any state, for editing
+        r.on("GET /api/getColumnArticleDetailByAuthor", req -> article(store, new Views(store, req.userId), ownArticle(store, req)));
+
+        // ColumnApi.createColumnArticle / updateColumnArticle: status 1 publish, 2 at publish_time, 3 draft
+        r.on("POST /api/createColumnArticle", req -> {
+            int userId = req.requireUser();
+            JsonObject c = ownedColumn(store, req, req.num("column_id", 0));
+            JsonObject a = new JsonObject();
+            a.addProperty("column_id", Json.i(c, "column_id"));
+            a.addProperty("user_id", userId);
+            a.addProperty("create_time", Json.now());
+            fillArticle(store, req, c, a);
+            store.insert("articles", "article_id", a);
+            return article(store, new Views(store, userId), a);
+        });
+        r.on("POST /api/updateColumnArticle", req -> {
+            JsonObject a = ownArticle(store, req);
+            if (Json.i(a, "status") == RECYCLED) throw ApiError.badRequest("回收站的文章请先恢复");
+            fillArticle(store, req, ownedColumn(store, req, Json.i(a, "column_id")), a);
+            return article(store, new Views(store, req.userId), a);
+        });
+
+        // ColumnApi.getColumnLastRelation: the links of the author's latest article that has any
+        r.on("GET /api/getColumnLastRelation", req -> {
+            int userId = req.requireUser();
+            List<JsonObject> linked = newestFirst(store.where("articles", a -> Json.i(a, "user_id") == userId
+                    && Json.i(a, "status") != RECYCLED && Json.arr(a, "relation").size() > 0));
+            List<JsonObject> last = new ArrayList<>();
+            if (!linked.isEmpty()) Json.arr(linked.get(0), "relation").forEach(x -> last.add(Json.shape(RELATION, x.getAsJsonObject())));
+            return Json.page(last, 1, Math.max(1, last.size()));
+        });
+
+        // ColumnApi.listColumnGroup: a column's sections (column_id 0: the user's own) with their article counts
+        r.on("GET /api/listColumnGroup", req -> {
+            int columnId = req.num("column_id", 0);
+            JsonObject c = columnId == 0 ? ownedColumn(store, req, 0) : store.require("columns", "column_id", columnId, "专栏");
+            Views v = new Views(store, req.userId);
+            List<JsonObject> out = store.where("column_groups", g -> Json.i(g, "column_id") == Json.i(c, "column_id")).stream()
+                    .map(g -> section(store, v, c, g)).collect(Collectors.toList());
+            return Json.page(out, req.page(), req.pageSize());
+        });
+
+        // ColumnApi.createColumnGroup / updateColumnGroup / deleteColumnGroup: the author's sections
+        r.on("POST /api/createColumnGroup", req -> {
+            JsonObject c = ownedColumn(store, req, req.num("column_id", 0));
+            int columnId = Json.i(c, "column_id");
+            String title = groupTitle(store, req, columnId, 0);
+            if (store.count("column_groups", g -> Json.i(g, "column_id") == columnId) >= 8) throw ApiError.badRequest("分组数量已达上限");
+            JsonObject g = new JsonObject();
+            g.addProperty("column_id", columnId);
+            g.addProperty("title", title);
+            g.addProperty("info", req.str("info").trim());
+            store.insert("column_groups", "group_id", g);
+            return section(store, new Views(store, req.userId), c, g);
+        });
+        r.on("POST /api/updateColumnGroup", req -> {
+            JsonObject g = ownGroup(store, req);
+            g.addProperty("title", groupTitle(store, req, Json.i(g, "column_id"), Json.i(g, "group_id")));
+            g.addProperty("info", req.str("info").trim());
+            return section(store, new Views(store, req.userId), store.find("columns", "column_id", Json.i(g, "column_id")), g);
+        });
+        r.on("POST /api/deleteColumnGroup", req -> {
+            JsonObject g = ownGroup(store, req);
+            int groupId = Json.i(g, "group_id");
+            if (store.count("articles", a -> Json.i(a, "group_id") == groupId && Json.i(a, "status") != RECYCLED) > 0) {
+                throw ApiError.badRequest("将分组内的文章全部移除后可删除分组");
+            }
+            store.remove("column_groups", x -> x == g);
+            return null;
+        });
+
+        // StackRoomApi.listColumnUserTags: the tags the user gave their articles, most used first
+        r.on("GET /api/listColumnUserTag", req -> {
+            int userId = req.requireUser();
+            java.util.Map<String, Integer> uses = new java.util.LinkedHashMap<>();
+            newestFirst(store.where("articles", a -> Json.i(a, "user_id") == userId)).forEach(a ->
+                    Json.arr(a, "tag").forEach(t -> uses.merge(t.getAsString(), 1, Integer::sum)));
+            List<String> tags = uses.keySet().stream().sorted(Comparator.comparing((String t) -> uses.get(t)).reversed())
+                    .collect(Collectors.toList());
+            JsonObject page = Json.page(new ArrayList<>(), 1, 20);
+            page.add("data", Json.strings(tags));
+            page.addProperty("total", tags.size());
+            return page;
+        });
+
+        // ColumnApi.listColumnPostByPostManager: comments on the author's articles (one article, or all),
+        // or the replies to one comment (post_id); sticky ones first, then newest
+        r.on("GET /api/listColumnPostByPostManager", req -> {
+            int userId = req.requireUser();
+            int articleId = req.num("article_id", 0), postId = req.num("post_id", 0);
+            List<JsonObject> posts = store.where("comments", x -> "column_article".equals(Json.s(x, "obj_type"))
+                    && (postId > 0 ? Json.i(x, "reply_post_id") == postId : Json.i(x, "reply_post_id") == 0)
+                    && (articleId == 0 || Json.i(x, "obj_id") == articleId) && authorOf(store, x) == userId);
+            posts = newestFirst(posts);
+            posts.sort(Comparator.comparing((JsonObject x) -> !Json.b(x, "is_sticky")));
+            Views v = new Views(store, userId);
+            return Json.page(posts.stream().map(x -> managedPost(store, v, x)).collect(Collectors.toList()), req.page(), req.pageSize());
+        });
+
+        // ColumnApi.stickyColumnPostByPostManager / essenceColumnPostByPostManager: status 1 set, 2 take back
+        r.on("POST /api/stickyColumnPostByPostManager", req -> {
+            managedComment(store, req).addProperty("is_sticky", req.num("status", 1) == 1);
+            return null;
+        });
+        r.on("POST /api/essenceColumnPostByPostManager", req -> {
+            managedComment(store, req).addProperty("is_essence", req.num("status", 1) == 1);
+            return null;
+        });
+
+        // ColumnApi.delColumnArticlePostByPostManager: the author removes a comment and its replies
+        r.on("POST /api/delColumnArticlePostByPostManager", req -> {
+            JsonObject x = managedComment(store, req);
+            JsonObject shown = managedPost(store, new Views(store, req.userId), x);
+            int id = Json.i(x, "comment_id");
+            store.remove("comments", y -> y == x || Json.i(y, "reply_post_id") == id);
+            return shown;
+        });
+
+        // ColumnApi/UserApi.muteUserInColumnByPostManager: status 1 mutes the user in the author's column, 2 lets them speak
+        r.on("POST /api/muteUserInColumnByPostManager", req -> {
+            int columnId = Json.i(ownedColumn(store, req, 0), "column_id");
+            int userId = Json.i(store.require("users", "user_id", req.num("user_id", 0), "用户"), "user_id");
+            if (userId == req.userId) throw ApiError.badRequest("不能禁言自己");
+            store.remove("column_mutes", m -> Json.i(m, "column_id") == columnId && Json.i(m, "user_id") == userId);
+            if (req.num("status", 1) == 1) {
+                JsonObject m = new JsonObject();
+                m.addProperty("column_id", columnId);
+                m.addProperty("user_id", userId);
+                m.addProperty("create_time", Json.now());
+                store.insert("column_mutes", "mute_id", m);
+            }
+            return null;
+        });
+
+        // ColumnApi.listColumnMute: the users muted in the author's column, latest first
+        r.on("GET /api/listColumnMute", req -> {
+            int columnId = Json.i(ownedColumn(store, req, 0), "column_id");
+            Views v = new Views(store, req.userId);
+            List<JsonObject> muted = store.where("column_mutes", m -> Json.i(m, "column_id") == columnId);
+            java.util.Collections.reverse(muted);
+            return Json.page(muted.stream().map(m -> {
+                JsonObject u = v.userById(Json.i(m, "user_id"));
+                u.addProperty("is_mute", true);
+                return u;
+            }).collect(Collectors.toList()), req.page(), req.pageSize());
+        });
+
+        // ColumnApi.listColumnGroupByPostManager: the author's sections with their comment counts
+        r.on("GET /api/listColumnGroupByPostManager", req -> {
+            int userId = req.requireUser();
+            JsonObject c = ownedColumn(store, req, 0);
+            List<JsonObject> out = store.where("column_groups", g -> Json.i(g, "column_id") == Json.i(c, "column_id")).stream().map(g -> {
+                JsonObject row = Json.shape(GROUP, g);
+                row.addProperty("notice_number", store.count("comments", x -> "column_article".equals(Json.s(x, "obj_type"))
+                        && authorOf(store, x) == userId && groupOf(store, x) == Json.i(g, "group_id")));
+                return row;
+            }).collect(Collectors.toList());
+            return Json.page(out, 1, Math.max(1, out.size()));
+        });
+
+        // ColumnApi.listColumnArticleByPostManger: the author's published articles of a section with their comment counts
+        r.on("GET /api/listColumnArticleByPostManger", req -> {
+            int userId = req.requireUser(), groupId = req.num("group_id", 0);
+            Views v = new Views(store, userId);
+            List<JsonObject> list = newestFirst(published(store, a -> Json.i(a, "user_id") == userId && Json.i(a, "group_id") == groupId));
+            return Json.page(list.stream().map(a -> {
+                JsonObject node = Json.shape(ARTICLE_NODE, a);
+                node.addProperty("updateTime", Json.s(a, "update_time"));
+                node.addProperty("reply_number", v.replies("column_article", Json.i(a, "article_id")));
+                return node;
+            }).collect(Collectors.toList()), req.page(), req.pageSize());
+        });
+
+        // ColumnApi.getColumnPostSet / columnPostSet: who may comment in the author's column
+        r.on("GET /api/getColumnPostSet", req -> speakSetting(store, ownedColumn(store, req, 0)));
+        r.on("GET /api/columnPostSet", req -> {
+            JsonObject set = speakSetting(store, ownedColumn(store, req, 0));
+            set.addProperty("is_all", req.num("is_all", 1) == 1);
+            for (String k : new String[]{"user_exp_level", "fans_exp", "follow_days"}) {
+                int n = req.num(k, 0);
+                if (n < 0) throw ApiError.badRequest("参数 " + k + " 不能为负数");
+                set.addProperty(k, n);
+            }
+            store.remove("column_post_settings", x -> Json.i(x, "column_id") == Json.i(set, "column_id"));
+            store.insert("column_post_settings", "setting_id", set);
+            return Json.shape(SPEAK, set);
+        });
+    }
+
+    /** Copies the writing form of create/updateColumnArticle onto article {@code a} of column {@code c}. */
+    private static void fillArticle(Store store, Request req, JsonObject c, JsonObject a) {
+        int status = req.num("status", PUBLISHED);
+        if (status != PUBLISHED && status != SCHEDULED && status != DRAFT) throw ApiError.badRequest("未知的文章状态: " + status);
+        int groupId = req.num("group_id", 0);
+        JsonObject g = store.find("column_groups", "group_id", groupId);
+        if (g == null || Json.i(g, "column_id") != Json.i(c, "column_id")) throw ApiError.badRequest("请选择分组");
+        String title = req.required("title", "请输入专栏文章标题");
+        String publishTime = req.str("publish_time").trim();
+        if (status == SCHEDULED) {
+            try {
+                java.time.LocalDateTime.parse(publishTime.length() == 16 ? publishTime + ":00" : publishTime,
+                        java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            } catch (RuntimeException e) {
+                throw ApiError.badRequest("请选择定时发布时间");
+            }
+        }
+        if (status != DRAFT && req.str("cover").isBlank()) throw ApiError.badRequest("请添加封面");
+        JsonArray tags = new JsonArray();
+        for (String t : req.str("tag").split(",")) if (!t.isBlank()) tags.add(t.trim());
+        if (status != DRAFT && tags.isEmpty()) throw ApiError.badRequest("请添加文章标签");
+        JsonArray relations = new JsonArray();
+        String relationJson = req.str("relation").trim();
+        if (!relationJson.isEmpty()) {
+            JsonElement parsed;
+            try {
+                parsed = com.google.gson.JsonParser.parseString(relationJson);
+            } catch (RuntimeException e) {
+                throw ApiError.badRequest("关联格式错误");
+            }
+            if (!parsed.isJsonArray()) throw ApiError.badRequest("关联格式错误");
+            parsed.getAsJsonArray().forEach(x -> relations.add(Json.shape(RELATION, x.getAsJsonObject())));
+        }
+        if (relations.size() > 5) throw ApiError.badRequest("最多只可关联5个项目");
+        String content = req.str("content");
+        a.addProperty("group_id", groupId);
+        a.addProperty("title", title);
+        a.addProperty("content", content);
+        String plain = content.replaceAll("<[^>]*>", "").trim();
+        a.addProperty("info", plain.substring(0, Math.min(30, plain.length())));
+        a.addProperty("cover", req.str("cover").trim());
+        a.add("tag", tags);
+        a.add("relation", relations);
+        double price = req.str("price").isBlank() ? 0 : Double.parseDouble(req.str("price").trim());
+        if (price > 0) a.addProperty("price", fmt(price));
+        else a.remove("price");
+        a.addProperty("source", req.num("source", 2));
+        a.addProperty("source_name", req.num("source", 2) == 1 ? "原创" : "转载");
+        a.addProperty("status", status);
+        a.addProperty("publish_time", status == SCHEDULED ? publishTime : status == PUBLISHED ? Json.now() : "");
+        if (!a.has("image")) a.add("image", new JsonArray());
+        a.addProperty("update_time", Json.now());
+    }
+
+    private static JsonObject section(Store store, Views v, JsonObject c, JsonObject g) {
+        int groupId = Json.i(g, "group_id");
+        JsonObject out = column(store, v, c);
+        out.addProperty("group_id", groupId);
+        out.addProperty("title", Json.s(g, "title"));
+        out.addProperty("info", Json.s(g, "info"));
+        out.addProperty("article_number", store.count("articles", a -> Json.i(a, "group_id") == groupId && Json.i(a, "status") != RECYCLED));
+        return out;
+    }
+
+    private static String groupTitle(Store store, Request req, int columnId, int groupId) {
+        String title = req.required("title", "请输入分组名称");
+        if (title.length() < 2) throw ApiError.badRequest("分组名称最少2个字");
+        if (store.count("column_groups", g -> Json.i(g, "column_id") == columnId && Json.i(g, "group_id") != groupId
+                && title.equals(Json.s(g, "title"))) > 0) {
+            throw ApiError.badRequest("已有同名分组");
+        }
+        return title;
+    }
+
+    private static JsonObject ownGroup(Store store, Request req) {
+        JsonObject g = store.require("column_groups", "group_id", req.num("group_id", 0), "分组");
+        ownedColumn(store, req, Json.i(g, "column_id"));
+        return g;
+    }
+
+    /** The author of the article a column comment belongs to. */
+    private static int authorOf(Store store, JsonObject comment) {
+        JsonObject a = store.find("articles", "article_id", Json.i(comment, "obj_id"));
+        return a == null ? 0 : Json.i(a, "user_id");
+    }
+
+    private static int groupOf(Store store, JsonObject comment) {
+        JsonObject a = store.find("articles", "article_id", Json.i(comment, "obj_id"));
+        return a == null ? 0 : Json.i(a, "group_id");
+    }
+
+    /** A comment on one of the logged-in author's articles; 403 for anyone else's. */
+    private static JsonObject managedComment(Store store, Request req) {
+        int userId = req.requireUser();
+        JsonObject x = store.require("comments", "comment_id", req.num("post_id", 0), "评论");
+        if (!"column_article".equals(Json.s(x, "obj_type")) || authorOf(store, x) != userId) {
+            throw new ApiError(403, "只能管理自己专栏文章的评论");
+        }
+        return x;
+    }
+
+    private static JsonObject managedPost(Store store, Views v, JsonObject x) {
+        int id = Json.i(x, "comment_id");
+        JsonObject out = x.deepCopy();
+        out.addProperty("post_id", id);
+        out.addProperty("comment_post_id", Json.i(x, "reply_post_id"));
+        out.addProperty("like_number", v.likes("column_article_post", id));
+        out.addProperty("is_like", v.liked("column_article_post", id));
+        out.addProperty("is_self", Objects.equals(v.viewer, Json.i(x, "user_id")));
+        out.addProperty("reply_number", store.count("comments", y -> Json.i(y, "reply_post_id") == id));
+        JsonObject a = store.find("articles", "article_id", Json.i(x, "obj_id"));
+        out.add("article", Json.shape(POST_ARTICLE, a));
+        JsonObject user = v.userById(Json.i(x, "user_id"));
+        int columnId = a == null ? 0 : Json.i(a, "column_id");
+        user.addProperty("is_mute", store.count("column_mutes", m -> Json.i(m, "column_id") == columnId
+                && Json.i(m, "user_id") == Json.i(x, "user_id")) > 0);
+        out.add("user", user);
+        return Json.shape(MANAGED_POST, out);
+    }
+
+    private static JsonObject speakSetting(Store store, JsonObject c) {
+        int columnId = Json.i(c, "column_id");
+        JsonObject set = store.first("column_post_settings", x -> Json.i(x, "column_id") == columnId).map(JsonObject::deepCopy)
+                .orElseGet(() -> {
+                    JsonObject d = new JsonObject();
+                    d.addProperty("column_id", columnId);
+                    d.addProperty("is_all", true);
+                    return d;
+                });
+        return Json.shape(SPEAK, set);
     }
 }
