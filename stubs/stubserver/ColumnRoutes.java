@@ -263,6 +263,7 @@ final class ColumnRoutes {
                 c.addProperty("obj_id", Json.i(store.require("articles", "article_id", req.num("article_id", 0), "文章"), "article_id"));
             }
             c.addProperty("obj_type", "column_article");
+            checkNotMuted(store, userId, Json.i(c, "obj_id"));
             c.addProperty("user_id", userId);
             c.addProperty("content", content);
             c.add("image", image(req.str("image")));
@@ -1101,6 +1102,14 @@ final class ColumnRoutes {
                 && Json.i(m, "user_id") == Json.i(x, "user_id")) > 0);
         out.add("user", user);
         return Json.shape(MANAGED_POST, out);
+    }
+
+    /** 403 when the author of article {@code articleId} has muted {@code userId} in that column. */
+    private static void checkNotMuted(Store store, int userId, int articleId) {
+        int columnId = Json.i(store.find("articles", "article_id", articleId), "column_id");
+        if (store.count("column_mutes", m -> Json.i(m, "column_id") == columnId && Json.i(m, "user_id") == userId) > 0) {
+            throw new ApiError(403, "你已被作者禁言");
+        }
     }
 
     private static JsonObject speakSetting(Store store, JsonObject c) {

@@ -33,6 +33,14 @@ class ColumnWritingTest {
 
     private fun toolBar(a: Activity) = a.findViewById<BaseToolBar>(R.id.baseToolBar)
 
+    /** Taps the choice showing [text] in a bottom list (the row around the text takes the tap). */
+    private fun choose(a: Activity, text: String) {
+        var row = Screens.view(a.window.decorView, text)
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        Screens.settle(100)
+    }
+
     /** Hands what [callee] (started for a result) set back to [caller], as the system does when it finishes. */
     private fun returnResult(callee: Activity, caller: Activity) {
         Screens.settle(100)
@@ -109,5 +117,61 @@ class ColumnWritingTest {
             // the drafts of the other column tests start with the seeded one
             synchronized(store) { store.remove("articles") { it.get("article_id").asInt == saved.get("article_id").asInt } }
         }
+    }
+
+    @Test
+    fun aBookFoundBySearchIsLinkedToAnArticle() {
+        val editor = Screens.open("/activity/write_column_article") { withInt("mArticleId", 601) }
+        Screens.waitFor(editor, "写作技巧")
+        toolBar(editor).mRightTextView.performClick()
+        val push = Screens.followStarted()!!
+        Screens.tap(push, R.id.relation_stv)
+        val links = Screens.followStarted()!!
+        Screens.tap(links, R.id.ensure_btn)
+        assertEquals("请最少选择一项进行关联", Screens.toast())
+        Screens.type(links, R.id.search_et, "荒古")
+        Screens.tap(links, R.id.search_tv)
+        Screens.waitFor(links, "荒古神帝")
+        Screens.row(links.window.decorView, "荒古神帝").findViewById<View>(R.id.add_relation).performClick()
+        Screens.waitFor(links, "确认关联（1)")
+        Screens.tap(links, R.id.ensure_btn)
+        Screens.waitFor(push, "小说 荒古神帝")
+
+        Screens.tap(push, R.id.save_draft_btn)
+        assertEquals("保存成功", Screens.awaitToast("保存成功"))
+        val link = article(601).getAsJsonArray("relation").single().asJsonObject
+        assertEquals(listOf("book", "3", "荒古神帝"), listOf("obj_type", "obj_id", "title").map { link.get(it).asString })
+    }
+
+    @Test
+    fun theAuthorDeletesACommentMutesAReaderAndLetsOnlyLevelThreeSpeak() {
+        // as the comments by section open an article's comments
+        val posts = Screens.open("/activity/column_post") { withInt("mArticleId", 2).withString("mTitle", "人物塑造三板斧") }
+        Screens.waitFor(posts, "人物塑造三板斧", "快来看我的新书，求收藏！", "人物的欲望要一开始就写明吗？")
+        // the new book's advert goes, its writer (书虫小白) stays; the question's writer (夜读人) is muted
+        Screens.row(posts.window.decorView, "书虫小白").findViewById<View>(R.id.more_ibtn).performClick()
+        choose(posts, "删除")
+        assertEquals("删除成功", Screens.awaitToast("删除成功"))
+        assertEquals(null, synchronized(store) { store.find("comments", "comment_id", 702) })
+        Screens.row(posts.window.decorView, "夜读人").findViewById<View>(R.id.more_ibtn).performClick()
+        choose(posts, "禁言")
+        assertEquals("禁言成功", Screens.awaitToast("禁言成功"))
+        val muted = { synchronized(store) { store.count("column_mutes") { it.get("column_id").asInt == 1 && it.get("user_id").asInt == 2 } } }
+        assertEquals(1, muted())
+
+        val mutes = Screens.open("/activity/column_mute_list")
+        Screens.waitFor(mutes, "夜读人")
+        Screens.tap(mutes.window.decorView, "取消禁言")
+        assertEquals("取消禁言", Screens.awaitToast("取消禁言"))
+        assertEquals(0, muted())
+
+        val speak = Screens.open("/activity/column_speak_setting")
+        Screens.tap(speak, R.id.limit_stv)
+        Screens.tap(speak, R.id.level_stv)
+        choose(speak, "3 级")
+        toolBar(speak).mRightTextView.performClick()
+        assertEquals("保存成功", Screens.awaitToast("保存成功"))
+        val set = synchronized(store) { store.first("column_post_settings") { it.get("column_id").asInt == 1 }.get().deepCopy() }
+        assertEquals(listOf(false, 3), listOf(set.get("is_all").asBoolean, set.get("user_exp_level").asInt))
     }
 }

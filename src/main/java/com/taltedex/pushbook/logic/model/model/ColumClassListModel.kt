@@ -14,11 +14,11 @@ class ColumClassListModel : ViewModel() {
 
 
     /**
-     * Must be called on the main thread because it uses setValue. The list order (page, then
-     * column) is what the switchMap reads as index 0 and 1.
+     * Must be called on the main thread because it uses setValue. The list order (column, then
+     * page) is what the switchMap reads as index 0 and 1.
      */
-    fun listColumnGroup(pageNum: Int, columnId: Int) {
-        listColumnGroupData.value = listOf(pageNum, columnId)
+    fun listColumnGroup(columnId: Int, pageNum: Int) {
+        listColumnGroupData.value = listOf(columnId, pageNum)
     }
 
 }

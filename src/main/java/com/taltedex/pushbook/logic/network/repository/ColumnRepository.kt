@@ -432,7 +432,7 @@ object ColumnRepository : BaseRepository() {
         columnApi.deleteUserFile(fileId).await()
     }
 
-    /** The form ColumClassListModel calls: page first, then the column. */
-    fun getListColumnGroup(page: Int, columnId: Int) = request { getColumnList(columnId, page) }
-    fun getColumnGroupList(page: Int, columnId: Int) = getListColumnGroup(page, columnId)
+    /** The form the section lists call: the column (0: the user's own) first, then the page. */
+    fun getListColumnGroup(columnId: Int, page: Int) = request { getColumnList(columnId, page) }
+    fun getColumnGroupList(columnId: Int, page: Int) = getListColumnGroup(columnId, page)
 }

@@ -1,7 +1,7 @@
 package com.taltedex.pushbook.ui.column.adapter
 
 import android.view.View
-import android.widget.ImageView
+import com.taltedex.pushbook.ui.widget.CustomAvatarView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taltedex.baselib.widget.PagedQuickAdapter
 import com.taltedex.pushbook.GlideApp
@@ -20,7 +20,7 @@ class ColumnPostListAdapter : PagedQuickAdapter<ColumnPostItemBean>(R.layout.ite
     override fun convert(holder: BaseViewHolder, item: ColumnPostItemBean) {
         GlideApp.with(context)
             .load(item.user.avatar)
-            .into(holder.getView<ImageView>(R.id.avatar_civ))
+            .into(holder.getView<CustomAvatarView>(R.id.avatar_civ).avatarImageView)
         holder.setText(R.id.nickname_tv, item.user.nickname)
         holder.setText(R.id.level_tv, item.user.user_exp_level_name)
         holder.setText(R.id.time_tv, item.create_time)
