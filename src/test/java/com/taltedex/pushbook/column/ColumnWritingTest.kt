@@ -3,6 +3,7 @@ package com.taltedex.pushbook.column
 import android.app.Activity
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
+import com.allen.library.SuperTextView
 import com.taltedex.baselib.widget.BaseToolBar
 import com.taltedex.pushbook.R
 import com.taltedex.pushbook.testing.Screens
@@ -48,17 +49,21 @@ class ColumnWritingTest {
         Screens.settle(100)
     }
 
-    @Test
-    fun aDraftIsOpenedFromTheDraftsAndPublishedOnASchedule() {
-        val index = Screens.open("/activity/column_write_index")
-        Screens.waitFor(index, "连载节奏怎么把握")
-        Screens.row(index.window.decorView, "连载节奏怎么把握").findViewById<View>(R.id.content).performClick()
+    /** Opens the article [title] of the write index's current tab in the editor, and goes on to the publishing screen. */
+    private fun editAndGoOn(index: Activity, title: String): Activity {
+        Screens.waitFor(index, title)
+        Screens.row(index.window.decorView, title).findViewById<View>(R.id.content).performClick()
         val editor = Screens.followStarted()!!
         Screens.waitFor(editor, "写作技巧")
         toolBar(editor).mRightTextView.performClick()
-        val push = Screens.followStarted()!!
+        return Screens.followStarted()!!
+    }
 
-        push.findViewById<com.allen.library.SuperTextView>(R.id.timing_stv).setSwitchIsChecked(true)
+    @Test
+    fun aDraftIsPublishedOnAScheduleThenAtOnce() {
+        val index = Screens.open("/activity/column_write_index")
+        val push = editAndGoOn(index, "连载节奏怎么把握")
+        push.findViewById<SuperTextView>(R.id.timing_stv).setSwitchIsChecked(true)
         Screens.settle(300)
         val root = push.window.decorView
         allById(root, R.id.date_wv).last().let { (it as WheelView).setSelectedPosition(1) }
@@ -66,14 +71,28 @@ class ColumnWritingTest {
         allById(root, R.id.minute_wv).last().let { (it as WheelView).setSelectedPosition(30) }
         allById(root, R.id.ensure_btn).last().performClick()
         Screens.settle(300)
-        val time = java.time.LocalDate.now().plusDays(1).toString() + " 20:30"
         toolBar(push).mRightIbtn.performClick()
         assertEquals("发布成功", Screens.awaitToast("发布成功"))
-        assertEquals(2, article(601).get("status").asInt)
-        assertEquals(time, article(601).get("publish_time").asString)
+        try {
+            val time = java.time.LocalDate.now().plusDays(1).toString() + " 20:30"
+            assertEquals(listOf("2", time), listOf("status", "publish_time").map { article(601).get(it).asString })
 
-        index.findViewById<ViewPager2>(R.id.viewpager2).currentItem = 1
-        Screens.waitFor(index, "连载节奏怎么把握")
+            index.findViewById<ViewPager2>(R.id.viewpager2).currentItem = 1
+            Screens.settle()
+            val again = editAndGoOn(index, "连载节奏怎么把握")
+            Screens.waitFor(again, time)
+            again.findViewById<SuperTextView>(R.id.timing_stv).setSwitchIsChecked(false)
+            toolBar(again).mRightIbtn.performClick()
+            StubBackend.idleUntil(10_000) { again.isFinishing }
+            assertEquals(1, article(601).get("status").asInt)
+            index.findViewById<ViewPager2>(R.id.viewpager2).currentItem = 2
+            Screens.settle()
+            choose(index, "写作技巧(2)")
+            Screens.waitFor(index, "连载节奏怎么把握")
+        } finally {
+            // the other column tests count the author's published articles
+            synchronized(store) { store.find("articles", "article_id", 601).addProperty("status", 3) }
+        }
     }
 
     @Test
