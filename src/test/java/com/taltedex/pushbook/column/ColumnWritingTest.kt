@@ -72,7 +72,7 @@ class ColumnWritingTest {
         allById(root, R.id.ensure_btn).last().performClick()
         Screens.settle(300)
         toolBar(push).mRightIbtn.performClick()
-        assertEquals("发布成功", Screens.awaitToast("发布成功"))
+        Screens.awaitToast("发布成功")
         try {
             val time = java.time.LocalDate.now().plusDays(1).toString() + " 20:30"
             assertEquals(listOf("2", time), listOf("status", "publish_time").map { article(601).get(it).asString })
@@ -105,7 +105,7 @@ class ColumnWritingTest {
         val add = Screens.followStarted()!!
         Screens.type(add, R.id.class_title_et, "连载经验")
         Screens.tap(add, R.id.save_btn)
-        assertEquals("新增分组成功", Screens.awaitToast("新增分组成功"))
+        Screens.awaitToast("新增分组成功")
         val group = synchronized(store) { store.first("column_groups") { it.get("title").asString == "连载经验" }.get() }
         assertEquals(1, group.get("column_id").asInt)
         Screens.waitFor(sections, "连载经验（0）")
@@ -125,7 +125,7 @@ class ColumnWritingTest {
         Screens.waitFor(push, "行业")
 
         Screens.tap(push, R.id.save_draft_btn)
-        assertEquals("保存成功", Screens.awaitToast("保存成功"))
+        Screens.awaitToast("保存成功")
         val saved = synchronized(store) { store.first("articles") { it.get("title").asString == "存稿的意义" }.get().deepCopy() }
         try {
             assertEquals(3, saved.get("status").asInt)
@@ -157,7 +157,7 @@ class ColumnWritingTest {
         Screens.waitFor(push, "小说 荒古神帝")
 
         Screens.tap(push, R.id.save_draft_btn)
-        assertEquals("保存成功", Screens.awaitToast("保存成功"))
+        Screens.awaitToast("保存成功")
         val link = article(601).getAsJsonArray("relation").single().asJsonObject
         assertEquals(listOf("book", "3", "荒古神帝"), listOf("obj_type", "obj_id", "title").map { link.get(it).asString })
     }
@@ -170,18 +170,18 @@ class ColumnWritingTest {
         // the new book's advert goes, its writer (书虫小白) stays; the question's writer (夜读人) is muted
         Screens.row(posts.window.decorView, "书虫小白").findViewById<View>(R.id.more_ibtn).performClick()
         choose(posts, "删除")
-        assertEquals("删除成功", Screens.awaitToast("删除成功"))
+        Screens.awaitToast("删除成功")
         assertEquals(null, synchronized(store) { store.find("comments", "comment_id", 702) })
         Screens.row(posts.window.decorView, "夜读人").findViewById<View>(R.id.more_ibtn).performClick()
         choose(posts, "禁言")
-        assertEquals("禁言成功", Screens.awaitToast("禁言成功"))
+        Screens.awaitToast("禁言成功")
         val muted = { synchronized(store) { store.count("column_mutes") { it.get("column_id").asInt == 1 && it.get("user_id").asInt == 2 } } }
         assertEquals(1, muted())
 
         val mutes = Screens.open("/activity/column_mute_list")
         Screens.waitFor(mutes, "夜读人")
         Screens.tap(mutes.window.decorView, "取消禁言")
-        assertEquals("取消禁言", Screens.awaitToast("取消禁言"))
+        Screens.awaitToast("取消禁言")
         assertEquals(0, muted())
 
         val speak = Screens.open("/activity/column_speak_setting")
@@ -189,7 +189,7 @@ class ColumnWritingTest {
         Screens.tap(speak, R.id.level_stv)
         choose(speak, "3 级")
         toolBar(speak).mRightTextView.performClick()
-        assertEquals("保存成功", Screens.awaitToast("保存成功"))
+        Screens.awaitToast("保存成功")
         val set = synchronized(store) { store.first("column_post_settings") { it.get("column_id").asInt == 1 }.get().deepCopy() }
         assertEquals(listOf(false, 3), listOf(set.get("is_all").asBoolean, set.get("user_exp_level").asInt))
     }
