@@ -34,9 +34,9 @@ class ColumnWritingTest {
 
     private fun toolBar(a: Activity) = a.findViewById<BaseToolBar>(R.id.baseToolBar)
 
-    /** Taps the choice showing [text] in a bottom list (the row around the text takes the tap). */
+    /** Taps the row whose text starts with [text] (a bottom list's choice, a section's header): the row around the text takes the tap. */
     private fun choose(a: Activity, text: String) {
-        var row = Screens.view(a.window.decorView, text)
+        var row = Screens.find(a.window.decorView) { it is android.widget.TextView && it.text.startsWith(text) }!!
         while (!row.hasOnClickListeners()) row = row.parent as View
         row.performClick()
         Screens.settle(100)
@@ -87,7 +87,7 @@ class ColumnWritingTest {
             assertEquals(1, article(601).get("status").asInt)
             index.findViewById<ViewPager2>(R.id.viewpager2).currentItem = 2
             Screens.settle()
-            choose(index, "写作技巧(2)")
+            choose(index, "写作技巧(")
             Screens.waitFor(index, "连载节奏怎么把握")
         } finally {
             // the other column tests count the author's published articles
@@ -185,6 +185,7 @@ class ColumnWritingTest {
         assertEquals(0, muted())
 
         val speak = Screens.open("/activity/column_speak_setting")
+        Screens.waitFor(speak, "无限制")
         Screens.tap(speak, R.id.limit_stv)
         Screens.tap(speak, R.id.level_stv)
         choose(speak, "3 级")
