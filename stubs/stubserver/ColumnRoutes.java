@@ -136,7 +136,7 @@ final class ColumnRoutes {
         r.on("GET /api/getColumnArticleDetail", req -> {
             Views v = new Views(store, req.userId);
             JsonObject a = store.require("articles", "article_id", req.num("article_id", 0), "文章");
-            if (Json.i(a, "status") != PUBLISHED && !Objects.equals(req.userId, Json.i(a, "user_id"))) {
+            if (status(a) != PUBLISHED && !Objects.equals(req.userId, Json.i(a, "user_id"))) {
                 throw ApiError.notFound("文章不存在");
             }
             JsonObject out = article(store, v, a);
@@ -505,7 +505,7 @@ final class ColumnRoutes {
             int userId = req.requireUser();
             int status = req.num("status", PUBLISHED), groupId = req.num("group_id", 0);
             List<JsonObject> list = newestFirst(store.where("articles", a -> Json.i(a, "user_id") == userId
-                    && (a.has("status") ? Json.i(a, "status") : PUBLISHED) == status && (groupId == 0 || Json.i(a, "group_id") == groupId)));
+                    && status(a) == status && (groupId == 0 || Json.i(a, "group_id") == groupId)));
             return Json.page(articles(store, new Views(store, userId), list), req.page(), req.pageSize());
         });
 
@@ -737,7 +737,13 @@ final class ColumnRoutes {
     }
 
     static List<JsonObject> published(Store store, java.util.function.Predicate<JsonObject> test) {
-        return store.where("articles", a -> (!a.has("status") || Json.i(a, "status") == PUBLISHED) && test.test(a));
+        return store.where("articles", a -> status(a) == PUBLISHED && test.test(a));
+    }
+
+    /** An article's state; a scheduled one counts as published once its publish_time has come. */
+    static int status(JsonObject a) {
+        int status = a.has("status") ? Json.i(a, "status") : PUBLISHED;
+        return status == SCHEDULED && Json.s(a, "publish_time").compareTo(Json.now()) <= 0 ? PUBLISHED : status;
     }
 
     private static java.util.function.Predicate<JsonObject> inColumn(JsonObject c) {
