@@ -120,9 +120,12 @@ class ColumnWritingTest {
         val tags = Screens.followStarted()!!
         Screens.waitFor(tags, "写作", "行业")
         Screens.tapRow(tags.window.decorView, "行业")
+        Screens.tap(tags, R.id.add_tag_btn)
+        (allById(tags.window.decorView, R.id.edit_et).last() as android.widget.EditText).setText("存稿")
+        allById(tags.window.decorView, R.id.ensure_btn).last().performClick()
         Screens.tap(tags, R.id.insert_add_btn)
         returnResult(tags, push)
-        Screens.waitFor(push, "行业")
+        Screens.waitFor(push, "行业,存稿")
 
         Screens.tap(push, R.id.save_draft_btn)
         Screens.awaitToast("保存成功")
@@ -130,7 +133,7 @@ class ColumnWritingTest {
         try {
             assertEquals(3, saved.get("status").asInt)
             assertEquals(group.get("group_id").asInt, saved.get("group_id").asInt)
-            assertEquals("[\"行业\"]", saved.get("tag").toString())
+            assertEquals("[\"行业\",\"存稿\"]", saved.get("tag").toString())
             Screens.waitFor(Screens.open("/activity/column_write_index"), "存稿的意义")
         } finally {
             // the drafts of the other column tests start with the seeded one
