@@ -1061,6 +1061,7 @@ final class ColumnRoutes {
     private static JsonObject certification(Store store, int userId) {
         return store.where("realname_certifications", x -> Json.i(x, "user_id") == userId).stream()
                 .max(Comparator.comparingInt(x -> Json.i(x, "certification_id"))).orElse(null);
+    }
 
     // ---- writing, sections, tags, links and comment moderation (the author's side) ----
 
