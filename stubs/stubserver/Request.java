@@ -6,8 +6,10 @@ import com.google.gson.JsonParser;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -22,6 +24,8 @@ final class Request {
     final Map<String, String> headers = new HashMap<>();
     final Map<String, String> params = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
+    /** Every file part, by name, in order (several parts may share a name, as "image[]" does). */
+    final Map<String, List<byte[]>> fileParts = new HashMap<>();
     JsonElement jsonBody;
 
     /** Set by the server: the logged-in user's id for the bearer token, or null. */
@@ -121,7 +125,10 @@ final class Request {
             String name = attribute(head, "name");
             if (name == null) continue;
             byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
-            if (attribute(head, "filename") != null) files.put(name, bytes);
+            if (attribute(head, "filename") != null) {
+                files.put(name, bytes);
+                fileParts.computeIfAbsent(name, k -> new ArrayList<>()).add(bytes);
+            }
             else params.put(name, new String(bytes, StandardCharsets.UTF_8));
         }
     }

@@ -18,6 +18,20 @@ final class UserRoutes {
     }
 
     static void register(Router r, Store store) {
+        // UserApi.uploadImage / batchUploadImage: one image ("image") or several ("image[]") for a use
+        // ("type": post, score, thread...); each gets a path of its own, which the app then sends along
+        r.on("POST /api/uploadImage", req -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("file_name", upload(store, req, req.files.get("image")));
+            return out;
+        });
+        r.on("POST /api/batchUploadImage", req -> {
+            List<byte[]> images = req.fileParts.getOrDefault("image[]", List.of());
+            if (images.isEmpty()) throw ApiError.badRequest("请选择图片");
+            JsonObject out = new JsonObject();
+            out.add("file_name", Json.strings(images.stream().map(i -> upload(store, req, i)).collect(Collectors.toList())));
+            return out;
+        });
         // UserApi2.login: @Field mobile, password, dx_token
         r.on("POST /api/login", req -> {
             String mobile = req.required("mobile", "请输入手机号");
@@ -344,5 +358,19 @@ final class UserRoutes {
         return store.all("books").stream()
                 .max(Comparator.comparingInt(b -> Json.i(b, "hot_value")))
                 .map(b -> Json.s(b, "title")).orElse("");
+    }
+
+    /** Stores one uploaded image of the signed-in user; its path. */
+    private static String upload(Store store, Request req, byte[] image) {
+        int userId = req.requireUser();
+        if (image == null || image.length == 0) throw ApiError.badRequest("请选择图片");
+        JsonObject row = new JsonObject();
+        row.addProperty("user_id", userId);
+        row.addProperty("type", req.str("type"));
+        row.addProperty("size", image.length);
+        row.addProperty("create_time", Json.now());
+        store.insert("uploads", "upload_id", row);
+        row.addProperty("path", "/uploads/" + req.str("type") + "/" + Json.i(row, "upload_id") + ".png");
+        return Json.s(row, "path");
     }
 }

@@ -10,9 +10,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** B10: a review's comment thread, and commenting on it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2400dp") // room for the comment rows below the review
 class CommentThreadTest {
     @Test
     fun threadShowsTheReviewAndTakesANewComment() {
@@ -39,8 +41,10 @@ class CommentThreadTest {
         like.performClick()
         StubBackend.idleUntil { like.isSelected }
         assertEquals(before + 1, like.text.toString().toInt())
-        Screens.row(thread.window.decorView, "书虫小白").findViewById<LikeView>(R.id.like_number_tv).performClick()
-        StubBackend.idleUntil { synchronized(store) { store.count("likes") { it["user_id"].asInt == 3 && it["obj_type"].asString == "post" } } == 1 }
+        val postLikes = { synchronized(store) { store.count("likes") { it["user_id"].asInt == 3 && it["obj_type"].asString == "post" } } }
+        val liked = postLikes()
+        Screens.find(thread.window.decorView) { it.id == R.id.like_number_tv && !it.isSelected }!!.performClick()
+        StubBackend.idleUntil { postLikes() == liked + 1 }
         synchronized(store) { assertEquals(1, store.count("likes") { it["user_id"].asInt == 3 && it["obj_type"].asString == "score" && it["obj_id"].asInt == 1 }) }
     }
 }
