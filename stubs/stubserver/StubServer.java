@@ -44,6 +44,7 @@ public final class StubServer {
         ForumRoutes.register(router, store);
         MallRoutes.register(router, store);
         StackRoomRoutes.register(router, store);
+        ReaderRoutes.register(router, store);
         http.createContext("/", this::serve);
     }
 

@@ -58,8 +58,9 @@ class ReadModel : ViewModel() {
     val updateUserBookReadLogLiveData =
         Transformations.switchMap(updateUserBookReadLogData) {
             updateUserBookReadLogData.value?.let {
-                NovelRepository.deleteBookmark(
-                    it
+                // The server takes the chapter alone; the book id is not sent.
+                NovelRepository.updateReadingProgress(
+                    0, it
                 )
             }
         }
