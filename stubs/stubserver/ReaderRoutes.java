@@ -1,12 +1,14 @@
-// Part of the stand-in backend for tests and the start command: the reader's reading log and paragraph comment counts.
+// Part of the stand-in backend for tests and the start command: the reader's reading log and paragraph comments.
 package stubserver;
 
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 /** BookApi endpoints the reader (ReadActivity) calls besides the chapter ones in BookRoutes. */
 final class ReaderRoutes {
@@ -60,6 +62,64 @@ final class ReaderRoutes {
                 segments.add(s);
             });
             return Json.page(segments, 1, Math.max(1, segments.size()));
+        });
+        // BookApi.createSegmentWithContent / createSegmentReply: a comment on a paragraph of a
+        // chapter, or (post_id) a reply to one
+        r.on("POST /api/createBookSegmentPost", req -> {
+            int userId = req.requireUser();
+            String content = req.required("content", "请输入评论内容");
+            int postId = req.num("post_id", 0);
+            JsonObject row = new JsonObject();
+            if (postId > 0) {
+                JsonObject post = store.require("comments", "comment_id", postId, "段评");
+                row.addProperty("obj_id", Json.i(post, "obj_id"));
+                row.addProperty("segment_id", Json.i(post, "segment_id"));
+                row.addProperty("segment_content", Json.s(post, "segment_content"));
+                row.addProperty("parent_id", Json.i(post, "parent_id") > 0 ? Json.i(post, "parent_id") : postId);
+                row.addProperty("reply_user_id", Json.i(post, "user_id"));
+            } else {
+                JsonObject chapter = store.require("chapters", "chapter_id", req.num("chapter_id", 0), "章节");
+                row.addProperty("obj_id", Json.i(chapter, "chapter_id"));
+                row.addProperty("segment_id", req.num("segment_id", 0));
+                row.addProperty("segment_content", req.str("segment_content"));
+                row.addProperty("parent_id", 0);
+            }
+            row.addProperty("obj_type", "segment");
+            row.addProperty("user_id", userId);
+            row.addProperty("content", content);
+            row.add("image", Json.strings(req.str("image").isEmpty() ? List.of() : List.of(req.str("image"))));
+            row.addProperty("create_time", Json.now());
+            store.insert("comments", "comment_id", row);
+            return BookRoutes.comment(new Views(store, userId), row);
+        });
+
+        // BookApi.listSegmentPost: the comments on one paragraph, newest first, or (post_id) one with its replies
+        r.on("GET /api/listBookSegmentPost", req -> {
+            Views v = new Views(store, req.userId);
+            int chapterId = req.num("chapter_id", 0), segmentId = req.num("segment_id", 0), postId = req.num("post_id", 0);
+            JsonObject out = new JsonObject();
+            List<JsonObject> rows;
+            if (postId > 0) {
+                JsonObject post = store.require("comments", "comment_id", postId, "段评");
+                out.add("comment", BookRoutes.comment(v, post));
+                rows = store.where("comments", c -> Json.i(c, "parent_id") == postId);
+            } else {
+                rows = store.where("comments", c -> "segment".equals(Json.s(c, "obj_type")) && Json.i(c, "obj_id") == chapterId
+                        && Json.i(c, "segment_id") == segmentId && Json.i(c, "parent_id") == 0);
+            }
+            rows.sort(Comparator.comparing((JsonObject c) -> Json.s(c, "create_time")).reversed());
+            JsonObject page = Json.page(rows.stream().map(c -> BookRoutes.comment(v, c)).collect(Collectors.toList()), req.page(), req.pageSize());
+            out.add("data", page.get("data"));
+            out.addProperty("total", rows.size());
+            if (!rows.isEmpty() && postId == 0) {
+                JsonObject segment = new JsonObject();
+                segment.addProperty("chapter_id", chapterId);
+                segment.addProperty("segment_id", segmentId);
+                segment.addProperty("segment_content", Json.s(rows.get(0), "segment_content"));
+                segment.addProperty("reply_number", rows.size());
+                out.add("chapter", segment);
+            }
+            return out;
         });
     }
 }

@@ -1,19 +1,26 @@
 package com.taltedex.pushbook.book
 
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
+import com.taltedex.baselib.widget.BaseToolBar
 import com.taltedex.pushbook.R
 import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.StubBackend
 import com.taltedex.pushbook.ui.book.activity.ReadActivity
 import com.taltedex.pushbook.ui.book.page.PageLoader
+import com.taltedex.pushbook.ui.book.page.PageView
 import com.taltedex.pushbook.ui.book.page.TxtPage
+import com.taltedex.pushbook.ui.book.page.manager.ReadSettingManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** B4: the reader: a chapter's text, turning pages, bookmarks, paid chapters and settings. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +66,11 @@ class ReaderTest {
         StubBackend.idleUntil { true }
     }
 
+    /** Lets a frame pass: a popup's lists are laid out in the next frame, which Robolectric draws when its clock moves. */
+    private fun nextFrame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+
     private fun gold(userId: Int) = synchronized(store) { store.find("users", "user_id", userId)["gold"].asString }
 
     @Test
@@ -72,6 +84,93 @@ class ReaderTest {
         waitForPage(read, "荒古大陆，凡人少年石峰在矿洞里挖出一块会说话的石头。")
         tapPage(read, 0.9f, 0.9f)
         waitForPage(read, "石头说它是上古神帝的一缕残魂。")
-        assertEquals("第二章 石语", read.findViewById<android.widget.TextView>(R.id.chapter_info_tv).text)
+        assertEquals("第二章 石语", read.findViewById<TextView>(R.id.chapter_info_tv).text)
+    }
+
+    @Test
+    fun bookmarkAddedFromTheReaderIsStored() {
+        StubBackend.connect()
+        StubBackend.login("13800000048", "pass4848")
+        val read = openReader(3, 9)
+        waitForPage(read, "石头说它是上古神帝的一缕残魂。")
+        tapPage(read, 0.5f, 0.5f) // the middle of the page shows the menu
+        val toolbar = read.findViewById<BaseToolBar>(R.id.baseToolBar)
+        Screens.find(toolbar) { shadowOf(it).onClickListener === toolbar.onRightSrcViewClickListener }!!.performClick()
+        nextFrame()
+        Screens.tap(read.window.decorView, "加入书签")
+        Screens.waitFor(read, "已加入书签")
+        synchronized(store) { assertEquals(1, store.count("bookmarks") { it["user_id"].asInt == 48 && it["chapter_id"].asInt == 9 }) }
+    }
+
+    @Test
+    fun paidChapterWithTooLittleGoldIsRefusedByTheServer() {
+        StubBackend.connect()
+        StubBackend.login("13800000048", "pass4848")
+        val read = openReader(1, 4)
+        Screens.waitFor(read, "本章价格：0.12书币    余额：0.1书币")
+        Screens.tap(read.window.decorView, "订阅本章")
+        Screens.awaitToast("书币不足，请先充值")
+        assertEquals("0.1", gold(48))
+        assertTrue(read.findViewById<View>(R.id.subscribe_ll).visibility == View.VISIBLE)
+    }
+
+    @Test
+    fun paidChapterBoughtWithEnoughGoldShowsItsText() {
+        StubBackend.connect()
+        StubBackend.login("13800000049", "pass4949")
+        val read = openReader(1, 4)
+        Screens.waitFor(read, "订阅本章")
+        val before = gold(49).toBigDecimal()
+        Screens.tap(read.window.decorView, "订阅本章")
+        waitForPage(read, "试炼台上，断剑第一次引下了星河。")
+        assertEquals(before - "0.12".toBigDecimal(), gold(49).toBigDecimal())
+        synchronized(store) { assertEquals(1, store.count("subscriptions") { it["user_id"].asInt == 49 && it["chapter_id"].asInt == 4 }) }
+    }
+
+    @Test
+    fun fontSizeChangedInTheReaderIsSaved() {
+        StubBackend.connect()
+        StubBackend.login("13800000049", "pass4949")
+        val read = openReader(3, 10)
+        waitForPage(read, "三日后，石峰走出矿洞，身后的矿山轰然坍塌。")
+        tapPage(read, 0.5f, 0.5f)
+        Screens.tap(read, R.id.read_font_ibtn)
+        val size = ReadSettingManager.getInstance().readFontSize
+        Screens.tap(read, R.id.font_add_tv)
+        assertEquals(size + 1, ReadSettingManager.getInstance().readFontSize)
+        assertEquals("${size + 1}", read.findViewById<TextView>(R.id.font_style_tv).text.toString())
+        waitForPage(read, "三日后，石峰走出矿洞，身后的矿山轰然坍塌。")
+    }
+
+    @Test
+    fun paragraphCommentWrittenInTheReaderIsStoredAndCounted() {
+        StubBackend.connect()
+        StubBackend.login("13800000049", "pass4949")
+        val read = openReader(3, 10)
+        val paragraph = "三日后，石峰走出矿洞，身后的矿山轰然坍塌。"
+        waitForPage(read, paragraph)
+        StubBackend.idleUntil { nextFrame(); read.pageLoader.pageTexts.any { paragraph in it } } // drawn
+        // A long press on a paragraph reports it to the reader (PageView's hit test needs text bounds,
+        // which Robolectric's legacy Paint leaves empty, so the report is made as PageView makes it).
+        val index = read.pageLoader.pageTexts.indexOfFirst { paragraph in it }
+        val segmentId = read.pageLoader.pageParaIds[index]
+        val listener = PageView::class.java.getDeclaredField("segmentListener").apply { isAccessible = true }
+        (listener.get(read.findViewById(R.id.pageView)) as PageView.SegmentClickListener)
+            .onParaClick(segmentId, read.pageLoader.pageTexts[index])
+        nextFrame()
+        Screens.tap(read, R.id.send_btn)
+        Screens.awaitToast("未输入内容")
+        Screens.type(read, R.id.input_et, "石峰终于出矿了")
+        Screens.tap(read, R.id.send_btn)
+        Screens.awaitToast("发送成功")
+        synchronized(store) {
+            assertEquals(1, store.count("comments") {
+                it["obj_type"].asString == "segment" && it["obj_id"].asInt == 10 && it["user_id"].asInt == 49
+                    && it["segment_id"].asInt == segmentId && it["content"].asString == "石峰终于出矿了"
+                    && paragraph in it["segment_content"].asString
+            })
+        }
+        // The reader asks for the chapter's paragraph comment counts again and marks the paragraph.
+        StubBackend.idleUntil { read.pageLoader.getSegmentById(segmentId)?.reply_number == 1 }
     }
 }

@@ -473,8 +473,8 @@ object NovelRepository : BaseRepository() {
         // Passed by position in the order the service declares; the selected segment text
         // travels as segment_content.
         val call = novelService.createSegmentWithContent(
-            chapterId,
             novelId,
+            chapterId,
             segmentContent,
             content,
             image,
