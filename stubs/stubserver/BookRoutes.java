@@ -26,6 +26,7 @@ final class BookRoutes {
         registerReviews(r, store);
         registerFavorites(r, store);
         registerBookMarks(r, store);
+        registerShelfGroups(r, store);
         // BookReviewApi.listHotBookByAppHome: the home page's hot books per channel
         r.on("POST /api/hotBookListByAppHome", req -> {
             Views v = new Views(store, req.userId);
@@ -113,7 +114,7 @@ final class BookRoutes {
                     .stream().map(t -> bookType(store, t)).collect(Collectors.toList()), 1, 100);
         });
 
-        // BookApi.listBookShelf: the viewer's shelf (group_id 0 = every group)
+        // BookApi.listBookShelf: the viewer's shelf (group_id 0 = the groups, then the books in none)
         r.on("GET /api/listBookShelf", req -> {
             int userId = req.requireUser();
             Views v = new Views(store, userId);
@@ -121,7 +122,7 @@ final class BookRoutes {
             String field = req.str("sort_field").trim();
             boolean asc = "asc".equalsIgnoreCase(req.str("sort_value").trim());
             List<JsonObject> shelf = store.where("shelves", s -> Json.i(s, "user_id") == userId
-                            && (group == 0 || Json.i(s, "group_id") == group)).stream()
+                            && Json.i(s, "group_id") == group).stream()
                     .map(s -> store.find("books", "book_id", Json.i(s, "book_id")))
                     .filter(b -> b != null)
                     .map(v::shelf)
@@ -130,6 +131,8 @@ final class BookRoutes {
             Comparator<JsonObject> byField = Comparator.comparing(s -> Json.s(s, key));
             shelf.sort(Comparator.comparing((JsonObject s) -> !Json.b(s, "is_sticky"))
                     .thenComparing(asc ? byField : byField.reversed()));
+            if (group == 0) shelf.addAll(0, store.where("shelf_groups", g -> Json.i(g, "user_id") == userId).stream()
+                    .map(g -> groupRow(store, userId, g)).collect(Collectors.toList()));
             return Json.page(shelf, req.page(), req.pageSize());
         });
 
@@ -568,6 +571,102 @@ final class BookRoutes {
             store.insert("collects", "collect_id", row);
             return null;
         });
+    }
+
+    /** Shelf groups (BookApi): a reader's named groups and which of the reader's shelved books are in each. */
+    static void registerShelfGroups(Router r, Store store) {
+        // BookApi.listShelfGroup: the viewer's groups, as group rows of the shelf
+        r.on("GET /api/listBookShelfGroup", req -> {
+            int userId = req.requireUser();
+            return Json.page(store.where("shelf_groups", g -> Json.i(g, "user_id") == userId).stream()
+                    .map(g -> groupRow(store, userId, g)).collect(Collectors.toList()), req.page(), req.pageSize());
+        });
+
+        // BookApi.listBookByShelfGroup: the books in one of the viewer's groups, last read first
+        r.on("GET /api/listBookByBookShelfGroup", req -> {
+            int userId = req.requireUser();
+            int groupId = Json.i(ownGroup(store, userId, req.num("group_id", 0)), "group_id");
+            Views v = new Views(store, userId);
+            List<JsonObject> books = store.where("shelves", s -> Json.i(s, "user_id") == userId && Json.i(s, "group_id") == groupId)
+                    .stream().sorted(Comparator.comparing((JsonObject s) -> Json.s(s, "read_time")).reversed())
+                    .map(s -> v.shelf(store.find("books", "book_id", Json.i(s, "book_id"))))
+                    .collect(Collectors.toList());
+            return Json.page(books, req.page(), req.pageSize());
+        });
+
+        // BookApi.createShelfGroup: @Query group_name
+        r.on("GET /api/createBookShelfGroup", req -> {
+            int userId = req.requireUser();
+            String name = groupName(store, userId, req);
+            JsonObject g = new JsonObject();
+            g.addProperty("user_id", userId);
+            g.addProperty("group_name", name);
+            g.addProperty("create_time", Json.now());
+            return groupRow(store, userId, store.insert("shelf_groups", "group_id", g));
+        });
+
+        // BookApi.updateShelfGroup: @Query group_id, group_name
+        r.on("GET /api/updateBookShelfGroup", req -> {
+            int userId = req.requireUser();
+            JsonObject g = ownGroup(store, userId, req.num("group_id", 0));
+            g.addProperty("group_name", groupName(store, userId, req));
+            return groupRow(store, userId, g);
+        });
+
+        // BookApi.deleteShelfGroup: the group goes, its books stay on the shelf outside any group
+        r.on("GET /api/deleteBookShelfGroup", req -> {
+            int userId = req.requireUser();
+            int groupId = Json.i(ownGroup(store, userId, req.num("group_id", 0)), "group_id");
+            store.where("shelves", s -> Json.i(s, "user_id") == userId && Json.i(s, "group_id") == groupId)
+                    .forEach(s -> s.addProperty("group_id", 0));
+            store.remove("shelf_groups", g -> Json.i(g, "group_id") == groupId);
+            return null;
+        });
+
+        // BookApi.moveShelfGroup: @Query group_id (where the books are), move_group_id (0 = no group), book_ids "1, 2"
+        r.on("GET /api/moveBookShelfGroup", req -> {
+            int userId = req.requireUser();
+            int from = req.num("group_id", 0), to = req.num("move_group_id", 0);
+            if (to != 0) ownGroup(store, userId, to);
+            Set<String> ids = idSet(req.required("book_ids", "请选择书籍"));
+            List<JsonObject> rows = store.where("shelves", s -> Json.i(s, "user_id") == userId
+                    && Json.i(s, "group_id") == from && ids.contains(Json.s(s, "book_id")));
+            if (rows.isEmpty()) throw ApiError.badRequest("书籍不在该分组中");
+            rows.forEach(s -> s.addProperty("group_id", to));
+            return null;
+        });
+    }
+
+    /** ShelfBean of a group: its name (also as title, which the shelf's rows show), book count and books. */
+    static JsonObject groupRow(Store store, int userId, JsonObject g) {
+        int groupId = Json.i(g, "group_id");
+        Views v = new Views(store, userId);
+        List<JsonObject> books = store.where("shelves", s -> Json.i(s, "user_id") == userId && Json.i(s, "group_id") == groupId)
+                .stream().map(s -> store.find("books", "book_id", Json.i(s, "book_id"))).filter(b -> b != null)
+                .collect(Collectors.toList());
+        JsonObject row = new JsonObject();
+        row.addProperty("group_id", groupId);
+        row.addProperty("group_name", Json.s(g, "group_name"));
+        row.addProperty("title", Json.s(g, "group_name"));
+        row.addProperty("is_group", true);
+        row.addProperty("is_shelf", true);
+        row.addProperty("number", books.size());
+        row.add("book_list", v.books(books));
+        return Json.shape(Shapes.SHELF, row);
+    }
+
+    private static JsonObject ownGroup(Store store, int userId, int groupId) {
+        JsonObject g = store.require("shelf_groups", "group_id", groupId, "分组");
+        if (Json.i(g, "user_id") != userId) throw ApiError.notFound("分组不存在");
+        return g;
+    }
+
+    private static String groupName(Store store, int userId, Request req) {
+        String name = req.required("group_name", "请输入分组名称");
+        if (store.count("shelf_groups", g -> Json.i(g, "user_id") == userId && name.equals(Json.s(g, "group_name"))) > 0) {
+            throw ApiError.badRequest("分组已存在");
+        }
+        return name;
     }
 
     /** FavoriteItemBean */
