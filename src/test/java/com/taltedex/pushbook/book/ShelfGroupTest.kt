@@ -33,14 +33,14 @@ class ShelfGroupTest {
         val main = Screens.start(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
         val nav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
         nav.selectedItemId = nav.menu.getItem(1).itemId
-        Screens.waitFor(main, "长安小食记")
         return main
     }
 
     /** Taps the more button of the shelf row showing [title]. */
     private fun more(main: Activity, title: String) {
-        val shelf = Screens.find(main.window.decorView) { it is RecyclerView && it.parent is SmartRecyclerView<*> && title in Screens.texts(it) }!!
-        Screens.row(shelf, title).findViewById<View>(R.id.more_ibtn).performClick()
+        var shelf: View? = null
+        StubBackend.idleUntil { shelf = Screens.find(main.window.decorView) { it is RecyclerView && it.parent is SmartRecyclerView<*> && title in Screens.texts(it) }; shelf != null }
+        Screens.row(shelf!!, title).findViewById<View>(R.id.more_ibtn).performClick()
         Screens.settle(800)
     }
 
@@ -73,7 +73,7 @@ class ShelfGroupTest {
         Screens.tapRow(root, "周末读")
         val group = Screens.followStarted()!!
         assertTrue(group.intent.extras!!.getInt("groupId") == groupId)
-        Screens.waitFor(group, "周末读", "都市修真录", "1本")
+        Screens.waitFor(group, "周末读", "都市修真录", "南山客", "更新至：")
     }
 
     @Test

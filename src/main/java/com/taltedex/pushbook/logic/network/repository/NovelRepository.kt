@@ -101,7 +101,7 @@ object NovelRepository : BaseRepository() {
      */
     fun getBookshelf(groupId: Int, page: Int): LiveData<Result<BaseResultBean<PageListBean<ShelfBean>>>> =
         request {
-            val call = novelService.listShelfGroup(groupId, page)
+            val call = novelService.listBookByShelfGroup(groupId, page, 20)
             await(call)
         }
     
