@@ -37,9 +37,9 @@ class NewCommentListActivity : BaseCommentListActivity() {
         // Kept so that createMorePopup can fill in the sender fields. Until a score arrives it is
         // null and those fields stay unset.
         currentUser = bean.user
-        // Both layouts are bound against the activity root, so their views must be present in that
-        // hierarchy.
-        LayoutBookWithScoreBinding.bind(binding.root).run {
+        // Both layouts are bound against the list's header, which holds their views (the list may
+        // not have laid the header out yet when the score arrives).
+        LayoutBookWithScoreBinding.bind(mHeaderView).run {
             val layoutBook = LayoutBookBaseBinding.bind(root)
             GlideApp.with(this@NewCommentListActivity).load(bean.book.cover)
                 .into(layoutBook.thumbnail)
@@ -58,7 +58,7 @@ class NewCommentListActivity : BaseCommentListActivity() {
             bookScoreNumTv.text =
                 getString(R.string.format_book_score, bean.book.score_people_number)
         }
-        HeaderCommentListLayoutBinding.bind(binding.root).run {
+        HeaderCommentListLayoutBinding.bind(mHeaderView).run {
             bookLayout.setVisibility(View.VISIBLE)
             bookLayout.setOnClickListener {
                 ARouter.getInstance().build("/activity/novel_details")
