@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 /**
@@ -194,6 +195,45 @@ final class ForumRoutes {
             int id = req.num("post_id", 0);
             store.require("comments", "comment_id", id, "回复");
             return toggleLike(store, req, "thread_post", id);
+        });
+
+        // FavoriteApi.collForumThread: status 1 collects the thread into one of the viewer's thread folders, 2 uncollects it
+        r.on("GET /api/collForumThread", req -> {
+            int userId = req.requireUser();
+            int id = Json.i(store.require("threads", "thread_id", req.num("thread_id", 0), "帖子"), "thread_id");
+            Predicate<JsonObject> mine = c -> Json.i(c, "user_id") == userId
+                    && "thread".equals(Json.s(c, "obj_type")) && Json.i(c, "obj_id") == id;
+            if (req.num("status", 1) == 2) {
+                if (store.remove("collects", mine) == 0) throw ApiError.badRequest("未收藏");
+                return null;
+            }
+            int favoriteId = req.num("favorite_id", 0);
+            if (store.count("favorites", f -> Json.i(f, "favorite_id") == favoriteId && Json.i(f, "user_id") == userId
+                    && "thread".equals(Json.s(f, "type"))) == 0) throw ApiError.badRequest("请选择收藏夹");
+            if (store.count("collects", mine) > 0) throw ApiError.badRequest("已收藏");
+            JsonObject row = new JsonObject();
+            row.addProperty("user_id", userId);
+            row.addProperty("obj_type", "thread");
+            row.addProperty("obj_id", id);
+            row.addProperty("favorite_id", favoriteId);
+            row.addProperty("create_time", Json.now());
+            store.insert("collects", "collect_id", row);
+            return null;
+        });
+
+        // ForumApi.listCollThread: the threads of one thread folder (the owner's, or an open one), last collected first
+        r.on("GET /api/listCollThread", req -> {
+            Views v = new Views(store, req.userId);
+            JsonObject folder = store.require("favorites", "favorite_id", req.num("favorite_id", 0), "收藏夹");
+            boolean own = req.userId != null && req.userId == Json.i(folder, "user_id");
+            if (!own && !Json.b(folder, "is_open")) throw ApiError.badRequest("收藏夹未公开");
+            int favoriteId = Json.i(folder, "favorite_id");
+            List<JsonObject> threads = store.where("collects", c -> "thread".equals(Json.s(c, "obj_type"))
+                            && Json.i(c, "favorite_id") == favoriteId).stream()
+                    .sorted(Comparator.comparingInt((JsonObject c) -> Json.i(c, "collect_id")).reversed())
+                    .map(c -> store.find("threads", "thread_id", Json.i(c, "obj_id")))
+                    .filter(t -> t != null).collect(Collectors.toList());
+            return threadPage(v, threads, req);
         });
 
         // ForumApi.listActivity: the events list (ads placed at "activity"), newest first
