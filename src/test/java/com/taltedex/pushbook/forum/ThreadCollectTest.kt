@@ -23,7 +23,7 @@ class ThreadCollectTest {
         collect.performClick()
         Screens.waitFor(thread, "好帖收藏")
         Screens.tapRow(thread.window.decorView, "好帖收藏")
-        assertEquals("收藏成功", Screens.awaitToast("收藏成功"))
+        Screens.awaitToast("收藏成功")
         assertEquals("1", collect.text.toString())
         val store = StubBackend.server.store()
         synchronized(store) {
@@ -37,7 +37,7 @@ class ThreadCollectTest {
         Screens.waitFor(folder, "求推荐类似《星河剑尊》的书")
 
         collect.performClick()
-        assertEquals("取消收藏", Screens.awaitToast("取消收藏"))
+        Screens.awaitToast("取消收藏")
         synchronized(store) {
             assertEquals(0, store.count("collects") { it["obj_type"].asString == "thread" && it["obj_id"].asInt == 1 && it["user_id"].asInt == 2 })
         }
