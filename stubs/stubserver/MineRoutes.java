@@ -46,6 +46,7 @@ final class MineRoutes {
             {"special_post", "专题回复", "special"}};
 
     static void register(Router r, Store store) {
+        registerMessageLists(r, store);
         // ---- follows, fans, black lists (M9) ----
 
         // UserApi.listUserFollow: the users the viewer follows, newest first
@@ -626,5 +627,149 @@ final class MineRoutes {
         out.addProperty("is_sign", signed(store, user, today.toString()));
         out.addProperty("week_sign_con", week);
         return Json.shape(SIGN_BEAN, out);
+    }
+
+    /**
+     * The like, @ and comment message lists of the message centre (UserApi.listMessageBy{Kind}Like /
+     * {Kind}At / {Kind}Post, one kind per tab), computed from the store: likes of the viewer's
+     * content or comments, comments that mention "@nickname", and comments on the viewer's content
+     * or replying to the viewer. Reading a list marks the matching centre messages read.
+     */
+    static void registerMessageLists(Router r, Store store) {
+        // kind in the path; the content and its table (or null); comment obj_types of the kind; the reply type name;
+        // the obj_type of a like of one of its comments
+        String[][] kinds = {
+                {"Score", "score", "scores", "score_id", "score", "score_post", "post"},
+                {"Thread", "thread", "threads", "thread_id", "thread thread_post", "thread_post", "thread_post"},
+                {"Booklist", "booklist", "booklists", "booklist_id", "booklist booklist_post", "booklist_post", "booklist_post"},
+                {"Special", "special", null, null, "special special_post", "special_post", "special_post"},
+                {"Column", "column_article", "articles", "article_id", "column_article column_article_post", "column_article_post", "column_article_post"},
+                {"Article", "article", null, null, "article article_post", "article_post", "article_post"},
+                {"BookChapterPost", "book_chapter", null, null, "book_chapter book_chapter_post", "book_chapter_post", "post"},
+                {"BookSegmentPost", "book_segment", null, null, "book_segment book_segment_post", "book_segment_post", "post"},
+        };
+        for (String[] k : kinds) {
+            String content = k[1], table = k[2], idField = k[3], postType = k[5], commentLike = k[6];
+            Set<String> commentTypes = Set.of(k[4].split(" "));
+            r.on("GET /api/listMessageBy" + k[0] + "Like", req -> {
+                int me = req.requireUser();
+                Views v = new Views(store, me);
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject like : store.where("likes", l -> Json.i(l, "user_id") != me)) {
+                    String type = Json.s(like, "obj_type");
+                    boolean ofContent = type.equals(content) && table != null;
+                    JsonObject target = ofContent ? store.find(table, idField, Json.i(like, "obj_id"))
+                            : type.equals(commentLike) ? store.find("comments", "comment_id", Json.i(like, "obj_id")) : null;
+                    if (target == null || Json.i(target, "user_id") != me) continue;
+                    if (!ofContent && !commentTypes.contains(Json.s(target, "obj_type"))) continue; // a "post" like of another kind's comment
+                    JsonObject item = messageAbout(v, ofContent ? null : target, ofContent ? target : null, content, table, idField);
+                    item.addProperty("message_id", Json.i(like, "like_id"));
+                    item.addProperty("create_time", Json.s(like, "create_time"));
+                    item.addProperty("target_id", Json.i(like, "obj_id"));
+                    item.addProperty("target_type", ofContent ? content : postType);
+                    item.add("userBean", v.userById(Json.i(like, "user_id")));
+                    rows.add(item);
+                }
+                return messagePage(store, me, content + "_like", rows, req);
+            });
+            if (!k[0].equals("Article")) r.on("GET /api/listMessageBy" + k[0] + "At", req -> { // there is no ArticleAt
+                int me = req.requireUser();
+                Views v = new Views(store, me);
+                String mention = "@" + Json.s(store.find("users", "user_id", me), "nickname");
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject c : store.where("comments", c -> commentTypes.contains(Json.s(c, "obj_type"))
+                        && Json.i(c, "user_id") != me && Json.s(c, "content").contains(mention))) {
+                    JsonObject item = messageAbout(v, c, null, content, table, idField);
+                    item.addProperty("message_id", Json.i(c, "comment_id"));
+                    item.addProperty("create_time", Json.s(c, "create_time"));
+                    item.addProperty("target_id", Json.i(c, "comment_id"));
+                    item.addProperty("target_type", postType);
+                    item.add("userBean", v.userById(Json.i(c, "user_id")));
+                    rows.add(item);
+                }
+                return messagePage(store, me, content + "_at", rows, req);
+            });
+            r.on("GET /api/listMessageBy" + (k[0].endsWith("Post") ? k[0] : k[0] + "Post"), req -> {
+                int me = req.requireUser();
+                Views v = new Views(store, me);
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject c : store.where("comments", c -> commentTypes.contains(Json.s(c, "obj_type")) && Json.i(c, "user_id") != me)) {
+                    JsonObject parent = parentOf(store, c, content);
+                    JsonObject on = parent == null && table != null ? store.find(table, idField, Json.i(c, "obj_id")) : null;
+                    boolean toMe = Json.i(c, "reply_user_id") == me || Json.i(parent, "user_id") == me
+                            || on != null && Json.i(c, "parent_id") == 0 && Json.i(on, "user_id") == me;
+                    if (!toMe) continue;
+                    JsonObject about = messageAbout(v, c, null, content, table, idField);
+                    JsonObject target = about.getAsJsonObject("post");
+                    about.remove("post");
+                    for (Map.Entry<String, JsonElement> e : about.entrySet()) target.add(e.getKey(), e.getValue());
+                    target.addProperty("create_time", Json.s(c, "create_time"));
+                    target.addProperty("like_number", v.likes(postType, Json.i(c, "comment_id")));
+                    target.addProperty("reply_number", store.count("comments", x -> Json.i(x, "obj_id") == Json.i(c, "comment_id")
+                            && Json.s(x, "obj_type").equals(postType)));
+                    target.addProperty("status", 1);
+                    JsonObject item = new JsonObject();
+                    item.addProperty("message_id", Json.i(c, "comment_id"));
+                    item.addProperty("create_time", Json.s(c, "create_time"));
+                    item.add("sender", v.userById(Json.i(c, "user_id")));
+                    item.add("target", target);
+                    item.addProperty("target_id", Json.i(c, "comment_id"));
+                    item.addProperty("target_type", postType);
+                    rows.add(item);
+                }
+                return messagePage(store, me, content + "_post", rows, req);
+            });
+        }
+    }
+
+    /**
+     * The objects a message row shows: "post" (the comment, with the comment it answers as
+     * reply_post) and the content it belongs to under the app's name for it (score_data, thread,
+     * booklist, article). Pass either a comment or the content row itself.
+     */
+    private static JsonObject messageAbout(Views v, JsonObject comment, JsonObject content, String kind, String table, String idField) {
+        JsonObject out = new JsonObject();
+        JsonObject top = content;
+        if (comment != null) {
+            JsonObject parent = parentOf(v.store, comment, kind);
+            JsonObject post = messagePost(v, comment);
+            post.addProperty("comment_post_id", parent == null ? 0 : Json.i(parent, "comment_id"));
+            if (parent != null) post.add("reply_post", messagePost(v, parent));
+            out.add("post", post);
+            JsonObject root = parent == null ? comment : parent;
+            if (table != null && Json.s(root, "obj_type").equals(kind)) top = v.store.find(table, idField, Json.i(root, "obj_id"));
+        }
+        if (top != null) {
+            switch (kind) {
+                case "score" -> out.add("score_data", BookRoutes.scoreView(v, top));
+                case "thread" -> out.add("thread", v.thread(top));
+                case "booklist" -> out.add("booklist", v.booklist(top));
+                default -> out.add("article", top.deepCopy());
+            }
+        }
+        return out;
+    }
+
+    /** The comment [c] answers: its parent_id, or for a reply type (obj_type other than the kind) its obj_id; null for a comment on the content. */
+    private static JsonObject parentOf(Store store, JsonObject c, String kind) {
+        int parentId = Json.i(c, "parent_id") > 0 ? Json.i(c, "parent_id") : Json.s(c, "obj_type").equals(kind) ? 0 : Json.i(c, "obj_id");
+        return parentId > 0 ? store.find("comments", "comment_id", parentId) : null;
+    }
+
+    private static JsonObject messagePost(Views v, JsonObject c) {
+        JsonObject post = c.deepCopy();
+        post.addProperty("post_id", Json.i(c, "comment_id"));
+        if (!post.has("image")) post.add("image", new JsonArray());
+        post.add("user", v.userById(Json.i(c, "user_id")));
+        post.add("reply_user", Json.i(c, "reply_user_id") > 0 ? v.userById(Json.i(c, "reply_user_id")) : null);
+        return post;
+    }
+
+    /** Newest first, one page; page 1 marks the viewer's centre messages of this type read. */
+    private static JsonObject messagePage(Store store, int me, String messageType, List<JsonObject> rows, Request req) {
+        rows.sort(Comparator.comparing((JsonObject m) -> Json.s(m, "create_time")).reversed());
+        if (req.page() == 1) store.where("messages", m -> Json.i(m, "user_id") == me && messageType.equals(Json.s(m, "type")))
+                .forEach(m -> m.addProperty("is_read", true));
+        return Json.page(rows, req.page(), req.pageSize());
     }
 }

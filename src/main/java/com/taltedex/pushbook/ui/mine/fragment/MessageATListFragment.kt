@@ -208,7 +208,7 @@ class MessageATListFragment : BaseBindingFragment<LayoutSmartListBinding>() {
 
     override fun initData() {
         binding.srv.apply {
-            setAdapter(adapter)
+            setAdapter(this@MessageATListFragment.adapter)
             // Pull-to-refresh restarts from page 1 for the same type.
             setOnRefreshListener {
                 loadData(1)

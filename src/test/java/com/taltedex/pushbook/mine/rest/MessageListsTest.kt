@@ -1,0 +1,39 @@
+package com.taltedex.pushbook.mine.rest
+
+import com.taltedex.pushbook.testing.Screens
+import com.taltedex.pushbook.testing.StubBackend
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** M10: the message centre's like, @ and comment lists show what others did to the reader's reviews and lists. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2400dp") // room for every row of the centre
+class MessageListsTest {
+    @Test
+    fun likeAtAndCommentListsShowTheirMessages() {
+        StubBackend.connect()
+        StubBackend.login("13800000001", "123456")
+        val centre = Screens.open("/activity/message_index")
+        Screens.waitFor(centre, "赞", "@我的", "评论")
+
+        Screens.tapRow(centre.window.decorView, "赞")
+        val likes = Screens.followStarted()!!
+        Screens.waitFor(likes, "收到的赞", "夜读人", "赞了我的 书评", "《星河剑尊》")
+
+        Screens.tapRow(centre.window.decorView, "@我的")
+        val mentions = Screens.followStarted()!!
+        Screens.waitFor(mentions, "夜读人", "提到了我", "@书虫小白 作者本人来了，快来看")
+
+        Screens.tapRow(centre.window.decorView, "评论")
+        val comments = Screens.followStarted()!!
+        Screens.waitFor(comments, "墨客老张", "甜文爱好者狂喜，已收藏", "古言甜宠合集")
+
+        val store = StubBackend.server.store()
+        synchronized(store) {
+            assertTrue(store.where("messages") { it["user_id"].asInt == 1 && it["message_id"].asInt in 201..203 }.all { it["is_read"].asBoolean })
+        }
+    }
+}
