@@ -7,7 +7,6 @@ import com.google.gson.JsonObject;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 /**
@@ -198,28 +197,8 @@ final class ForumRoutes {
         });
 
         // FavoriteApi.collForumThread: status 1 collects the thread into one of the viewer's thread folders, 2 uncollects it
-        r.on("GET /api/collForumThread", req -> {
-            int userId = req.requireUser();
-            int id = Json.i(store.require("threads", "thread_id", req.num("thread_id", 0), "帖子"), "thread_id");
-            Predicate<JsonObject> mine = c -> Json.i(c, "user_id") == userId
-                    && "thread".equals(Json.s(c, "obj_type")) && Json.i(c, "obj_id") == id;
-            if (req.num("status", 1) == 2) {
-                if (store.remove("collects", mine) == 0) throw ApiError.badRequest("未收藏");
-                return null;
-            }
-            int favoriteId = req.num("favorite_id", 0);
-            if (store.count("favorites", f -> Json.i(f, "favorite_id") == favoriteId && Json.i(f, "user_id") == userId
-                    && "thread".equals(Json.s(f, "type"))) == 0) throw ApiError.badRequest("请选择收藏夹");
-            if (store.count("collects", mine) > 0) throw ApiError.badRequest("已收藏");
-            JsonObject row = new JsonObject();
-            row.addProperty("user_id", userId);
-            row.addProperty("obj_type", "thread");
-            row.addProperty("obj_id", id);
-            row.addProperty("favorite_id", favoriteId);
-            row.addProperty("create_time", Json.now());
-            store.insert("collects", "collect_id", row);
-            return null;
-        });
+        r.on("GET /api/collForumThread", req -> BookRoutes.collect(store, req, "thread",
+                Json.i(store.require("threads", "thread_id", req.num("thread_id", 0), "帖子"), "thread_id")));
 
         // ForumApi.listCollThread: the threads of one thread folder (the owner's, or an open one), last collected first
         r.on("GET /api/listCollThread", req -> {
