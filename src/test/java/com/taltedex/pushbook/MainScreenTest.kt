@@ -8,7 +8,6 @@ import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.StubBackend
 import com.taltedex.pushbook.ui.base.MainActivity
 import com.taltedex.pushbook.ui.mine.model.SkipToEvent
-import com.tencent.mmkv.MMKV
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,9 +22,7 @@ import org.robolectric.RuntimeEnvironment
 class MainScreenTest {
     @Test
     fun fiveTabsFilledFromTheServerBottomBarAndSkipToEventSwitchBackTwiceCloses() {
-        StubBackend.connect()
-        MMKV.defaultMMKV().encode("mmkv_first_key", false)
-        val user = StubBackend.login("13800000001", "123456")
+        val user = StubBackend.returningUser("13800000001", "123456")!!
         val main = Screens.start(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)) as MainActivity
         val nav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
         val pager = main.findViewById<ViewPager2>(R.id.view_pager2)

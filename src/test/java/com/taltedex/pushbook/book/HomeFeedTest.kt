@@ -4,7 +4,6 @@ import android.content.Intent
 import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.StubBackend
 import com.taltedex.pushbook.ui.base.MainActivity
-import com.tencent.mmkv.MMKV
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,8 +14,7 @@ import org.robolectric.RuntimeEnvironment
 class HomeFeedTest {
     @Test
     fun homeTabShowsHotBooks() {
-        StubBackend.connect()
-        MMKV.defaultMMKV().encode("mmkv_first_key", false)
+        StubBackend.returningUser()
         val main = Screens.start(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
         Screens.waitFor(main, "星河剑尊")
     }

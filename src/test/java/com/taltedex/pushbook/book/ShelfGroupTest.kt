@@ -1,22 +1,17 @@
 package com.taltedex.pushbook.book
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.taltedex.baselib.widget.SmartRecyclerView
 import com.taltedex.pushbook.R
 import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.StubBackend
-import com.taltedex.pushbook.ui.base.MainActivity
-import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** B7: shelf groups, made and filled from a book's menu on the shelf, renamed and disbanded from the group's menu. */
@@ -27,13 +22,8 @@ class ShelfGroupTest {
 
     /** The shelf tab of reader 45 (seeded with two books and the group 追更 holding a third). */
     private fun shelfTab(): Activity {
-        StubBackend.connect()
-        StubBackend.login("13800000045", "pass4545")
-        MMKV.defaultMMKV().encode("mmkv_first_key", false)
-        val main = Screens.start(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
-        val nav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
-        nav.selectedItemId = nav.menu.getItem(1).itemId
-        return main
+        StubBackend.returningUser("13800000045", "pass4545")
+        return Screens.mainTab(1).requireActivity()
     }
 
     /** Taps the more button of the shelf row showing [title]. */

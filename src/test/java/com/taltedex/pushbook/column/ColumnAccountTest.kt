@@ -6,7 +6,6 @@ import com.taltedex.baselib.widget.BaseToolBar
 import com.taltedex.pushbook.R
 import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.StubBackend
-import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,9 +27,7 @@ class ColumnAccountTest {
 
     @Before
     fun start() {
-        StubBackend.connect()
-        MMKV.defaultMMKV().encode("mmkv_first_key", false)
-        StubBackend.login("13800000003", "zhang888")
+        StubBackend.returningUser("13800000003", "zhang888")
     }
 
     @Test

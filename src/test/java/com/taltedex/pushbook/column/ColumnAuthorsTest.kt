@@ -7,7 +7,6 @@ import com.taltedex.pushbook.R
 import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.StubBackend
 import com.taltedex.pushbook.ui.widget.CustomEditView
-import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,9 +22,7 @@ class ColumnAuthorsTest {
 
     @Before
     fun start() {
-        StubBackend.connect()
-        MMKV.defaultMMKV().encode("mmkv_first_key", false)
-        StubBackend.login("13800000003", "zhang888")
+        StubBackend.returningUser("13800000003", "zhang888")
     }
 
     @Test

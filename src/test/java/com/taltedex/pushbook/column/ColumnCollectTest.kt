@@ -3,7 +3,6 @@ package com.taltedex.pushbook.column
 import com.taltedex.pushbook.R
 import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.StubBackend
-import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -18,9 +17,7 @@ class ColumnCollectTest {
 
     @Before
     fun start() {
-        StubBackend.connect()
-        MMKV.defaultMMKV().encode("mmkv_first_key", false)
-        StubBackend.login("13800000001", "123456")
+        StubBackend.returningUser("13800000001", "123456")
     }
 
     @Test

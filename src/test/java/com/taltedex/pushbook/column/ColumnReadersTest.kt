@@ -8,7 +8,6 @@ import com.taltedex.pushbook.R
 import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.StubBackend
 import com.taltedex.pushbook.ui.column.activity.CreateColumnSuccessActivity
-import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,8 +23,7 @@ class ColumnReadersTest {
 
     @Before
     fun start() {
-        StubBackend.connect()
-        MMKV.defaultMMKV().encode("mmkv_first_key", false)
+        StubBackend.returningUser()
     }
 
     private fun user(id: Int) = synchronized(store) { store.find("users", "user_id", id).deepCopy() }

@@ -8,7 +8,6 @@ import com.taltedex.baselib.widget.BaseToolBar
 import com.taltedex.pushbook.R
 import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.StubBackend
-import com.tencent.mmkv.MMKV
 import com.zyyoona7.wheel.WheelView
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -25,9 +24,7 @@ class ColumnWritingTest {
 
     @Before
     fun start() {
-        StubBackend.connect()
-        MMKV.defaultMMKV().encode("mmkv_first_key", false)
-        StubBackend.login("13800000003", "zhang888")
+        StubBackend.returningUser("13800000003", "zhang888")
     }
 
     private fun article(id: Int) = synchronized(store) { store.find("articles", "article_id", id).deepCopy() }

@@ -5,7 +5,6 @@ import com.taltedex.baselib.util.CrashCollectHandler
 import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.StubBackend
 import com.taltedex.pushbook.ui.base.MainActivity
-import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -22,8 +21,7 @@ class CrashCollectTest {
 
     @Test
     fun aCrashClosesTheScreensAndEndsTheProcess() {
-        StubBackend.connect()
-        MMKV.defaultMMKV().encode("mmkv_first_key", false)
+        StubBackend.returningUser()
         val handler = Thread.getDefaultUncaughtExceptionHandler()
         assertSame(CrashCollectHandler.instance, handler)
         val main = Screens.start(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))

@@ -1,23 +1,18 @@
 package com.taltedex.pushbook.stackroom
 
-import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.launcher.ARouter
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.taltedex.pushbook.R
 import com.taltedex.pushbook.booklist.Shown
 import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.StubBackend
-import com.taltedex.pushbook.ui.base.MainActivity
-import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** R1-R5: the library tab's browse and rankings, tags, search, an author's page. */
@@ -29,13 +24,8 @@ class StackRoomTest {
 
     /** The main screen on its library tab: the library's fragment (browse, rankings, tags in its pager). */
     private fun libraryTab(): Fragment {
-        StubBackend.connect()
-        MMKV.defaultMMKV().encode("mmkv_first_key", false)
-        val main = Screens.start(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)) as MainActivity
-        val nav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
-        nav.selectedItemId = nav.menu.getItem(2).itemId
-        StubBackend.idleUntil { true }
-        return main.supportFragmentManager.findFragmentByTag("f2")!!
+        StubBackend.returningUser()
+        return Screens.mainTab(2)
     }
 
     /** The fragment a pager adapter (FragmentStateAdapter) of [host] shows at [position], once it has a view. */

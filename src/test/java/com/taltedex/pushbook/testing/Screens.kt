@@ -6,10 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.qmuiteam.qmui.qqface.QMUIQQFaceView
+import com.taltedex.pushbook.R
+import com.taltedex.pushbook.ui.base.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -45,6 +49,15 @@ object Screens {
     fun followStarted(): Activity? {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null
         return start(intent)
+    }
+
+    /** Starts the main screen and taps its bottom bar's tab [index]; that tab's page, once it has a view. */
+    fun mainTab(index: Int): Fragment {
+        val main = start(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)) as MainActivity
+        val nav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
+        nav.selectedItemId = nav.menu.getItem(index).itemId
+        StubBackend.idleUntil { main.supportFragmentManager.findFragmentByTag("f$index")?.view != null }
+        return main.supportFragmentManager.findFragmentByTag("f$index")!!
     }
 
     /** The visible view tree, one view a line, with texts. */

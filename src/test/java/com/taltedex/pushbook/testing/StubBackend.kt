@@ -70,6 +70,13 @@ object StubBackend {
         return runCatching { @Suppress("OPT_IN_USAGE") deferred.getCompleted() }
     }
 
+    /** Connects as a returning user (past the first launch's consent and guide), signed in as [phone] when one is given. */
+    fun returningUser(phone: String? = null, password: String = ""): UserInfoBean? {
+        connect()
+        MMKV.defaultMMKV().encode("mmkv_first_key", false)
+        return phone?.let { login(it, password) }
+    }
+
     /** Signs a stored user in through UserApi2.login and keeps the session as the app does. */
     fun login(phone: String, password: String): UserInfoBean {
         val user = await { BaseRepository().await(ServiceCreator.createService<UserApi2>().login(phone, password, "")) }

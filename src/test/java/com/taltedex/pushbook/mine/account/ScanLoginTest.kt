@@ -1,12 +1,10 @@
 package com.taltedex.pushbook.mine.account
 
 import android.Manifest
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.View
 import androidx.camera.lifecycle.ProcessCameraProvider
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.taltedex.pushbook.R
@@ -14,12 +12,9 @@ import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.Screens.awaitToast
 import com.taltedex.pushbook.testing.Screens.tap
 import com.taltedex.pushbook.testing.StubBackend
-import com.taltedex.pushbook.ui.base.MainActivity
 import com.taltedex.pushbook.ui.mine.activity.ScanLoginActivity
-import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,11 +24,6 @@ import org.robolectric.Shadows.shadowOf
 /** M6: scanning a web page's QR code and confirming signs the web page in as the app's user. */
 @RunWith(RobolectricTestRunner::class)
 class ScanLoginTest {
-    @Before
-    fun connect() {
-        StubBackend.connect()
-    }
-
     @After
     fun lookAway() = ProcessCameraProvider.pointAt(null)
 
@@ -48,14 +38,9 @@ class ScanLoginTest {
 
     @Test
     fun theMineTabsScannerReadsTheWebPagesCodeAndConfirmingAuthorizesIt() {
-        MMKV.defaultMMKV().encode("mmkv_first_key", false)
-        StubBackend.login("13800000001", "123456")
+        StubBackend.returningUser("13800000001", "123456")
         val app = RuntimeEnvironment.getApplication()
-        val main = Screens.start(Intent(app, MainActivity::class.java))
-        val nav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
-        nav.selectedItemId = nav.menu.getItem(4).itemId
-        StubBackend.idleUntil { (main as MainActivity).supportFragmentManager.findFragmentByTag("f4")?.view != null }
-        (main as MainActivity).supportFragmentManager.findFragmentByTag("f4")!!.requireView().findViewById<View>(R.id.scan_ibtn).performClick()
+        Screens.mainTab(4).requireView().findViewById<View>(R.id.scan_ibtn).performClick()
         val scanner = Screens.followStarted()!!
         // The user allows the camera in the app's dialog and in the system's prompt.
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)

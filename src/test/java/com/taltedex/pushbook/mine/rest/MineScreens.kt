@@ -5,15 +5,12 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.StubBackend
-import com.tencent.mmkv.MMKV
 
 /** This area's test steps beyond testing/Screens: sign in, count and tap rows. */
 object MineScreens {
     /** Connects to the stand-in server as a returning user, signed in as 13800000001. */
     fun signedIn() {
-        StubBackend.connect()
-        MMKV.defaultMMKV().encode("mmkv_first_key", false)
-        StubBackend.login("13800000001", "123456")
+        StubBackend.returningUser("13800000001", "123456")
     }
 
     /** How many rows the list showing [text] holds. */
