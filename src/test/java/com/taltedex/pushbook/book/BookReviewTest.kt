@@ -17,8 +17,7 @@ import org.robolectric.RobolectricTestRunner
 class BookReviewTest {
     @Test
     fun reviewWrittenFromTheDetailsPageIsStored() {
-        StubBackend.connect()
-        StubBackend.login("13800000001", "123456")
+        StubBackend.returningUser("13800000001", "123456")
         ARouter.getInstance().build("/activity/novel_details").withInt("bookId", 3).navigation()
         val details = Screens.followStarted()!!
         Screens.waitFor(details, "荒古神帝")

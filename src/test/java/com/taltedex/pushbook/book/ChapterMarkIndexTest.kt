@@ -14,8 +14,7 @@ import org.robolectric.RobolectricTestRunner
 class ChapterMarkIndexTest {
     @Test
     fun contentsListTheChaptersAndBookmarksTheMarks() {
-        StubBackend.connect()
-        StubBackend.login("13800000001", "123456")
+        StubBackend.returningUser("13800000001", "123456")
         ARouter.getInstance().build("/activity/chapter_mark_index").withInt("mBookId", 4).withInt("mChapterId", 12).navigation()
         val index = Screens.followStarted()!!
         Screens.waitFor(index, "第二章 选秀")

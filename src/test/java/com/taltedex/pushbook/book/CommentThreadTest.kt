@@ -18,8 +18,7 @@ import org.robolectric.annotation.Config
 class CommentThreadTest {
     @Test
     fun threadShowsTheReviewAndTakesANewComment() {
-        StubBackend.connect()
-        StubBackend.login("13800000003", "zhang888")
+        StubBackend.returningUser("13800000003", "zhang888")
         ARouter.getInstance().build("/activity/comment_list").withInt("mId", 1).navigation()
         val thread = Screens.followStarted()!!
         Screens.waitFor(thread, "书虫小白")

@@ -16,8 +16,7 @@ import org.robolectric.RobolectricTestRunner
 class CustomizeSubTest {
     @Test
     fun buyingWithoutChoiceOrGoldIsRefused() {
-        StubBackend.connect()
-        StubBackend.login("13800000002", "654321")
+        StubBackend.returningUser("13800000002", "654321")
         ARouter.getInstance().build("/activity/customize_sub").withInt("mBookId", 1).navigation()
         val buy = Screens.followStarted()!!
         Screens.waitFor(buy, "第四章 星河初现（付费）")

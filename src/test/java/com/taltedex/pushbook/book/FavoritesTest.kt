@@ -15,8 +15,7 @@ import org.robolectric.RobolectricTestRunner
 class FavoritesTest {
     @Test
     fun bookCollectedIntoAChosenFolder() {
-        StubBackend.connect()
-        StubBackend.login("13800000001", "123456")
+        StubBackend.returningUser("13800000001", "123456")
         ARouter.getInstance().build("/activity/novel_details").withInt("bookId", 3).navigation()
         val details = Screens.followStarted()!!
         Screens.waitFor(details, "荒古神帝")

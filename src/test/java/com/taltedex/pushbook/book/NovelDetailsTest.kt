@@ -15,8 +15,7 @@ import org.robolectric.RobolectricTestRunner
 class NovelDetailsTest {
     @Test
     fun detailsShowTheBookAndAddToShelfStoresIt() {
-        StubBackend.connect()
-        StubBackend.login("13800000001", "123456")
+        StubBackend.returningUser("13800000001", "123456")
         ARouter.getInstance().build("/activity/novel_details").withInt("bookId", 3).navigation()
         val details = Screens.followStarted()!!
         StubBackend.idleUntil { "荒古神帝" in Screens.texts(details.window.decorView) }

@@ -12,8 +12,7 @@ import org.robolectric.RobolectricTestRunner
 class NovelFansTest {
     @Test
     fun fansRankedByWhatTheySpentOnTheBook() {
-        StubBackend.connect()
-        StubBackend.login("13800000001", "123456")
+        StubBackend.returningUser("13800000001", "123456")
         ARouter.getInstance().build("/activity/novel_fans").withInt("mBookId", 1).navigation()
         val fans = Screens.followStarted()!!
         Screens.waitFor(fans, "墨客老张")

@@ -75,8 +75,7 @@ class ReaderTest {
 
     @Test
     fun firstChapterShowsAndPagesTurnIntoTheNextChapter() {
-        StubBackend.connect()
-        StubBackend.login("13800000049", "pass4949")
+        StubBackend.returningUser("13800000049", "pass4949")
         val read = openReader(3)
         waitForPage(read, "第一章 凡人")
         // The book's first page; a tap on the right turns to the chapter's text.
@@ -89,8 +88,7 @@ class ReaderTest {
 
     @Test
     fun bookmarkAddedFromTheReaderIsStored() {
-        StubBackend.connect()
-        StubBackend.login("13800000048", "pass4848")
+        StubBackend.returningUser("13800000048", "pass4848")
         val read = openReader(3, 9)
         waitForPage(read, "石头说它是上古神帝的一缕残魂。")
         tapPage(read, 0.5f, 0.5f) // the middle of the page shows the menu
@@ -104,8 +102,7 @@ class ReaderTest {
 
     @Test
     fun paidChapterWithTooLittleGoldIsRefusedByTheServer() {
-        StubBackend.connect()
-        StubBackend.login("13800000048", "pass4848")
+        StubBackend.returningUser("13800000048", "pass4848")
         val read = openReader(1, 4)
         Screens.waitFor(read, "本章价格：0.12书币    余额：0.1书币")
         Screens.tap(read.window.decorView, "订阅本章")
@@ -116,8 +113,7 @@ class ReaderTest {
 
     @Test
     fun paidChapterBoughtWithEnoughGoldShowsItsText() {
-        StubBackend.connect()
-        StubBackend.login("13800000049", "pass4949")
+        StubBackend.returningUser("13800000049", "pass4949")
         val read = openReader(1, 4)
         Screens.waitFor(read, "订阅本章")
         val before = gold(49).toBigDecimal()
@@ -129,8 +125,7 @@ class ReaderTest {
 
     @Test
     fun fontSizeChangedInTheReaderIsSaved() {
-        StubBackend.connect()
-        StubBackend.login("13800000049", "pass4949")
+        StubBackend.returningUser("13800000049", "pass4949")
         val read = openReader(3, 10)
         waitForPage(read, "三日后，石峰走出矿洞，身后的矿山轰然坍塌。")
         tapPage(read, 0.5f, 0.5f)
@@ -144,8 +139,7 @@ class ReaderTest {
 
     @Test
     fun paragraphCommentWrittenInTheReaderIsStoredAndCounted() {
-        StubBackend.connect()
-        StubBackend.login("13800000049", "pass4949")
+        StubBackend.returningUser("13800000049", "pass4949")
         val read = openReader(3, 10)
         val paragraph = "三日后，石峰走出矿洞，身后的矿山轰然坍塌。"
         waitForPage(read, paragraph)

@@ -63,8 +63,7 @@ class BookListsTest {
 
     @Test
     fun creatingAListStoresItAndOpensItsPageAndAShortNameIsRefused() {
-        StubBackend.connect()
-        StubBackend.login("13800000002", "654321")
+        StubBackend.returningUser("13800000002", "654321")
         val screen = Screens.start(Intent(app, CreateBookListActivity::class.java))
         val name = screen.findViewById<CustomEditView>(R.id.name_edit)
         val info = screen.findViewById<CustomEditView>(R.id.info_edit)
@@ -85,8 +84,7 @@ class BookListsTest {
 
     @Test
     fun searchedBookIsAddedToTheOwnersListWithItsRemark() {
-        StubBackend.connect()
-        StubBackend.login("13800000001", "123456")
+        StubBackend.returningUser("13800000001", "123456")
         val screen = Screens.start(Intent(app, AddBookActivity::class.java).putExtra("bookListId", 2))
         screen.findViewById<EditText>(R.id.search_et).setText("星河")
         screen.findViewById<android.view.View>(R.id.search_tv).performClick()
@@ -104,8 +102,7 @@ class BookListsTest {
 
     @Test
     fun movingABookToTheTopAndSavingStoresTheNewOrder() {
-        StubBackend.connect()
-        StubBackend.login("13800000001", "123456")
+        StubBackend.returningUser("13800000001", "123456")
         ARouter.getInstance().build("/activity/book_list_sort").withInt("mBookListId", 2).navigation()
         val screen = Screens.followStarted()!!
         Screens.waitFor(screen, "你是我的星光")

@@ -51,8 +51,7 @@ class ReviewsSpecialsSubmitTest {
 
     @Test
     fun aBookLinkOnTheChosenSiteIsStoredForImport() {
-        StubBackend.connect()
-        StubBackend.login("13800000002", "654321")
+        StubBackend.returningUser("13800000002", "654321")
         ARouter.getInstance().build("/activity/to_push_book").navigation()
         val screen = Screens.followStarted()!!
         Screens.waitFor(screen, "来源网站：起点书城")

@@ -14,8 +14,7 @@ import org.robolectric.RobolectricTestRunner
 class ThreadCollectTest {
     @Test
     fun threadCollectedIntoAFolderIsListedThere() {
-        StubBackend.connect()
-        StubBackend.login("13800000002", "654321")
+        StubBackend.returningUser("13800000002", "654321")
         val thread = Screens.open("/activity/forum_details") { withInt("mId", 1) }
         Screens.waitFor(thread, "求推荐类似《星河剑尊》的书")
         val collect = thread.findViewById<TextView>(R.id.collection_view)

@@ -15,8 +15,7 @@ import org.robolectric.RobolectricTestRunner
 class OrdersTest {
     @Test
     fun ordersListedShippedOrderShowsTracking() {
-        StubBackend.connect()
-        StubBackend.login("13800000001", "123456")
+        StubBackend.returningUser("13800000001", "123456")
         ARouter.getInstance().build("/mall/activity/order_index").navigation()
         val orders = Screens.followStarted()!!
         StubBackend.idleUntil { Screens.texts(orders.window.decorView).containsAll(listOf("待收货", "待发货")) }

@@ -14,8 +14,7 @@ import org.robolectric.annotation.Config
 class MessageListsTest {
     @Test
     fun likeAtAndCommentListsShowTheirMessages() {
-        StubBackend.connect()
-        StubBackend.login("13800000001", "123456")
+        StubBackend.returningUser("13800000001", "123456")
         val centre = Screens.open("/activity/message_index")
         Screens.waitFor(centre, "赞", "@我的", "评论")
 
