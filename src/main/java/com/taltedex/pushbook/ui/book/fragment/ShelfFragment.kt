@@ -233,7 +233,7 @@ class ShelfFragment : BaseBindingFragment<LayoutSmartListBinding>() {
             binding.smartRecyclerView.setRefreshing(true)
             binding.smartRecyclerView.adapter.pageIndex = 1
         }
-        viewModel.listBookShelf(0, sortField, sortOrder, 1)
+        viewModel.listBookShelf(0, sortField, sortOrder, page)
     }
 
     fun showPopup(view: View) {
