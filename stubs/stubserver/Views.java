@@ -200,7 +200,7 @@ final class Views {
             int n = (int) scores.stream().filter(r -> Json.i(r, "score") == s).count();
             JsonObject stat = new JsonObject();
             stat.addProperty("number", n);
-            stat.addProperty("percentage", scores.isEmpty() ? 0.0 : n * 100.0 / scores.size());
+            stat.addProperty("percentage", scores.isEmpty() ? 0.0 : (double) n / scores.size());
             stat.addProperty("title", s + "星");
             stat.addProperty("type", s);
             stats.add(stat);

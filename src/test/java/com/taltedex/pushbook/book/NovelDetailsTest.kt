@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.taltedex.pushbook.R
 import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.StubBackend
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +17,14 @@ class NovelDetailsTest {
     @Test
     fun detailsShowTheBookAndAddToShelfStoresIt() {
         StubBackend.returningUser("13800000001", "123456")
+        // a reviewed book's star shares make up the whole
+        ARouter.getInstance().build("/activity/novel_details").withInt("bookId", 1).navigation()
+        val rated = Screens.followStarted()!!
+        StubBackend.idleUntil { "星河剑尊" in Screens.texts(rated.window.decorView) }
+        val shares = listOf(R.id.pro_5_tv, R.id.pro_4_tv, R.id.pro_3_tv, R.id.pro_2_tv, R.id.pro_1_tv)
+            .map { rated.findViewById<TextView>(it).text.toString().removeSuffix("%").toDouble() }
+        assertEquals(100.0, shares.sum(), 0.1)
+
         ARouter.getInstance().build("/activity/novel_details").withInt("bookId", 3).navigation()
         val details = Screens.followStarted()!!
         StubBackend.idleUntil { "荒古神帝" in Screens.texts(details.window.decorView) }
