@@ -588,10 +588,10 @@ final class BookRoutes {
                     .map(g -> groupRow(store, userId, g)).collect(Collectors.toList()), req.page(), req.pageSize());
         });
 
-        // BookApi.listBookByShelfGroup: the viewer's books in a group, last read first (none in another reader's group)
+        // BookApi.listBookByShelfGroup: the books in one of the viewer's groups, last read first
         r.on("GET /api/listBookByBookShelfGroup", req -> {
             int userId = req.requireUser();
-            int groupId = req.num("group_id", 0);
+            int groupId = Json.i(ownGroup(store, userId, req.num("group_id", 0)), "group_id");
             Views v = new Views(store, userId);
             List<JsonObject> books = store.where("shelves", s -> Json.i(s, "user_id") == userId && Json.i(s, "group_id") == groupId)
                     .stream().sorted(Comparator.comparing((JsonObject s) -> Json.s(s, "read_time")).reversed())

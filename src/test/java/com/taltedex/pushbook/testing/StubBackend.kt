@@ -46,6 +46,8 @@ object StubBackend {
         // Night-mode changes reach every activity AppCompat still lists, the earlier tests' too.
         Class.forName("androidx.appcompat.app.AppCompatDelegate").getDeclaredField("sActivityDelegates")
             .apply { isAccessible = true }.get(null).let { (it as MutableCollection<*>).clear() }
+        // Earlier tests' screens stay registered on the default EventBus, and would take this test's events.
+        org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         // The signed-in user is cached in memory, which outlives a test's Application here.
         UserInfoManager.setUserInfo(null)
         MMKV.defaultMMKV().encode("mmkv_service_key", server.baseUrl())
