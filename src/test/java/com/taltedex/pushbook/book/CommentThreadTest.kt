@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 
 /** B10: a review's comment thread, and commenting on it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h2400dp") // room for the comment rows below the review
+@Config(qualifiers = Screens.TALL_SCREEN) // room for the comment rows below the review
 class CommentThreadTest {
     @Test
     fun threadShowsTheReviewAndTakesANewComment() {

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 
 /** B7: shelf groups, made and filled from a book's menu on the shelf, renamed and disbanded from the group's menu. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h2400dp") // room for every row
+@Config(qualifiers = Screens.TALL_SCREEN) // room for every row
 class ShelfGroupTest {
     private val store get() = StubBackend.server.store()
 

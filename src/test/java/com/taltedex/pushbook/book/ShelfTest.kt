@@ -10,7 +10,7 @@ import org.robolectric.annotation.Config
 
 /** B7: the shelf tab lists the signed-in reader's books. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h2400dp") // room for every row
+@Config(qualifiers = Screens.TALL_SCREEN) // room for every row
 class ShelfTest {
     @Test
     fun shelfTabListsTheReadersBooks() {

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 
 /** L1-L5: book lists, a list's page, creating a list, adding books to it and sorting it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = Shown.TALL_SCREEN)
+@Config(qualifiers = Screens.TALL_SCREEN)
 class BookListsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 

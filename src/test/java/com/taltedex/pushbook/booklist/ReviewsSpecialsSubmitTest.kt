@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 
 /** L6-L8: recommended reviews, specials, submitting a book by its link. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = Shown.TALL_SCREEN)
+@Config(qualifiers = Screens.TALL_SCREEN)
 class ReviewsSpecialsSubmitTest {
     @Test
     fun reviewsNewestFirstAndTheChosenTabOnlyRecommended() {

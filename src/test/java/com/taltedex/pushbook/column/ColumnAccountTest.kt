@@ -21,7 +21,7 @@ import stubserver.Store
 
 /** C13-C15: an author's messages, contract and sell applications, price, real-name submission (13800000003 owns column 1). */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h2400dp") // room for every message kind
+@Config(qualifiers = Screens.TALL_SCREEN) // room for every message kind
 class ColumnAccountTest {
     private val store: Store get() = StubBackend.server.store()
 

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 
 /** R1-R5: the library tab's browse and rankings, tags, search, an author's page. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = Shown.TALL_SCREEN)
+@Config(qualifiers = Screens.TALL_SCREEN)
 class StackRoomTest {
     private val boys = arrayOf("星河剑尊", "都市修真录", "荒古神帝")
     private val girls = arrayOf("凤栖梧桐", "你是我的星光", "长安小食记")

@@ -22,6 +22,9 @@ import org.robolectric.shadows.ShadowToast
 
 /** Starting screens as the system would, and reading what they show. */
 object Screens {
+    /** A screen tall enough for every row of the seeded lists (Robolectric's default is 470dp high). */
+    const val TALL_SCREEN = "w400dp-h2400dp"
+
     private val controllers = mutableListOf<ActivityController<out Activity>>()
 
     /** Starts the launcher activity named in the manifest. */

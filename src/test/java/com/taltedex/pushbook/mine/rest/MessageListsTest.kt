@@ -10,7 +10,7 @@ import org.robolectric.annotation.Config
 
 /** M10: the message centre's like, @ and comment lists show what others did to the reader's reviews and lists. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h2400dp") // room for every row of the centre
+@Config(qualifiers = Screens.TALL_SCREEN) // room for every row of the centre
 class MessageListsTest {
     @Test
     fun likeAtAndCommentListsShowTheirMessages() {
