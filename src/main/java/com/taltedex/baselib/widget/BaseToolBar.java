@@ -64,6 +64,7 @@ public class BaseToolBar extends ConstraintLayout {
         setMinHeight((int) (44 * getResources().getDisplayMetrics().density));
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BaseToolBar);
         setTitle(a.getString(R.styleable.BaseToolBar_title));
+        if (a.hasValue(R.styleable.BaseToolBar_rightText)) setRightText(a.getString(R.styleable.BaseToolBar_rightText));
         a.recycle();
         mBackIbtn.setOnClickListener(v -> {
             Activity activity = findActivity(getContext());
