@@ -65,6 +65,13 @@ class StackRoomTest {
     }
 
     @Test
+    fun tagsPageListsTheTagsUnderTheirKinds() {
+        val library = libraryTab()
+        Screens.tap(library.requireView(), "标签")
+        Screens.waitFor(pageOf(library, 2).requireView(), "类型", "热血", "情节", "甜宠")
+    }
+
+    @Test
     fun aTagListsOnlyTheBooksCarryingIt() {
         StubBackend.connect()
         ARouter.getInstance().build("/activity/search_tag").withString("mTag", "热血").navigation()

@@ -114,8 +114,6 @@ class LabelWallFragment : BaseBindingFragment<FragmentLabelWallBinding>() {
                         )
                     }
                 }
-                // This cast throws unless the layout gives the RecyclerView a
-                // QuickGridLayoutManager.
                 val layoutManager =
                     binding.recyclerView.layoutManager as QuickGridLayoutManager
                 binding.recyclerView.adapter = quickAdapter.adapter
