@@ -58,6 +58,8 @@ class MineRestTest {
         tapText(home, "帖子回复")
         val posts = Screens.followStarted()!!
         assertFalse(waitFor(posts, "求推荐类似《星河剑尊》的书").contains("今天的读书打卡"))
+        tapText(home, "书单回复")
+        waitFor(Screens.followStarted()!!, "书单评论")
     }
 
     @Test
