@@ -44,7 +44,15 @@ class ColumnAuthorsTest {
         assertEquals("写网文的一点心得，开篇、人物与稿费。", synchronized(store) { store.find("columns", "column_id", 1).get("info").asString })
 
         ARouter.getInstance().build("/activity/column_author_index").navigation()
-        assertTrue(Screens.texts(Column.next()).containsAll(listOf("墨客老张", "书生", "写书的", "3")))
+        val author = Column.next()
+        assertTrue(Screens.texts(author).containsAll(listOf("墨客老张", "书生", "写书的", "3")))
+
+        // the image gallery's edit mode, whose delete asks for a picked image
+        Screens.tap(author, R.id.image_gallery_tv)
+        val gallery = Column.next()
+        Screens.tap(gallery.window.decorView, "编辑")
+        Screens.tap(gallery.window.decorView, "删除")
+        assertEquals("未选择任何图片", Screens.toast())
     }
 
     @Test
