@@ -702,6 +702,7 @@ final class BookRoutes {
         int id = Json.i(c, "comment_id");
         JsonObject out = c.deepCopy();
         out.addProperty("post_id", id);
+        out.addProperty("comment_post_id", Json.i(c, "parent_id"));
         out.addProperty("like_number", v.likes("post", id));
         out.addProperty("is_like", v.liked("post", id));
         out.add("user", v.userById(Json.i(c, "user_id")));

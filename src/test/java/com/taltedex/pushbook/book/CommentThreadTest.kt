@@ -33,6 +33,11 @@ class CommentThreadTest {
         synchronized(store) {
             assertEquals(1, store.count("comments") { it["obj_type"].asString == "score" && it["content"].asString == "谢谢支持！" })
         }
+        // a reply to a comment joins that comment's row
+        Screens.tapRow(thread.window.decorView, "夜读人")
+        Screens.type(thread, R.id.input_et, "同感")
+        thread.window.decorView.findViewById<android.view.View>(R.id.send_btn).performClick()
+        Screens.waitFor(Screens.row(thread.window.decorView, "夜读人"), "同感")
 
         // the review's like in the bottom bar, and a comment's like in its row, stored and counted
         val like = thread.findViewById<LikeView>(R.id.like_view)
