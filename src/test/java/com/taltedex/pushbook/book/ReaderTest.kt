@@ -27,19 +27,11 @@ import java.time.Duration
 class ReaderTest {
     private val store get() = StubBackend.server.store()
 
-    /**
-     * Opens the reader as the book pages do (route /activity/read with the book and, picked from
-     * the contents, the chapter). A device lays the screen out before any answer of the server
-     * arrives; Robolectric runs answers already in before its first layout pass, and the loader
-     * would then lay out a chapter on a page of no height. So the stand-in answers once the
-     * screen has been started.
-     */
+    /** Opens the reader as the book pages do (route /activity/read with the book and, picked from the contents, the chapter). */
     private fun openReader(bookId: Int, chapterId: Int = 0): ReadActivity =
-        synchronized(store) {
-            Screens.open("/activity/read") {
-                withInt("mBookId", bookId)
-                if (chapterId > 0) withInt("mChapterId", chapterId)
-            }
+        Screens.open("/activity/read") {
+            withInt("mBookId", bookId)
+            if (chapterId > 0) withInt("mChapterId", chapterId)
         } as ReadActivity
 
     /** The text of the page the reader shows, as the page loader laid it out. */

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.view.WindowManager
 import android.widget.SeekBar
+import androidx.core.view.doOnNextLayout
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -354,6 +355,8 @@ class ReadActivity : BaseBindingActivity<ActivityReadLayoutBinding>() {
     }
 
     private fun onDirectory(volumes: List<ChapterBean>) {
+        // The loader lays chapters out as soon as it has them, so they wait for the page's size.
+        if (!binding.pageView.isSizeReady) return binding.pageView.doOnNextLayout { onDirectory(volumes) }
         val list = mutableListOf<Chapter>()
         volumes.forEach { volume ->
             volume.chapter_list.forEachIndexed { index, chapter ->
