@@ -67,7 +67,9 @@ class MineRestTest {
         signedIn()
         val history = open(ARouter.getInstance().build("/activity/browse_index"))
         waitFor(history, "你是我的星光")
-        assertEquals(2, MineScreens.rowsOfListShowing(history, "你是我的星光"))
+        // the books of the server's log as it stands now (other tests' readers add to it)
+        val logged = rows("browse_logs") { it["user_id"].asInt == 1 && it["type"].asString == "book" }.size
+        assertEquals(logged, MineScreens.rowsOfListShowing(history, "你是我的星光"))
     }
 
     @Test

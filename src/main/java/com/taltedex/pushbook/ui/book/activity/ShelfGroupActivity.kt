@@ -113,7 +113,8 @@ class ShelfGroupActivity : BaseBindingActivity<ActivityShelfGroupBinding>() {
             }
             setOnItemClickListener { adapter, view, position ->
                 val shelfBean = data[position] as ShelfBean
-                ARouter.getInstance().build("/activity/read").withInt("mBookId", shelfBean.book_id).navigation()
+                ARouter.getInstance().build("/activity/read").withInt("mBookId", shelfBean.book_id)
+                    .withInt("mChapterId", shelfBean.read_chapter_id).navigation()
             }
         }
     }

@@ -221,6 +221,7 @@ class ShelfFragment : BaseBindingFragment<LayoutSmartListBinding>() {
             } else {
                 ARouter.getInstance().build("/activity/read")
                     .withInt("mBookId", bean.book_id)
+                    .withInt("mChapterId", bean.read_chapter_id)
                     .navigation()
             }
         }
