@@ -2,6 +2,7 @@ package com.taltedex.pushbook.testing
 
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import android.os.Environment
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import app.api.UserApi2
@@ -16,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import stubserver.StubServer
 
 /**
@@ -50,6 +52,8 @@ object StubBackend {
         org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         // The signed-in user is cached in memory, which outlives a test's Application here.
         UserInfoManager.setUserInfo(null)
+        // A device has its external storage (the app's cache folder) mounted; Robolectric reports none.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         MMKV.defaultMMKV().encode("mmkv_service_key", server.baseUrl())
         return server
     }

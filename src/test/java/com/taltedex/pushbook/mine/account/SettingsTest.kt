@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 
-/** M17: the settings screen's night mode, and deleting the account from the about screen. */
+/** M17: the settings screen's cache clearing and night mode, and deleting the account from the about screen. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     @Before
@@ -33,6 +33,8 @@ class SettingsTest {
     @Test
     fun nightModeIsKeptAndTheSettingsReopenInIt() {
         val settings = Screens.open("/activity/my_setting")
+        tap(settings, R.id.clear_stv)
+        awaitToast("清空缓存成功")
         settings.findViewById<BaseToolBar>(R.id.baseToolBar).mRightTextView.performClick()
         StubBackend.idleUntil { true }
         assertTrue(MMKV.defaultMMKV().decodeBool("mmkv_is_night_model", false))
