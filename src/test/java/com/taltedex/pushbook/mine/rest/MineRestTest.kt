@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** M9-M15, M18-M20: the user's own area beyond the account, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +64,7 @@ class MineRestTest {
     }
 
     @Test
+    @Config(qualifiers = Screens.TALL_SCREEN) // room for every logged book's row
     fun browseHistoryListsBooksIOpenedLatestFirst() {
         signedIn()
         val history = open(ARouter.getInstance().build("/activity/browse_index"))
