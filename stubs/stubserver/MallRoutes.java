@@ -56,11 +56,9 @@ final class MallRoutes {
             JsonObject out = new JsonObject();
             out.add("shop_app_home_slide", slides(store, "slide"));
             out.add("shop_home_recommend", slides(store, "recommend"));
-            out.add("shop_new_recommend", Json.array(products(store, store.all("products").stream()
-                    .sorted(Comparator.comparing((JsonObject p) -> Json.s(p, "created_at")).reversed()).collect(Collectors.toList()))));
-            out.add("shop_editor_recommend", Json.array(products(store, store.where("products", p -> Json.b(p, "is_editor_pick")))));
-            out.add("shop_hotsale_recommend", Json.array(products(store, store.all("products").stream()
-                    .sorted(Comparator.comparingInt((JsonObject p) -> Json.i(p, "sale_num")).reversed()).collect(Collectors.toList()))));
+            for (String shelf : new String[]{"shop_new_recommend", "shop_editor_recommend", "shop_hotsale_recommend"}) {
+                out.add(shelf, Json.array(products(store, shelf(store, shelf))));
+            }
             return out;
         });
 
@@ -71,12 +69,16 @@ final class MallRoutes {
             return Json.page(products(store, list), req.page(), req.pageSize());
         });
 
-        // MallService.getProductsByAd: the products a recommendation entry (its param) lists
+        // MallService.getProductsByAd: the products a recommendation entry (its param) lists, or a
+        // home shelf's whole list (ad_sn the shelf's name, as the home's 更多 sends)
         r.on("GET /api/mall/listProductByAd", req -> {
-            JsonObject slide = store.first("mall_slides", s -> Json.s(s, "param").equals(req.str("ad_sn"))).orElse(null);
-            if (slide == null) throw ApiError.notFound("推荐不存在");
-            JsonArray ids = Json.arr(slide, "product_ids");
-            List<JsonObject> list = store.where("products", p -> onSale(p) && ids.contains(p.get("product_id")));
+            List<JsonObject> list = shelf(store, req.str("ad_sn"));
+            if (list == null) {
+                JsonObject slide = store.first("mall_slides", s -> Json.s(s, "param").equals(req.str("ad_sn"))).orElse(null);
+                if (slide == null) throw ApiError.notFound("推荐不存在");
+                JsonArray ids = Json.arr(slide, "product_ids");
+                list = store.where("products", p -> onSale(p) && ids.contains(p.get("product_id")));
+            }
             return Json.page(products(store, list), req.page(), req.pageSize());
         });
 
@@ -297,7 +299,7 @@ final class MallRoutes {
             String reason = req.required("reason", "请选择退款原因");
             Set<Integer> ids = ids(req.required("order_product_ids", "请选择商品"));
             List<JsonObject> made = new ArrayList<>();
-            for (com.google.gson.JsonElement e : Json.arr(o, "products")) {
+            for (com.google.gson.JsonElement e : o.getAsJsonArray("products")) {
                 JsonObject line = e.getAsJsonObject();
                 if (!ids.contains(Json.i(line, "id"))) continue;
                 JsonObject refund = new JsonObject();
@@ -308,7 +310,8 @@ final class MallRoutes {
                 refund.addProperty("refund_type", Json.i(line, "is_virtual") == 1 ? "仅退款" : "退货退款");
                 refund.addProperty("reason", reason);
                 refund.addProperty("description", req.str("description"));
-                refund.addProperty("status", 1);
+                refund.addProperty("status", 0);
+                line.addProperty("status", 2);
                 refund.addProperty("add_time", System.currentTimeMillis() / 1000);
                 store.insert("refunds", "refund_id", refund);
                 refund.addProperty("refund_sn", "R" + Json.s(o, "order_sn") + Json.i(refund, "refund_id"));
@@ -330,26 +333,28 @@ final class MallRoutes {
 
         r.on("GET /api/mall/getRefundDetail", req -> refundView(store, ownRefund(store, req)));
 
-        // MallService.cancelRefund: only while the request waits (status 1)
+        // MallService.cancelRefund: only while the request waits (status 0); the line can be asked for again
         r.on("POST /api/mall/cancelRefund", req -> {
             JsonObject f = ownRefund(store, req);
-            if (Json.i(f, "status") != 1) throw ApiError.badRequest("当前状态不能撤销");
+            if (Json.i(f, "status") != 0) throw ApiError.badRequest("当前状态不能撤销");
             f.addProperty("status", 4);
+            orderLine(store, f).addProperty("status", 1);
             return null;
         });
 
-        // MallService.shipRefund: the user's return shipment for an accepted refund (status 2)
+        // MallService.shipRefund: the user's return shipment for an accepted refund (status 1, which it keeps
+        // until the goods are in)
         r.on("POST /api/mall/shipRefund", req -> {
             JsonObject f = ownRefund(store, req);
-            if (Json.i(f, "status") != 2) throw ApiError.badRequest("当前状态不能寄回");
+            if (Json.i(f, "status") != 1) throw ApiError.badRequest("当前状态不能寄回");
             f.addProperty("express", req.required("express", "请选择快递公司"));
             f.addProperty("shipping_code", req.required("shipping_code", "请输入快递单号"));
-            f.addProperty("status", 3);
             return null;
         });
     }
 
-    private static final String[] REFUND_STATUS = {"", "待审核", "待寄回", "待退款", "已撤销", "已退款"};
+    /** The app's refund statuses: 0 applied, 1 accepted, 2 being refunded, 3 done, 4 withdrawn, 5 refused. */
+    private static final String[] REFUND_STATUS = {"待审核", "已审核", "退款处理中", "已退款", "已撤销", "已拒绝"};
     private static final java.util.Map<Integer, String> ORDER_STATUS = java.util.Map.of(
             0, "待支付", 10, "待发货", 20, "待收货", 30, "已完成", 40, "已取消", 50, "售后中");
 
@@ -376,6 +381,18 @@ final class MallRoutes {
             out.addProperty("id", Json.i(p, "product_id"));
             return Json.shape(PRODUCT, out);
         }).collect(Collectors.toList());
+    }
+
+    /** A home shelf's products (shop_new_recommend, shop_editor_recommend, shop_hotsale_recommend), or null. */
+    private static List<JsonObject> shelf(Store store, String name) {
+        return switch (name) {
+            case "shop_new_recommend" -> store.all("products").stream()
+                    .sorted(Comparator.comparing((JsonObject p) -> Json.s(p, "created_at")).reversed()).collect(Collectors.toList());
+            case "shop_editor_recommend" -> store.where("products", p -> Json.b(p, "is_editor_pick"));
+            case "shop_hotsale_recommend" -> store.all("products").stream()
+                    .sorted(Comparator.comparingInt((JsonObject p) -> Json.i(p, "sale_num")).reversed()).collect(Collectors.toList());
+            default -> null;
+        };
     }
 
     private static JsonArray slides(Store store, String kind) {
@@ -442,6 +459,7 @@ final class MallRoutes {
             line.addProperty("sku_spec", Json.s(s, "sku_spec"));
             line.addProperty("price", Json.s(s, "price"));
             line.addProperty("num", n);
+            line.addProperty("status", 1); // 1 no refund asked, 2 refund under way, 3 refunded
             products.add(line);
             amount += Json.d(s, "price") * n;
         }
@@ -452,11 +470,15 @@ final class MallRoutes {
             for (String f : new String[]{"province", "city", "county", "address", "receiver_mobile", "receiver_realname"}) o.add(f, a.get(f));
         }
         double fee = physical && amount < FREE_FREIGHT ? FREIGHT : 0;
+        // pay_type 1: the user's 书币 (100 to 1 元) pay for the goods as far as they go; the rest stays to pay
+        int gold = req.num("pay_type", 0) == 1
+                ? (int) Math.min(Json.d(store.find("users", "user_id", userId), "gold"), Math.round(amount * 100)) : 0;
         o.addProperty("user_id", userId);
         o.add("products", products);
         o.addProperty("product_amount", money(amount));
         o.addProperty("fee_amount", money(fee));
-        o.addProperty("order_amount", money(amount + fee));
+        o.addProperty("pay_gold", gold);
+        o.addProperty("order_amount", money(amount + fee - gold / 100.0));
         o.addProperty("remark", req.str("remark"));
         o.addProperty("order_status", 0);
         o.addProperty("pay_status", 0);
@@ -497,10 +519,15 @@ final class MallRoutes {
                 .orElseThrow(() -> ApiError.notFound("售后单不存在"));
     }
 
-    private static JsonObject refundView(Store store, JsonObject f) {
+    /** The stored order line a refund is for (an empty object when gone). */
+    private static JsonObject orderLine(Store store, JsonObject f) {
         JsonObject o = store.first("mall_orders", x -> Json.i(x, "id") == Json.i(f, "order_id")).orElse(new JsonObject());
-        JsonObject line = Json.arr(o, "products").asList().stream().map(e -> e.getAsJsonObject())
-                .filter(l -> Json.i(l, "id") == Json.i(f, "order_product_id")).findFirst().orElse(new JsonObject());
+        return o.has("products") ? o.getAsJsonArray("products").asList().stream().map(e -> e.getAsJsonObject())
+                .filter(l -> Json.i(l, "id") == Json.i(f, "order_product_id")).findFirst().orElse(new JsonObject()) : new JsonObject();
+    }
+
+    private static JsonObject refundView(Store store, JsonObject f) {
+        JsonObject line = orderLine(store, f);
         JsonObject out = f.deepCopy();
         out.add("product", Json.shape(REFUND_PRODUCT, line));
         for (String k : new String[]{"product_id", "sku_id", "sku_spec", "num", "price"}) if (line.has(k)) out.add(k, line.get(k));

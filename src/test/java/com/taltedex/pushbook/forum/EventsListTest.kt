@@ -19,5 +19,7 @@ class EventsListTest {
         StubBackend.idleUntil { "春季征文大赛" in Screens.texts(screen.window.decorView) }
         val texts = Screens.texts(screen.window.decorView)
         assertEquals(listOf("书友线下见面会", "春季征文大赛"), texts.filter { it == "书友线下见面会" || it == "春季征文大赛" })
+        Screens.tapRow(screen.window.decorView, "春季征文大赛") // an event's page is a web page
+        assertEquals("https://example.invalid/essay", Screens.followStarted()!!.intent.getStringExtra("mUrl"))
     }
 }

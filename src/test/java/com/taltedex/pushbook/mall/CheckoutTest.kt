@@ -7,6 +7,7 @@ import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.StubBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,6 +49,10 @@ class CheckoutTest {
             assertEquals(0, order.get("pay_status").asInt)
             assertEquals("weixin", order.get("payment").asString)
             assertEquals(11, order.getAsJsonArray("products")[0].asJsonObject.get("sku_id").asInt)
+            // the 书币 the screen deducts (100 to 1 元) are kept off the 29.90 to pay
+            val gold = order.get("pay_gold").asInt
+            assertTrue(gold > 0)
+            assertEquals(String.format("%.2f", 29.90 - gold / 100.0), order.get("order_amount").asString)
         }
     }
 }

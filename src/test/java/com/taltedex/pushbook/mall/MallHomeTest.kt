@@ -18,6 +18,8 @@ class MallHomeTest {
         val home = Screens.followStarted()!!
         StubBackend.idleUntil { "月卡（30 天免广告）" in Screens.texts(home.window.decorView) }
         assertTrue("星河剑尊 书签套装" in Screens.texts(home.window.decorView))
+        Screens.tap(home.findViewById(com.taltedex.pushbook.R.id.new_tv), "更多") // 新品上架's whole list
+        Screens.waitFor(Screens.followStarted()!!, "新品上架", "星河剑尊 书签套装")
 
         ARouter.getInstance().build("/mall/activity/product_details").withInt("productId", 1).navigation()
         val details = Screens.followStarted()!!

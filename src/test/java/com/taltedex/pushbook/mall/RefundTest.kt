@@ -2,7 +2,6 @@ package com.taltedex.pushbook.mall
 
 import android.view.View
 import android.widget.EditText
-import com.alibaba.android.arouter.launcher.ARouter
 import com.taltedex.pushbook.R
 import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.StubBackend
@@ -18,8 +17,10 @@ class RefundTest {
     fun refundWithReasonIsStored() {
         val server = StubBackend.connect()
         StubBackend.login("13800000001", "123456")
-        // as OrderDetailsActivity's "申请退款" for a paid order waiting to ship
-        ARouter.getInstance().build("/mall/activity/refund").withString("orderSn", "M00000002").navigation()
+        // a paid order waiting to ship: 申请退款 opens the refund form
+        val order = Screens.open("/mall/activity/order_details") { withString("orderSn", "M00000002") }
+        Screens.waitFor(order, "申请退款")
+        Screens.tap(order.window.decorView, "申请退款")
         val screen = Screens.followStarted()!!
         val root = screen.window.decorView
         StubBackend.idleUntil { "订单号：M00000002" in Screens.texts(root) }
@@ -36,5 +37,11 @@ class RefundTest {
             assertEquals("到手就弯了", refund.get("description").asString)
             assertEquals(2, refund.get("order_product_id").asInt)
         }
+        // the order's line is now under refund; its refund list and status page both say it waits for review
+        Screens.tap(Screens.open("/mall/activity/order_details") { withString("orderSn", "M00000002") }.window.decorView, "退款中")
+        val list = Screens.followStarted()!!
+        Screens.waitFor(list, "已申请待审核")
+        Screens.tap(list.window.decorView, "查看详情")
+        Screens.waitFor(Screens.followStarted()!!, "待审核")
     }
 }
