@@ -39,6 +39,7 @@ final class BookListRoutes {
         r.on("GET /api/listBookInBooklist", req -> {
             Views v = new Views(store, req.userId);
             JsonObject list = requireList(store, req);
+            MineRoutes.browsed(store, req.userId, "booklist", Json.i(list, "booklist_id"));
             JsonObject out = Json.page(listBooks(v, list, "booklist_id"), req.page(), req.pageSize());
             JsonObject bean = new JsonObject();
             bean.add("booklist", v.booklist(list));

@@ -141,6 +141,7 @@ final class ColumnRoutes {
                 throw ApiError.notFound("文章不存在");
             }
             JsonObject out = article(store, v, a);
+            MineRoutes.browsed(store, req.userId, "column_article", Json.i(a, "article_id"));
             if (Json.b(out, "is_pay") && !Json.b(out, "is_subscribe")) {
                 String text = Json.s(a, "content");
                 out.addProperty("content", text.substring(0, Math.min(text.length(), 10)) + "……");
@@ -512,6 +513,53 @@ final class ColumnRoutes {
             return Json.page(articles(store, new Views(store, userId), list), req.page(), req.pageSize());
         });
 
+        // ColumnApi.listColumnArticleByUserId: a user's published articles (a user's page, 专栏 tab), newest first
+        r.on("POST /api/listColumnArticleByUserId", req -> {
+            int userId = req.num("user_id", 0);
+            return Json.page(articles(store, new Views(store, req.userId), newestFirst(published(store, a -> Json.i(a, "user_id") == userId))),
+                    req.page(), req.pageSize());
+        });
+
+        // ColumnApi.searchColumnArticle: published articles whose title or text holds the words
+        r.on("POST /api/searchColumnArticle", req -> {
+            String words = req.str("search_value").trim().toLowerCase(java.util.Locale.ROOT);
+            List<JsonObject> list = newestFirst(published(store, a -> !words.isEmpty()
+                    && (Json.s(a, "title") + Json.s(a, "content")).toLowerCase(java.util.Locale.ROOT).contains(words)));
+            return Json.page(articles(store, new Views(store, req.userId), list), req.page(), req.pageSize());
+        });
+
+        // ColumnApi.listColumnGroupInStatisticsDetail: the author's column sections, one subscription tab each
+        r.on("GET /api/listColumnGroupInStatisticsDetail", req -> {
+            JsonObject c = ownedColumn(store, req, 0);
+            List<JsonObject> out = store.where("column_groups", g -> Json.i(g, "column_id") == Json.i(c, "column_id")).stream()
+                    .map(g -> Json.shape(GROUP, g)).collect(Collectors.toList());
+            return Json.page(out, 1, Math.max(1, out.size()));
+        });
+
+        // ColumnApi.listColumnArticleInStatisticsDetail: a section's published articles with their subscription counts
+        r.on("GET /api/listColumnArticleInStatisticsDetail", req -> {
+            JsonObject c = ownedColumn(store, req, 0);
+            int groupId = req.num("group_id", 0);
+            List<JsonObject> list = newestFirst(published(store, a -> Json.i(a, "column_id") == Json.i(c, "column_id")
+                    && Json.i(a, "group_id") == groupId));
+            return Json.page(articles(store, new Views(store, req.userId), list), req.page(), req.pageSize());
+        });
+
+        // UserApi.listColumnRewardDetail / listColumnGiftDetail / listColumnUrgeDetail: @Query month (yyyy-MM);
+        // what readers gave the author's articles that month (RecordBean), newest first
+        for (String kind : new String[]{"reward", "gift", "urge"}) {
+            r.on("GET /api/listColumn" + Character.toUpperCase(kind.charAt(0)) + kind.substring(1) + "Detail", req -> {
+                int me = req.requireUser();
+                Views v = new Views(store, me);
+                List<JsonObject> rows = newestFirst(kind(store.where("column_rewards", rw -> Json.i(rw, "author_id") == me), kind, req.str("month")));
+                return Json.page(rows.stream().map(rw -> {
+                    JsonObject rec = MineRoutes.columnRecord(store, rw);
+                    rec.add("user", v.userById(Json.i(rw, "user_id")));
+                    return Json.shape(MineRoutes.RECORD, rec);
+                }).collect(Collectors.toList()), req.page(), req.pageSize());
+            });
+        }
+
         // ColumnApi.deleteColumnArticle: into the recycle bin; from the recycle bin, gone
         r.on("POST /api/deleteColumnArticle", req -> {
             JsonObject a = ownArticle(store, req);
@@ -858,6 +906,16 @@ final class ColumnRoutes {
                         .collect(Collectors.toList()), req.page(), req.pageSize());
             });
         }
+
+        // UserApi.listWriterSystemMessage: the author's system notices (SystemItemBean), newest first; reading marks them read
+        r.on("GET /api/listWriterSystemMessage", req -> {
+            int me = req.requireUser();
+            List<JsonObject> items = writerMessages(store, me, "system");
+            markRead(store, me, "system", items);
+            items.forEach(m -> m.addProperty("content", Json.s(m, "text")));
+            return Json.page(items.stream().map(m -> Json.shape(MineRoutes.SYSTEM_ITEM, m)).collect(Collectors.toList()),
+                    req.page(), req.pageSize());
+        });
 
         // ColumnApi.columnSignCondition / columnSellCondition: the conditions, judged from the author's column
         r.on("GET /api/columnSignCondition", req -> conditions(store, ownedColumn(store, req, 0), "sign"));

@@ -86,6 +86,15 @@ final class CommunityRoutes {
         r.on("GET /api/listBooklist", booklists);
         r.on("GET /api/listBooklist/v1", booklists);
 
+        // UserApi.searchBooklist: book lists whose title or introduction holds the words, newest first
+        r.on("GET /api/searchBooklist", req -> {
+            Views v = new Views(store, req.userId);
+            String words = req.str("search_value").trim();
+            return Json.page(Json.newestFirst(store.where("booklists", l -> !words.isEmpty()
+                    && (Json.s(l, "title") + Json.s(l, "info")).contains(words))).stream()
+                    .map(v::booklist).collect(Collectors.toList()), req.page(), req.pageSize());
+        });
+
         // BookListApi.bookRecommendComment: book reviews on the home page, all / recommend / hot / follow
         r.on("GET /api/appHomePage", req -> {
             Views v = new Views(store, req.userId);

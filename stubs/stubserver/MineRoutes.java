@@ -82,7 +82,7 @@ final class MineRoutes {
                 store.insert("follows", "follow_id", f);
             }
             JsonObject out = new JsonObject();
-            out.addProperty("follow_status", new Views(store, me).follows(me, other) ? 1 : 0);
+            out.addProperty("follow_status", new Views(store, me).followStatus(me, other));
             return out;
         });
 
@@ -211,6 +211,45 @@ final class MineRoutes {
             return Json.page(rows, 1, rows.size());
         });
 
+        // UserApi.listUserReleaseBy…Post: the viewer's own comments and replies of one kind (MyCommentListFragment), newest
+        // first, each with the content it is on; book_id / booklist_id keep one book's or one list's
+        for (String[] k : RELEASE_KINDS) {
+            Set<String> commentTypes = Set.of(k[2], k[3]);
+            r.on("GET /api/listUserReleaseBy" + k[0], req -> {
+                int me = req.requireUser();
+                Views v = new Views(store, me);
+                int bookId = req.num("book_id", 0), booklistId = req.num("booklist_id", 0);
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject c : Json.newestFirst(store.where("comments", c -> Json.i(c, "user_id") == me && commentTypes.contains(Json.s(c, "obj_type"))))) {
+                    JsonObject item = release(v, c, k);
+                    JsonObject on = item.has("score_data") ? item.getAsJsonObject("score_data") : item.has("chapter") ? item.getAsJsonObject("chapter") : item;
+                    if (bookId > 0 && Json.i(on, "book_id") != bookId) continue;
+                    if (booklistId > 0 && Json.i(item.getAsJsonObject("booklist"), "booklist_id") != booklistId) continue;
+                    rows.add(item);
+                }
+                return Json.page(rows, req.page(), req.pageSize());
+            });
+        }
+
+        // UserApi.listReleaseDirectoryByBooklistPost: the book lists the viewer commented on, latest comment first
+        r.on("GET /api/listReleaseDirectoryByBooklistPost", req -> {
+            Views v = new Views(store, req.requireUser());
+            List<JsonObject> lists = new ArrayList<>();
+            for (JsonObject c : Json.newestFirst(store.where("comments", c -> Json.i(c, "user_id") == v.viewer
+                    && Set.of("booklist", "booklist_post").contains(Json.s(c, "obj_type"))))) {
+                JsonObject list = release(v, c, RELEASE_KINDS[2]).getAsJsonObject("booklist");
+                if (list != null && lists.stream().noneMatch(l -> Json.i(l, "booklist_id") == Json.i(list, "booklist_id"))) lists.add(list);
+            }
+            return Json.page(lists, req.page(), req.pageSize());
+        });
+
+        // UserApi.listUserReleaseByBooklist: the viewer's own book lists, newest first
+        r.on("GET /api/listUserReleaseByBooklist", req -> {
+            Views v = new Views(store, req.requireUser());
+            return Json.page(Json.newestFirst(store.where("booklists", l -> Json.i(l, "user_id") == v.viewer)).stream()
+                    .map(v::booklist).collect(Collectors.toList()), req.page(), req.pageSize());
+        });
+
         // ---- browse history (M12) ----
 
         // UserApi.listBookBrowseLog: books the viewer opened, latest first
@@ -222,6 +261,18 @@ final class MineRoutes {
                     .map(l -> store.find("books", "book_id", Json.i(l, "obj_id"))).filter(b -> b != null)
                     .map(v::book).collect(Collectors.toList());
             return Json.page(books, req.page(), req.pageSize());
+        });
+
+        // UserApi.listBooklistBrowseLog / listColumnArticleBrowseLog: book lists and column articles the viewer opened, latest first
+        r.on("GET /api/listBooklistBrowseLog", req -> {
+            Views v = new Views(store, req.requireUser());
+            return Json.page(browsedRows(store, v.viewer, "booklist", "booklists", "booklist_id").stream().map(v::booklist)
+                    .collect(Collectors.toList()), req.page(), req.pageSize());
+        });
+        r.on("GET /api/listColumnArticleBrowseLog", req -> {
+            Views v = new Views(store, req.requireUser());
+            return Json.page(ColumnRoutes.articles(store, v, browsedRows(store, v.viewer, "column_article", "articles", "article_id")),
+                    req.page(), req.pageSize());
         });
 
         // UserApi.clearBrowseLog: @Query type (book, booklist, column_article)
@@ -266,6 +317,33 @@ final class MineRoutes {
                     }).collect(Collectors.toList());
             return Json.page(rows, req.page(), req.pageSize());
         });
+
+        // UserApi.listUserRewardLog / listUserGiftLog / listUserUrgeLog / listUserSubscribeLog: @Query month (yyyy-MM),
+        // type ("" all, "book", "column"); what the viewer spent that month on books and column articles, newest first
+        for (String kind : new String[]{"reward", "gift", "urge", "subscribe"}) {
+            r.on("GET /api/listUser" + Character.toUpperCase(kind.charAt(0)) + kind.substring(1) + "Log", req -> {
+                int me = req.requireUser();
+                String month = req.str("month"), type = req.str("type");
+                List<JsonObject> rows = new ArrayList<>();
+                if (!type.equals("column")) {
+                    store.where("book_spending", sp -> Json.i(sp, "user_id") == me && Json.s(sp, "create_time").startsWith(month)
+                            && kind.equals(Json.s(sp, "kind").equals("prop") ? "reward" : Json.s(sp, "kind"))).forEach(sp -> {
+                        JsonObject rec = new JsonObject();
+                        rec.addProperty("title", Json.s(store.find("books", "book_id", Json.i(sp, "book_id")), "title"));
+                        rec.addProperty("info", kind.equals("subscribe") ? "订阅章节" : "作品");
+                        rec.addProperty("value", gold(Json.d(sp, "gold")));
+                        rec.addProperty("create_time", Json.s(sp, "create_time"));
+                        rows.add(rec);
+                    });
+                }
+                if (!type.equals("book")) {
+                    store.where("column_rewards", rw -> Json.i(rw, "user_id") == me && kind.equals(Json.s(rw, "kind"))
+                            && Json.s(rw, "create_time").startsWith(month)).forEach(rw -> rows.add(columnRecord(store, rw)));
+                }
+                return Json.page(Json.newestFirst(rows).stream().map(rec -> Json.shape(RECORD, rec)).collect(Collectors.toList()),
+                        req.page(), req.pageSize());
+            });
+        }
 
         // UserApi.getRechargeOrderPayStatus: @Query order_sn
         r.on("GET /api/getRechargeOrderPayStatus", req -> {
@@ -485,6 +563,17 @@ final class MineRoutes {
             });
         }
 
+        // UserApi.deleteFeedback / deleteWriterFeedback: @Query feedback_id, one of the viewer's; its replies go with it
+        for (String[] kind : new String[][]{{"deleteFeedback", "user"}, {"deleteWriterFeedback", "writer"}}) {
+            r.on("POST /api/" + kind[0], req -> {
+                JsonObject feedback = ownFeedback(store, req, req.requireUser(), kind[1]);
+                int id = Json.i(feedback, "feedback_id");
+                store.remove("feedbacks", f -> f == feedback);
+                store.remove("feedback_replies", x -> Json.i(x, "feedback_id") == id);
+                return null;
+            });
+        }
+
         // UserApi.listFeedbackReply / listWriterFeedbackReply: @Query feedback_id; the feedback, then its replies
         // UserApi.replyFeedback / replyWriterFeedback: @Query feedback_id, content, image
         for (String[] kind : new String[][]{{"Feedback", "user"}, {"WriterFeedback", "writer"}}) {
@@ -538,6 +627,45 @@ final class MineRoutes {
             store.insert("reports", "report_id", row);
             return null;
         });
+    }
+
+    /** Puts {@code objId} at the top of the signed-in viewer's browse log of that type (book, booklist, column_article). */
+    static void browsed(Store store, Integer userId, String type, int objId) {
+        if (userId == null) return;
+        JsonObject log = store.first("browse_logs", l -> Json.i(l, "user_id") == userId
+                && type.equals(Json.s(l, "type")) && Json.i(l, "obj_id") == objId).orElse(null);
+        if (log == null) {
+            log = new JsonObject();
+            log.addProperty("user_id", userId);
+            log.addProperty("type", type);
+            log.addProperty("obj_id", objId);
+            store.insert("browse_logs", "browse_id", log);
+        }
+        log.addProperty("browse_time", Json.now());
+    }
+
+    /** The rows of {@code table} in the user's browse log of that type, latest first. */
+    private static List<JsonObject> browsedRows(Store store, int userId, String type, String table, String idField) {
+        return store.where("browse_logs", l -> Json.i(l, "user_id") == userId && type.equals(Json.s(l, "type"))).stream()
+                .sorted(Comparator.comparing((JsonObject l) -> Json.s(l, "browse_time")).reversed())
+                .map(l -> store.find(table, idField, Json.i(l, "obj_id"))).filter(x -> x != null).collect(Collectors.toList());
+    }
+
+    /** A RecordBean's fields for a column_rewards row: the article, the prop given (or month tickets), the gold. */
+    static JsonObject columnRecord(Store store, JsonObject rw) {
+        JsonObject prop = store.find("column_props", "prop_id", Json.i(rw, "prop_id"));
+        String what = prop != null ? Json.s(prop, "title") : Json.s(rw, "kind").equals("subscribe") ? "订阅文章" : "";
+        JsonObject rec = new JsonObject();
+        rec.addProperty("title", Json.s(store.find("articles", "article_id", Json.i(rw, "article_id")), "title"));
+        rec.addProperty("prop_title", what);
+        rec.addProperty("info", what.isEmpty() ? "专栏文章" : what);
+        rec.addProperty("value", Json.s(rw, "kind").equals("month_ticket") ? Json.i(rw, "month_ticket_number") + "张月票" : gold(Json.d(rw, "gold")));
+        rec.addProperty("create_time", Json.s(rw, "create_time"));
+        return rec;
+    }
+
+    private static String gold(double gold) {
+        return (gold == Math.rint(gold) ? String.valueOf((long) gold) : String.valueOf(gold)) + "书币";
     }
 
     private static List<JsonObject> blacks(Store store, Request req, String type) {
@@ -635,6 +763,49 @@ final class MineRoutes {
      * content or comments, comments that mention "@nickname", and comments on the viewer's content
      * or replying to the viewer. Reading a list marks the matching centre messages read.
      */
+    /**
+     * The kinds of listUserReleaseBy…: path part; the app's obj_type; the stored obj_type of a comment on the
+     * content and of a reply to a comment; the content's table and id field (or null); the obj_type of a like
+     * of one of the comments.
+     */
+    private static final String[][] RELEASE_KINDS = {
+            {"ScorePost", "score", "score", "score_post", "scores", "score_id", "post"},
+            {"ThreadPost", "thread", "thread", "thread_post", "threads", "thread_id", "thread_post"},
+            {"BooklistPost", "booklist", "booklist", "booklist_post", "booklists", "booklist_id", "booklist_post"},
+            {"SpecialPost", "special", "special", "special_post", "specials", "special_id", "special_post"},
+            {"ColumnPost", "column_article", "column_article", "column_article_post", "articles", "article_id", "column_article_post"},
+            {"ArticlePost", "article", "article", "article_post", null, null, "article_post"},
+            {"BookChapterPost", "book_chapter", "chapter", "chapter_post", "chapters", "chapter_id", "post"},
+            {"BookSegmentPost", "book_segment", "segment", "segment_post", "chapters", "chapter_id", "post"}};
+
+    /** A CommentItemBean: the viewer's comment [c] of kind [k] (RELEASE_KINDS), with the content it is on. */
+    private static JsonObject release(Views v, JsonObject c, String[] k) {
+        JsonObject about = messageAbout(v, c, null, k[2], k[4], k[5]);
+        JsonObject item = about.remove("post").getAsJsonObject();
+        JsonElement content = about.remove("article");
+        about.entrySet().forEach(e -> item.add(e.getKey(), e.getValue()));
+        if (content != null && content.isJsonObject()) {
+            JsonObject top = content.getAsJsonObject();
+            switch (k[1]) {
+                case "special" -> item.add("special", top);
+                case "column_article" -> item.add("article", ColumnRoutes.article(v.store, v, top));
+                case "book_chapter", "book_segment" -> {
+                    item.add("chapter", Json.shape(Shapes.CHAPTER, top));
+                    JsonObject book = v.store.find("books", "book_id", Json.i(top, "book_id"));
+                    if (book != null) item.add("book", v.book(book));
+                }
+                default -> item.add("article", top);
+            }
+        }
+        int id = Json.i(c, "comment_id");
+        item.addProperty("obj_type", k[1]);
+        item.addProperty("like_number", v.likes(k[6], id));
+        item.addProperty("reply_number", v.store.count("comments", x -> Json.i(x, "parent_id") == id
+                || Json.i(x, "obj_id") == id && Json.s(x, "obj_type").equals(k[3])));
+        item.addProperty("status", 1);
+        return item;
+    }
+
     static void registerMessageLists(Router r, Store store) {
         // kind in the path; the content and its table (or null); comment obj_types of the kind; the reply type name;
         // the obj_type of a like of one of its comments

@@ -105,6 +105,14 @@ final class UserRoutes {
             return new Views(store, userId).self(user, store.issueToken(userId));
         });
 
+        // UserApi2.thirdLogin / thirdRegister / oneClickLogin: a WeChat, QQ, Weibo or one-tap grant would be checked
+        // with that sign-in service, which there is none of here; every grant is refused and nobody is signed in
+        for (String path : new String[]{"POST /api/thirdLogin", "POST /api/thirdRegister", "POST /api/userOneClickLogin"}) {
+            r.on(path, req -> {
+                throw ApiError.badRequest("授权无法核验：测试服务器没有第三方登录服务，请用手机号和密码登录");
+            });
+        }
+
         // UserApi2.bindMobile / updateMobile: @Query mobile, code ("bind" / "update_mobile" SMS code)
         for (String[] route : new String[][]{{"POST /api/userBindMobile", "bind"}, {"POST /api/userUpdateMobile", "update_mobile"}}) {
             r.on(route[0], req -> {
@@ -242,25 +250,22 @@ final class UserRoutes {
         // UserApi.userMessageNotice: unread message counts by kind
         r.on("GET /api/v1/userMessageNotice", req -> {
             // Logged out, nobody's messages are counted: every count is 0.
-            int userId = req.userId == null ? 0 : req.requireUser();
-            List<JsonObject> mine = store.where("messages", m -> Json.i(m, "user_id") == userId);
-            JsonObject counts = Json.shape(Shapes.MESSAGE_COUNT, null);
-            for (Map.Entry<String, JsonElement> field : counts.deepCopy().entrySet()) {
-                String name = field.getKey();
-                long n;
-                if (name.equals("new_message_total_number")) {
-                    n = mine.stream().filter(m -> !Json.b(m, "is_read")).count();
-                } else if (name.equals("like") || name.equals("at") || name.equals("post")) {
-                    n = mine.stream().filter(m -> !Json.b(m, "is_read") && Json.s(m, "type").endsWith("_" + name)).count();
-                } else if (name.endsWith("_total")) { // e.g. thread_like_total: read or not
-                    String type = name.substring(0, name.length() - "_total".length());
-                    n = mine.stream().filter(m -> type.equals(Json.s(m, "type"))).count();
-                } else {
-                    n = mine.stream().filter(m -> !Json.b(m, "is_read") && name.equals(Json.s(m, "type"))).count();
-                }
-                counts.addProperty(name, n);
-            }
-            return counts;
+            return messageCounts(store, req.userId == null ? 0 : req.requireUser());
+        });
+
+        // UserApi.clearMessageNotice: marks all the viewer's messages read; the counts, now all 0
+        r.on("POST /api/clearMessageNotice", req -> {
+            int userId = req.requireUser();
+            store.where("messages", m -> Json.i(m, "user_id") == userId).forEach(m -> m.addProperty("is_read", true));
+            return messageCounts(store, userId);
+        });
+
+        // UserApi.searchUser: @Query search_value; users whose nickname holds it, as the viewer sees them
+        r.on("GET /api/searchUser", req -> {
+            String words = req.str("search_value").trim();
+            Views v = new Views(store, req.userId);
+            return Json.page(store.where("users", u -> !words.isEmpty() && Json.s(u, "nickname").contains(words)).stream()
+                    .map(v::user).collect(Collectors.toList()), req.page(), req.pageSize());
         });
 
         // UserApi.searchInputRecommend: SearchBean{title}, the most popular book's title
@@ -301,6 +306,28 @@ final class UserRoutes {
             store.insert("orders", "order_id", order);
             throw ApiError.unpaid("充值");
         });
+    }
+
+    /** MessageCountBean: the user's unread messages by kind (read or not for the "_total" counts). */
+    private static JsonObject messageCounts(Store store, int userId) {
+        List<JsonObject> mine = store.where("messages", m -> Json.i(m, "user_id") == userId);
+        JsonObject counts = Json.shape(Shapes.MESSAGE_COUNT, null);
+        for (Map.Entry<String, JsonElement> field : counts.deepCopy().entrySet()) {
+            String name = field.getKey();
+            long n;
+            if (name.equals("new_message_total_number")) {
+                n = mine.stream().filter(m -> !Json.b(m, "is_read")).count();
+            } else if (name.equals("like") || name.equals("at") || name.equals("post")) {
+                n = mine.stream().filter(m -> !Json.b(m, "is_read") && Json.s(m, "type").endsWith("_" + name)).count();
+            } else if (name.endsWith("_total")) { // e.g. thread_like_total: read or not
+                String type = name.substring(0, name.length() - "_total".length());
+                n = mine.stream().filter(m -> type.equals(Json.s(m, "type"))).count();
+            } else {
+                n = mine.stream().filter(m -> !Json.b(m, "is_read") && name.equals(Json.s(m, "type"))).count();
+            }
+            counts.addProperty(name, n);
+        }
+        return counts;
     }
 
     static JsonObject currentUser(Store store, Request req) {

@@ -37,7 +37,7 @@ final class Views {
         JsonObject out = self(u, "");
         if (!Objects.equals(viewer, Json.i(u, "user_id"))) out.addProperty("mobile", "");
         int id = Json.i(u, "user_id");
-        out.addProperty("follow_status", viewer != null && follows(viewer, id) ? 1 : 0);
+        out.addProperty("follow_status", viewer == null ? 0 : followStatus(viewer, id));
         return out;
     }
 
@@ -49,9 +49,16 @@ final class Views {
         out.addProperty("access_token", token);
         out.addProperty("fans_number", store.count("follows", f -> Json.i(f, "follow_user_id") == id));
         out.addProperty("follow_number", store.count("follows", f -> Json.i(f, "user_id") == id));
+        out.addProperty("medal_number", store.count("user_medals", m -> Json.i(m, "user_id") == id
+                && store.find("medals", "medal_id", Json.i(m, "medal_id")) != null));
         out.addProperty("new_message_total_number",
                 store.count("messages", m -> Json.i(m, "user_id") == id && !Json.b(m, "is_read")));
         return out;
+    }
+
+    /** 0 not followed, 1 followed, 2 followed both ways (相互关注). */
+    int followStatus(int userId, int otherId) {
+        return !follows(userId, otherId) ? 0 : follows(otherId, userId) ? 2 : 1;
     }
 
     boolean follows(int userId, int otherId) {

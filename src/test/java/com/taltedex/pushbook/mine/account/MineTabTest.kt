@@ -25,6 +25,7 @@ class MineTabTest {
         val store = StubBackend.server.store()
         val follows = synchronized(store) { store.count("follows") { it.get("user_id").asInt == user.user_id } }
         assertEquals(follows.toString(), page.findViewById<TextView>(R.id.attention_tv).text.toString())
+        assertEquals("1", page.findViewById<TextView>(R.id.medal_tv).text.toString()) // the medals page's 共获得1个勋章
         // The server switch's entry is hidden in this build; its handler still opens the dialog.
         page.findViewById<View>(R.id.service_ctv).performClick()
         StubBackend.idleUntil { true }

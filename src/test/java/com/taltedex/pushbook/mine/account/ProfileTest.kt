@@ -7,6 +7,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** M8: my own info, and another user's home page. */
 @RunWith(RobolectricTestRunner::class)
@@ -17,6 +18,7 @@ class ProfileTest {
     }
 
     @Test
+    @Config(qualifiers = Screens.TALL_SCREEN)
     fun myInfoAndAnotherUsersHomePageShowTheStoredProfiles() {
         StubBackend.login("13800000001", "123456")
         val myInfo = Screens.open("/activity/my_info")
@@ -26,5 +28,7 @@ class ProfileTest {
         StubBackend.idleUntil { Screens.texts(home.window.decorView).contains("写书的") }
         // The seed has user 1 following user 3.
         assertTrue(Screens.texts(home.window.decorView).contains("已关注"))
+        Screens.tap(home.window.decorView, "帖子")
+        Screens.waitFor(home, "【公告】社区规则")
     }
 }

@@ -38,6 +38,9 @@ class MineRestTest {
         signedIn()
         val fans = open(ARouter.getInstance().build("/activity/my_fans").withInt("mIndex", 0))
         waitFor(fans, "墨客老张", "已关注")
+        synchronized(store) { store.insert("follows", "follow_id", JsonObject().apply { addProperty("user_id", 3); addProperty("follow_user_id", 1) }) }
+        waitFor(open(ARouter.getInstance().build("/activity/my_fans").withInt("mIndex", 0)), "墨客老张", "相互关注")
+        synchronized(store) { store.remove("follows") { it["user_id"].asInt == 3 && it["follow_user_id"].asInt == 1 } }
     }
 
     @Test
@@ -49,6 +52,8 @@ class MineRestTest {
         val system = Screens.followStarted()!!
         waitFor(system, "欢迎来到书友社区！")
         assertTrue(rows("messages") { it["type"].asString == "system" && it["user_id"].asInt == 1 }.all { it["is_read"].asBoolean })
+        Screens.tap(centre.window.decorView, "全部已读")
+        StubBackend.idleUntil { rows("messages") { it["user_id"].asInt == 1 }.all { it["is_read"]?.asBoolean == true } }
     }
 
     @Test
@@ -58,14 +63,19 @@ class MineRestTest {
         tapText(home, "帖子回复")
         val posts = Screens.followStarted()!!
         assertFalse(waitFor(posts, "求推荐类似《星河剑尊》的书").contains("今天的读书打卡"))
+        tapText(home, "专栏文章回复")
+        waitFor(Screens.followStarted()!!, "人物塑造三板斧") // the article my comment is on
     }
 
     @Test
     fun browseHistoryListsBooksIOpenedLatestFirst() {
         signedIn()
+        open(ARouter.getInstance().build("/activity/book_list_details").withInt("mBookListId", 2))
         val history = open(ARouter.getInstance().build("/activity/browse_index"))
         waitFor(history, "你是我的星光")
         assertEquals(2, MineScreens.rowsOfListShowing(history, "你是我的星光"))
+        Screens.tap(history.window.decorView, "书单")
+        waitFor(history, "古言甜宠合集")
     }
 
     @Test
@@ -147,6 +157,10 @@ class MineRestTest {
         val list = open(ARouter.getInstance().build("/activity/feed_back_list"))
         MineScreens.tapInRow(list, "书架分组后排序会乱，希望能修好", R.id.content)
         waitFor(Screens.followStarted()!!, "书架分组后排序会乱，希望能修好")
+        MineScreens.tapInRow(list, "书架分组后排序会乱，希望能修好", R.id.right)
+        Screens.find(list.window.decorView.rootView) { it.id == R.id.ensure_btn }!!.performClick()
+        Screens.awaitToast("删除成功")
+        assertTrue(rows("feedbacks") { it["user_id"].asInt == 1 }.isEmpty())
     }
 
     @Test
