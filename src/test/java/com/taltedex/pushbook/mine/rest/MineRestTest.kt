@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** M9-M15, M18-M20: the user's own area beyond the account, against the stand-in server. */
@@ -57,14 +58,15 @@ class MineRestTest {
     }
 
     @Test
+    @Config(qualifiers = Screens.TALL_SCREEN) // room for every kind of my comments
     fun myPostsListMyThreads() {
         signedIn()
         val home = open(ARouter.getInstance().build("/activity/my_comment_home"))
         tapText(home, "帖子回复")
         val posts = Screens.followStarted()!!
         assertFalse(waitFor(posts, "求推荐类似《星河剑尊》的书").contains("今天的读书打卡"))
-        tapText(home, "专栏文章回复")
-        waitFor(Screens.followStarted()!!, "人物塑造三板斧") // the article my comment is on
+        tapText(home, "专题回复")
+        waitFor(Screens.followStarted()!!, "春日古言") // the special my comment is on
     }
 
     @Test
