@@ -264,6 +264,7 @@ abstract class BaseCommentListActivity : BaseBindingActivity<ActivityCommentList
         initHeaderView()
         commentListModel.mCommentType = commentType
         commentAdapter.addHeaderView(mHeaderView)
+        commentAdapter.headerWithEmptyEnable = true
         binding.smartRecyclerView.setAdapter(commentAdapter)
         binding.smartRecyclerView.setOnRefreshListener {
             loadListData(1, true)

@@ -9,9 +9,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** F1: the community tab's forum entry opens the forum on its hot threads, with the sticky notice on top. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = Screens.TALL_SCREEN) // room for the forum's first threads under its notice and ad
 class CommunityTabTest {
     @Test
     fun forumEntryOpensHotThreads() {
