@@ -16,15 +16,24 @@ public class CenterPopupView extends BasePopupView {
         addView(centerPopupContainer, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
+    /** An implementation layout as wide as its parent (match_parent) takes the whole max width, as the library sizes it. */
+    private boolean implMatchesWidth;
+
     @Override
     protected void addInnerContent() {
         if (getImplLayoutId() > 0) {
             LayoutInflater.from(getContext()).inflate(getImplLayoutId(), centerPopupContainer, true);
+            implMatchesWidth = centerPopupContainer.getChildAt(0).getLayoutParams().width == LayoutParams.MATCH_PARENT;
         }
     }
 
     @Override
     protected int getMaxWidth() {
         return (int) (getResources().getDisplayMetrics().widthPixels * 0.72f);
+    }
+
+    @Override
+    protected int getPopupWidth() {
+        return implMatchesWidth ? getMaxWidth() : super.getPopupWidth();
     }
 }

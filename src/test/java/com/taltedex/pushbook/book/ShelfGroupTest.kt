@@ -80,7 +80,7 @@ class ShelfGroupTest {
         more(main, "每日追更")
         Screens.tap(main, R.id.delete_tv)
         Screens.settle(800)
-        Screens.tap(root, "ensure")
+        Screens.tap(root, "确定")
         Screens.awaitToast("解散成功")
         synchronized(store) {
             assertTrue(store.where("shelf_groups") { it["user_id"].asInt == 45 && it["group_name"].asString == "每日追更" }.isEmpty())
