@@ -32,8 +32,12 @@ class ColumnReadersTest {
     fun squareShowsRecommendedAndNewestArticlesRanksAndRecommendedColumns() {
         StubBackend.login("13800000001", "123456")
         ARouter.getInstance().build("/activity/column_home").withString("mMessageCountString", "2").navigation()
-        val home = Screens.texts(Column.next())
-        assertTrue(home.containsAll(listOf("稿费是怎么算的", "重读《荒古神帝》", "关注", "热门", "最新")))
+        val square = Column.next()
+        val home = Screens.texts(square)
+        // the recommended list scrolls within its own room: its second article comes into view
+        square.findViewById<RecyclerView>(R.id.recycler_view).scrollToPosition(1)
+        Screens.settle(300)
+        assertTrue((home + Screens.texts(square)).containsAll(listOf("稿费是怎么算的", "重读《荒古神帝》", "关注", "热门", "最新")))
 
         ARouter.getInstance().build("/activity/column_rank_index").withInt("mIndex", 0).navigation()
         val ranks = Screens.texts(Column.next())
