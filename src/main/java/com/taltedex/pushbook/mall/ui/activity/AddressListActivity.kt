@@ -88,7 +88,7 @@ class AddressListActivity : BaseBindingActivity<MallActivityAddressListBinding>(
         super.onContentReady()
         showLoading()
         viewModel.refreshAddressList()
-        observeResult(viewModel.addressPage, true, false, {
+        observeResult(viewModel.addressPage, true, true, {
             mBinding.addressList.setRefreshing(false)
         }) {
             it.getOrNull()?.let { result ->

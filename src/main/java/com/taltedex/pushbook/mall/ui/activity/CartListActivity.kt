@@ -79,7 +79,7 @@ class CartListActivity : BaseBindingActivity<MallActivityCartListBinding>() {
                 viewModel.refreshCartList()
             }
         }
-        observeData(viewModel.cartPage, true, false, {
+        observeData(viewModel.cartPage, true, true, {
             binding.cartList.isRefreshing = false
         }) {
             it.getOrNull()?.let {

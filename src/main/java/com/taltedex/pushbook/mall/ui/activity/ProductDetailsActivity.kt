@@ -51,7 +51,7 @@ class ProductDetailsActivity : BaseBindingActivity<MallActivityProductDetailsBin
         super.onContentReady()
         showLoading()
         viewModel.loadDetails(productId)
-        observeResult(viewModel.detailsResult, true, false, {
+        observeResult(viewModel.detailsResult, true, true, {
             binding.productList.setRefreshing(false)
         }, {
             it.getOrNull()?.let { bean ->

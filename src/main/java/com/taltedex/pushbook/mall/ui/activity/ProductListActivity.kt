@@ -48,7 +48,7 @@ class ProductListActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayo
         super.onContentReady()
         showLoading()
         viewModel.loadProducts(adSn, 1)
-        observeResult(viewModel.result, false, false, { binding.srv.setRefreshing(false)}, {
+        observeResult(viewModel.result, false, true, { binding.srv.setRefreshing(false)}, {
             it.getOrNull()?.let { bean ->
                 binding.srv.setData(bean.data.data, bean.data.total)
             }
