@@ -16,9 +16,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** S2: the main screen, its five tabs filled from the server, and leaving it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = Screens.TALL_SCREEN) // room for the community feed's first rows under its header
 class MainScreenTest {
     @Test
     fun fiveTabsFilledFromTheServerBottomBarAndSkipToEventSwitchBackTwiceCloses() {
