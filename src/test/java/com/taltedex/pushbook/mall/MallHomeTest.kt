@@ -3,6 +3,7 @@ package com.taltedex.pushbook.mall
 import com.alibaba.android.arouter.launcher.ARouter
 import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.StubBackend
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,5 +24,6 @@ class MallHomeTest {
         val details = Screens.followStarted()!!
         StubBackend.idleUntil { "金属书签 4 枚" in Screens.texts(details.window.decorView) }
         assertTrue(Screens.texts(details.window.decorView).containsAll(listOf("星河剑尊 书签套装", "19.90", "￥29.90")))
+        assertNull("加载中 left over the details", Screens.find(details.window.decorView) { it is com.lxj.xpopup.impl.LoadingPopupView })
     }
 }
