@@ -83,9 +83,10 @@ class ReaderTest {
         StubBackend.returningUser("13800000048", "pass4848")
         val read = openReader(3, 9)
         waitForPage(read, "石头说它是上古神帝的一缕残魂。")
-        Screens.waitFor(read, "荒古神帝") // the more dialog lists its entries once the book's details are in
-        tapPage(read, 0.5f, 0.5f) // the middle of the page shows the menu
         val toolbar = read.findViewById<BaseToolBar>(R.id.baseToolBar)
+        // the more dialog lists its entries once the book's details (the bar's title) are in
+        StubBackend.idleUntil { toolbar.mTitleTv.text.toString() == "荒古神帝" }
+        tapPage(read, 0.5f, 0.5f) // the middle of the page shows the menu
         Screens.find(toolbar) { shadowOf(it).onClickListener === toolbar.onRightSrcViewClickListener }!!.performClick()
         nextFrame()
         Screens.tap(read.window.decorView, "加入书签")

@@ -18,21 +18,21 @@ class ShelfTest {
     @Test
     fun shelfTabListsTheReadersBooks() {
         StubBackend.returningUser("13800000001", "123456")
-        val main = Screens.mainTab(1).requireActivity()
+        val shelf = Screens.mainTab(1).requireView()
         // the reader's books as the server stores them now (other tests add to and take from the shelf)
         val store = StubBackend.server.store()
         val titles = synchronized(store) {
             store.where("shelves") { it["user_id"].asInt == 1 }.map { store.find("books", "book_id", it["book_id"].asInt)["title"].asString }
         }
         assertTrue(titles.isNotEmpty())
-        assertTrue(Screens.waitFor(main, titles.last()).containsAll(titles))
+        assertTrue(Screens.waitFor(shelf, titles.last()).containsAll(titles))
 
         // a book's row opens the reader at the chapter its reading log holds
         val logged = synchronized(store) {
             val chapterId = store.where("shelves") { it["user_id"].asInt == 1 && it["read_chapter_id"].asInt > 0 }.first()["read_chapter_id"].asInt
             store.find("chapters", "chapter_id", chapterId)["title"].asString
         }
-        Screens.tapRow(main.window.decorView, "阅读至：$logged")
+        Screens.tapRow(shelf, "阅读至：$logged")
         val chapter = Screens.followStarted()!!.findViewById<TextView>(R.id.chapter_info_tv)
         runCatching { StubBackend.idleUntil(15_000) { chapter.text.toString() == logged } }
         assertEquals(logged, chapter.text.toString())

@@ -38,7 +38,9 @@ class RefundTest {
             assertEquals(2, refund.get("order_product_id").asInt)
         }
         // the order's line is now under refund; its refund list and status page both say it waits for review
-        Screens.tap(Screens.open("/mall/activity/order_details") { withString("orderSn", "M00000002") }.window.decorView, "退款中")
+        val again = Screens.open("/mall/activity/order_details") { withString("orderSn", "M00000002") }
+        Screens.waitFor(again, "退款中")
+        Screens.tap(again.window.decorView, "退款中")
         val list = Screens.followStarted()!!
         Screens.waitFor(list, "已申请待审核")
         Screens.tap(list.window.decorView, "查看详情")
