@@ -65,6 +65,7 @@ public class BaseToolBar extends ConstraintLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BaseToolBar);
         setTitle(a.getString(R.styleable.BaseToolBar_title));
         if (a.hasValue(R.styleable.BaseToolBar_rightText)) setRightText(a.getString(R.styleable.BaseToolBar_rightText));
+        if (a.hasValue(R.styleable.BaseToolBar_rightSrc)) setRightSrcImageResource(a.getResourceId(R.styleable.BaseToolBar_rightSrc, 0));
         a.recycle();
         mBackIbtn.setOnClickListener(v -> {
             Activity activity = findActivity(getContext());
