@@ -641,6 +641,28 @@ final class BookRoutes {
             rows.forEach(s -> s.addProperty("group_id", to));
             return null;
         });
+        // BookApi.stickyBookShelf / updateNotice / setAutoSubscribe / setTracelessSubscribe: @Query book_id,
+        // status 1 turns the shelf book's setting on, 2 off
+        for (String[] setting : new String[][]{{"stickyBookByBookShelf", "is_sticky"}, {"updateNoticeByBookShelf", "is_update_notice"},
+                {"userSetBookAutoSubscribe", "auto_subscribe"}, {"userSetBookTracelessSubscribe", "traceless_subscribe"}}) {
+            r.on("GET /api/" + setting[0], req -> {
+                JsonObject shelf = new Views(store, req.requireUser()).shelfRow(Json.i(requireBook(store, req), "book_id"));
+                if (shelf == null) throw ApiError.badRequest("请先加入书架");
+                int status = req.num("status", 0);
+                if (status != 1 && status != 2) throw ApiError.badRequest("status 只能是 1 或 2");
+                shelf.addProperty(setting[1], status == 1);
+                return null;
+            });
+        }
+
+        // BookApi.listRecommend: books for a reader of book_id that are not on the viewer's shelf, those of its type first
+        r.on("GET /api/bookShelfRecommendList", req -> {
+            Views v = new Views(store, req.userId);
+            JsonObject book = requireBook(store, req);
+            List<JsonObject> found = byHot(store.all("books"), b -> b != book && v.shelfRow(Json.i(b, "book_id")) == null);
+            found.sort(Comparator.comparing((JsonObject b) -> Json.i(b, "second_type_id") != Json.i(book, "second_type_id")));
+            return Json.page(found.stream().map(v::shelf).collect(Collectors.toList()), req.page(), req.pageSize());
+        });
     }
 
     /** ShelfBean of a group: its name (also as title, which the shelf's rows show), book count and books. */

@@ -173,6 +173,7 @@ final class Views {
             facts.addProperty("read_chapter_time", Json.s(row, "read_time"));
             facts.addProperty("is_update", Json.s(facts, "last_chapter_time").compareTo(Json.s(row, "read_time")) > 0);
             facts.addProperty("auto_subscribe", Json.b(row, "auto_subscribe"));
+            facts.addProperty("traceless_subscribe", Json.b(row, "traceless_subscribe"));
             facts.addProperty("is_update_notice", Json.b(row, "is_update_notice"));
         }
         return Json.shape(Shapes.SHELF, facts);
@@ -185,6 +186,7 @@ final class Views {
         JsonObject shelf = shelfRow(bookId);
         facts.addProperty("is_shelf", shelf != null);
         facts.addProperty("auto_subscribe", shelf != null && Json.b(shelf, "auto_subscribe"));
+        facts.addProperty("traceless_subscribe", shelf != null && Json.b(shelf, "traceless_subscribe"));
         facts.addProperty("is_update_notice", shelf != null && Json.b(shelf, "is_update_notice"));
         facts.addProperty("is_coll", collected("book", bookId));
         facts.addProperty("is_can_read", Json.i(facts, "chapter_number") > 0);

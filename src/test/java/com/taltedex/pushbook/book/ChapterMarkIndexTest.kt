@@ -19,6 +19,6 @@ class ChapterMarkIndexTest {
         val index = Screens.followStarted()!!
         Screens.waitFor(index, "第二章 选秀")
         index.findViewById<ViewPager2>(R.id.viewpager2).currentItem = 1
-        Screens.waitFor(index, "2024-03-05 21:00:00")
+        Screens.waitFor(index, "2024-03-05 21:00:00", "2024-03-06 21:00:00")
     }
 }

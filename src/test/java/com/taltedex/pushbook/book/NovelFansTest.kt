@@ -15,6 +15,6 @@ class NovelFansTest {
         StubBackend.returningUser("13800000001", "123456")
         ARouter.getInstance().build("/activity/novel_fans").withInt("mBookId", 1).navigation()
         val fans = Screens.followStarted()!!
-        Screens.waitFor(fans, "墨客老张")
+        Screens.waitFor(fans, "墨客老张", "夜读人")
     }
 }

@@ -1,5 +1,10 @@
 package com.taltedex.pushbook.book
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.taltedex.baselib.widget.SmartRecyclerView
+import com.taltedex.pushbook.R
+import com.taltedex.pushbook.booklist.Shown
 import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.StubBackend
 import org.junit.Assert.assertTrue
@@ -8,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** B7: the shelf tab lists the signed-in reader's books. */
+/** B7: the shelf tab lists the signed-in reader's books; 置顶 in a book's menu puts it first. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = Screens.TALL_SCREEN) // room for every row
 class ShelfTest {
@@ -23,5 +28,11 @@ class ShelfTest {
         }
         assertTrue(titles.isNotEmpty())
         assertTrue(Screens.waitFor(main, titles.last()).containsAll(titles))
+        val shelf = Screens.find(main.window.decorView) { it is RecyclerView && it.parent is SmartRecyclerView<*> }!!
+        val last = Shown.order(shelf, *titles.toTypedArray()).last()
+        Screens.row(shelf, last).findViewById<View>(R.id.more_ibtn).performClick()
+        Screens.settle(800)
+        Screens.tapRow(main.window.decorView, "置顶")
+        StubBackend.idleUntil { Shown.order(shelf, *titles.toTypedArray()).first() == last }
     }
 }

@@ -3,6 +3,7 @@ package com.taltedex.pushbook.logic.model
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import com.taltedex.pushbook.logic.network.repository.FetchChapterRequest
 import com.taltedex.pushbook.logic.network.repository.NovelRepository
 import com.taltedex.pushbook.logic.network.repository.UserRepository
 import java.io.File
@@ -59,9 +60,7 @@ class ReadModel : ViewModel() {
         Transformations.switchMap(updateUserBookReadLogData) {
             updateUserBookReadLogData.value?.let {
                 // The server takes the chapter alone; the book id is not sent.
-                NovelRepository.updateReadingProgress(
-                    0, it
-                )
+                NovelRepository.fire { FetchChapterRequest(it)() }
             }
         }
 

@@ -246,7 +246,7 @@ object NovelRepository : BaseRepository() {
      */
     fun updateReadingProgress(bookId: Int, chapterId: Int): LiveData<Result<BaseResultBean<Any>>> =
         request {
-            val call = novelService.updateReadLog(chapterId)
+            val call = novelService.stickyBookShelf(bookId, chapterId)
             await(call)
         }
     
@@ -300,9 +300,9 @@ object NovelRepository : BaseRepository() {
      */
     fun updateBookGroup(bookId: Int, groupId: Int): LiveData<Result<BaseResultBean<Any>>> =
         request {
-            // This sends stickyBookShelf for a single bookId. Moving several books at once goes
-            // through moveBooksToGroup, which also needs a shelfId.
-            val call = novelService.stickyBookShelf(bookId, groupId)
+            // This sends updateNotice (the book menus' 更新提醒) for a single bookId. Moving several
+            // books at once goes through moveBooksToGroup, which also needs a shelfId.
+            val call = novelService.updateNotice(bookId, groupId)
             await(call)
         }
     
