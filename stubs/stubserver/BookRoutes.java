@@ -719,6 +719,29 @@ final class BookRoutes {
         return out;
     }
 
+    /** The viewer's own comment post_id, of obj_type {@code type}; 404 for another's or another kind. */
+    static JsonObject ownPost(Store store, Request req, String type) {
+        int userId = req.requireUser();
+        JsonObject post = store.require("comments", "comment_id", req.num("post_id", 0), "评论");
+        if (!type.equals(Json.s(post, "obj_type")) || Json.i(post, "user_id") != userId) throw ApiError.notFound("评论不存在");
+        return post;
+    }
+
+    /** Edits the viewer's own comment post_id of obj_type {@code type}: @Field content, image. */
+    static JsonElement updatePost(Store store, Request req, String type) {
+        JsonObject post = ownPost(store, req, type);
+        post.addProperty("content", req.required("content", "请输入评论内容"));
+        post.add("image", Json.strings(idSet(req.str("image"))));
+        return comment(new Views(store, req.userId), post);
+    }
+
+    /** Deletes the viewer's own comment post_id of obj_type {@code type} with its replies. */
+    static JsonElement deletePost(Store store, Request req, String type) {
+        int id = Json.i(ownPost(store, req, type), "comment_id");
+        store.remove("comments", c -> Json.i(c, "comment_id") == id || Json.i(c, "parent_id") == id);
+        return null;
+    }
+
     /** CommentData (and Reply): one comment with its replies. */
     static JsonObject comment(Views v, JsonObject c) {
         int id = Json.i(c, "comment_id");

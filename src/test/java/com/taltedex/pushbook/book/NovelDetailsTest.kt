@@ -1,5 +1,6 @@
 package com.taltedex.pushbook.book
 
+import android.view.View
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.taltedex.pushbook.R
@@ -11,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** B3: a book's details page, and adding the book to the shelf from there. */
+/** B3: a book's details page, adding the book to the shelf and giving it a prop from there. */
 @RunWith(RobolectricTestRunner::class)
 class NovelDetailsTest {
     @Test
@@ -33,5 +34,17 @@ class NovelDetailsTest {
         StubBackend.idleUntil { add.text == "已在书架" }
         val store = StubBackend.server.store()
         synchronized(store) { assertTrue(store.count("shelves") { it["user_id"].asInt == 1 && it["book_id"].asInt == 3 } == 1) }
+
+        // a gift (鲜花, 10书币) is paid from the reader's gold and counts on the book's fan ranking
+        val gold = synchronized(store) { store.find("users", "user_id", 1)["gold"].asDouble }
+        Screens.tap(details, R.id.novel_gift_tv)
+        Screens.waitFor(details, "鲜花")
+        Screens.find(details.window.decorView) { it is TextView && "鲜花" in it.text }!!.let { (it.parent as View).performClick() }
+        Screens.tap(details, R.id.reward_btn)
+        Screens.awaitToast("送礼物成功")
+        synchronized(store) {
+            assertEquals(gold - 10, store.find("users", "user_id", 1)["gold"].asDouble, 0.001)
+            assertEquals(1, store.count("book_spending") { it["user_id"].asInt == 1 && it["book_id"].asInt == 3 })
+        }
     }
 }

@@ -167,4 +167,19 @@ class ReaderTest {
         // The reader asks for the chapter's paragraph comment counts again and marks the paragraph.
         StubBackend.idleUntil { read.pageLoader.getSegmentById(segmentId)?.reply_number == 1 }
     }
+
+    @Test
+    fun chapterCommentWrittenInTheReaderIsStoredAndListed() {
+        StubBackend.returningUser("13800000049", "pass4949")
+        val read = openReader(3, 8)
+        waitForPage(read, "第一章 凡人")
+        Screens.tap(read, R.id.read_comment_ibtn)
+        Screens.waitFor(read, "0条章论")
+        Screens.find(read.window.decorView) { it.id == R.id.bottom_cl }!!.performClick()
+        nextFrame()
+        Screens.type(read, R.id.input_et, "开篇就很抓人")
+        Screens.tap(read, R.id.send_btn)
+        Screens.waitFor(read, "1条章论", "开篇就很抓人")
+        synchronized(store) { assertEquals(1, store.count("comments") { it["obj_type"].asString == "chapter" && it["obj_id"].asInt == 8 && it["user_id"].asInt == 49 }) }
+    }
 }
