@@ -149,13 +149,77 @@ final class BookListRoutes {
         // or with post_id a reply to a comment
         r.on("POST /api/createBooklistPost", req -> createPost(store, req, "booklist", "booklist_id"));
         r.on("POST /api/createSpecialPost", req -> createPost(store, req, "special", "special_id"));
-        r.on("POST /api/updateBooklistPost", req -> {
+        Router.Handler updatePost = req -> {
             int userId = req.requireUser();
             JsonObject c = store.require("comments", "comment_id", req.num("post_id", 0), "评论");
             if (Json.i(c, "user_id") != userId) throw ApiError.badRequest("只能编辑自己的评论");
             c.addProperty("content", req.required("content", "请输入内容"));
             c.add("image", images(req));
             return post(new Views(store, userId), store, c);
+        };
+        r.on("POST /api/updateBooklistPost", updatePost);
+        r.on("POST /api/updateSpecialPost", updatePost);
+
+        // deleteSpecialPost / deleteColumnArticlePost / deleteBookScorePost: the viewer's own comment with its replies
+        r.on("POST /api/delSpecialPost", req -> {
+            int id = Json.i(ownComment(store, req, "special", "special_post"), "comment_id");
+            store.remove("comments", c -> Json.i(c, "comment_id") == id || "special_post".equals(Json.s(c, "obj_type")) && Json.i(c, "obj_id") == id);
+            return null;
+        });
+        r.on("POST /api/delColumnArticlePost", req -> {
+            int id = Json.i(ownComment(store, req, "column_article"), "comment_id");
+            store.remove("comments", c -> Json.i(c, "comment_id") == id || Json.i(c, "reply_post_id") == id);
+            return null;
+        });
+        r.on("POST /api/delBookScorePost", req -> BookRoutes.deletePost(store, req, "score"));
+
+        // listCollBook / listCollBooklist / listCollColumnArticle / listCollSpecial: what the viewer collected
+        // into one of their folders (favorite_id), last collected first
+        r.on("GET /api/listCollBook", req -> {
+            Views v = new Views(store, req.userId);
+            return Json.page(collected(store, req, "book", "books", "book_id").stream().map(v::book).collect(Collectors.toList()), req.page(), req.pageSize());
+        });
+        r.on("GET /api/listCollBooklist", req -> {
+            Views v = new Views(store, req.userId);
+            return Json.page(collected(store, req, "booklist", "booklists", "booklist_id").stream().map(v::booklist).collect(Collectors.toList()),
+                    req.page(), req.pageSize());
+        });
+        r.on("GET /api/listCollColumnArticle", req -> Json.page(ColumnRoutes.articles(store, new Views(store, req.userId),
+                collected(store, req, "column_article", "articles", "article_id")), req.page(), req.pageSize()));
+        r.on("GET /api/listCollSpecial", req -> {
+            Views v = new Views(store, req.userId);
+            return Json.page(collected(store, req, "special", "specials", "special_id").stream().map(s -> special(v, store, s))
+                    .collect(Collectors.toList()), req.page(), req.pageSize());
+        });
+
+        // listCollBookByBooklist: the books of a favourites folder, marked when already in the booklist (adding books to it)
+        r.on("GET /api/listCollBookByBooklist", req -> {
+            Views v = new Views(store, req.userId);
+            JsonArray inList = Json.arr(requireList(store, req), "book_ids");
+            return Json.page(collected(store, req, "book", "books", "book_id").stream().map(b -> {
+                JsonObject book = v.book(b);
+                book.addProperty("is_add_booklist", inList.contains(b.get("book_id")));
+                return book;
+            }).collect(Collectors.toList()), req.page(), req.pageSize());
+        });
+
+        // listSpecialBrowseLog: the specials the viewer opened, last opened first
+        r.on("GET /api/listSpecialBrowseLog", req -> {
+            int userId = req.requireUser();
+            Views v = new Views(store, userId);
+            return Json.page(store.where("browse_logs", l -> Json.i(l, "user_id") == userId && "special".equals(Json.s(l, "type"))).stream()
+                    .sorted(Comparator.comparing((JsonObject l) -> Json.s(l, "browse_time")).reversed())
+                    .map(l -> store.find("specials", "special_id", Json.i(l, "obj_id"))).filter(x -> x != null)
+                    .map(x -> special(v, store, x)).collect(Collectors.toList()), req.page(), req.pageSize());
+        });
+
+        // listUserReleaseByScore: the viewer's reviews of one book (book_id), newest first
+        r.on("GET /api/listUserReleaseByScore", req -> {
+            int userId = req.requireUser();
+            Views v = new Views(store, userId);
+            int bookId = req.num("book_id", 0);
+            return Json.page(Json.newestFirst(store.where("scores", x -> Json.i(x, "user_id") == userId && Json.i(x, "book_id") == bookId))
+                    .stream().map(x -> BookRoutes.scoreView(v, x)).collect(Collectors.toList()), req.page(), req.pageSize());
         });
 
         // listSpecial: specials, newest first; listSpecialBook: one special with its books
@@ -167,6 +231,7 @@ final class BookListRoutes {
         r.on("GET /api/listSpecialBook", req -> {
             Views v = new Views(store, req.userId);
             JsonObject special = requireSpecial(store, req);
+            if (req.userId != null) browsed(store, req.userId, Json.i(special, "special_id"));
             JsonObject page = Json.page(listBooks(v, special, "special_id"), req.page(), req.pageSize());
             JsonObject bean = new JsonObject();
             bean.add("special", special(v, store, special));
@@ -370,6 +435,38 @@ final class BookListRoutes {
         row.add("image", images(req));
         row.addProperty("create_time", Json.now());
         return post(new Views(store, userId), store, store.insert("comments", "comment_id", row));
+    }
+
+    /** The viewer's own comment post_id of one of {@code types}; 404 for another's. */
+    private static JsonObject ownComment(Store store, Request req, String... types) {
+        int userId = req.requireUser();
+        JsonObject c = store.require("comments", "comment_id", req.num("post_id", 0), "评论");
+        if (!List.of(types).contains(Json.s(c, "obj_type")) || Json.i(c, "user_id") != userId) throw ApiError.notFound("评论不存在");
+        return c;
+    }
+
+    /** The {@code table} rows the viewer collected as {@code objType} into their folder favorite_id, last collected first. */
+    static List<JsonObject> collected(Store store, Request req, String objType, String table, String idField) {
+        int userId = req.requireUser();
+        int favoriteId = req.num("favorite_id", 0);
+        return store.where("collects", c -> Json.i(c, "user_id") == userId && objType.equals(Json.s(c, "obj_type"))
+                        && Json.i(c, "favorite_id") == favoriteId).stream()
+                .sorted(Comparator.comparingInt((JsonObject c) -> Json.i(c, "collect_id")).reversed())
+                .map(c -> store.find(table, idField, Json.i(c, "obj_id"))).filter(x -> x != null).collect(Collectors.toList());
+    }
+
+    /** Puts the special at the top of the viewer's browse log. */
+    private static void browsed(Store store, int userId, int specialId) {
+        JsonObject log = store.first("browse_logs", l -> Json.i(l, "user_id") == userId
+                && "special".equals(Json.s(l, "type")) && Json.i(l, "obj_id") == specialId).orElse(null);
+        if (log == null) {
+            log = new JsonObject();
+            log.addProperty("user_id", userId);
+            log.addProperty("type", "special");
+            log.addProperty("obj_id", specialId);
+            store.insert("browse_logs", "browse_id", log);
+        }
+        log.addProperty("browse_time", Json.now());
     }
 
     private static JsonArray images(Request req) {

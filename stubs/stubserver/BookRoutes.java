@@ -308,7 +308,8 @@ final class BookRoutes {
                 default -> throw ApiError.badRequest("未知专区: " + zone);
             };
             Set<String> channels = idSet(req.str("first_type_id")), types = idSet(req.str("second_type_id"));
-            Set<String> updates = idSet(req.str("update_type")), sources = idSet(req.str("source"));
+            Set<String> updates = idSet(req.str("update_type"));
+            Set<String> sources = StackRoomRoutes.optionNames(store, "source", idSet(req.str("source")));
             int minWords = req.num("min_word_number", 0), maxWords = req.num("max_word_number", 0);
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject b : store.where("books", inZone)) {
@@ -462,6 +463,48 @@ final class BookRoutes {
             store.insert("comments", "comment_id", row);
             return comment(new Views(store, userId), row);
         });
+        // BookReviewApi.listBookScoreByUserId: one user's reviews, newest first (a user's page, 书评 tab)
+        r.on("POST /api/listBookScoreByUserId", req -> {
+            Views v = new Views(store, req.userId);
+            int userId = req.num("user_id", 0);
+            return Json.page(Json.newestFirst(store.where("scores", s -> Json.i(s, "user_id") == userId)).stream()
+                    .map(s -> scoreView(v, s)).collect(Collectors.toList()), req.page(), req.pageSize());
+        });
+
+        // BookReviewApi.listCollBookScore: the reviews the viewer collected into a folder (favorite_id)
+        r.on("POST /api/listCollBookScore", req -> {
+            Views v = new Views(store, req.userId);
+            return Json.page(BookListRoutes.collected(store, req, "score", "scores", "score_id").stream()
+                    .map(s -> scoreView(v, s)).collect(Collectors.toList()), req.page(), req.pageSize());
+        });
+
+        // BookReviewApi.getScoreDetailForUpdate: the viewer's own review, to edit it
+        r.on("GET /api/getBookScoreDetailByUpdate", req -> scoreView(new Views(store, req.userId), ownScore(store, req)));
+
+        // BookReviewApi.updateBookScore: score_id, content, tag "a,b", score out of 10, image "a,b"
+        r.on("POST /api/updateBookScore", req -> {
+            JsonObject row = ownScore(store, req);
+            String content = req.required("content", "请输入点评内容");
+            int points = req.num("score", 0);
+            if (points < 1 || points > 10) throw ApiError.badRequest("请选择评分");
+            row.addProperty("score", (points + 1) / 2);
+            row.addProperty("content", content);
+            row.add("tag", Json.strings(idSet(req.str("tag"))));
+            row.add("image", Json.strings(idSet(req.str("image"))));
+            return null;
+        });
+
+        // BookReviewApi.updateBookReply / deleteBookScorePost: the viewer's own comment on a review
+        r.on("GET /api/updateBookScorePost", req -> updatePost(store, req, "score"));
+        r.on("GET /api/delBookScorePost", req -> deletePost(store, req, "score"));
+    }
+
+    /** The viewer's own review score_id; 404 for another's. */
+    private static JsonObject ownScore(Store store, Request req) {
+        int userId = req.requireUser();
+        JsonObject row = store.require("scores", "score_id", req.num("score_id", 0), "书评");
+        if (Json.i(row, "user_id") != userId) throw ApiError.notFound("书评不存在");
+        return row;
     }
 
     /** BookApi bookmarks: a paragraph (segment) of a chapter the reader marked. */
@@ -520,7 +563,7 @@ final class BookRoutes {
             int userId = req.requireUser();
             String type = req.required("type", "缺少收藏类型");
             List<JsonObject> rows = store.where("favorites", f -> Json.i(f, "user_id") == userId && type.equals(Json.s(f, "type")));
-            rows.sort(Comparator.comparingInt((JsonObject f) -> Json.i(f, "sort")).thenComparingInt(f -> Json.i(f, "favorite_id")));
+            rows.sort(Comparator.comparingInt((JsonObject f) -> -Json.i(f, "sort")).thenComparingInt(f -> Json.i(f, "favorite_id")));
             return Json.page(rows.stream().map(f -> favorite(store, f)).collect(Collectors.toList()), req.page(), req.pageSize());
         });
 
@@ -555,6 +598,53 @@ final class BookRoutes {
         r.on("POST /api/collBook", req -> collect(store, req, "book", Json.i(requireBook(store, req), "book_id")));
         r.on("GET /api/collBookScore", req ->
                 collect(store, req, "score", Json.i(store.require("scores", "score_id", req.num("score_id", 0), "书评"), "score_id")));
+        // FavoriteApi.updateFavorite: renames one of the viewer's folders
+        r.on("POST /api/updateFavorite", req -> {
+            JsonObject f = ownFavorite(store, req.requireUser(), req.num("favorite_id", 0));
+            String title = req.required("title", "请输入收藏夹名称");
+            if (store.count("favorites", x -> x != f && Json.i(x, "user_id") == Json.i(f, "user_id")
+                    && Json.s(x, "type").equals(Json.s(f, "type")) && title.equals(Json.s(x, "title"))) > 0) throw ApiError.badRequest("收藏夹已存在");
+            f.addProperty("title", title);
+            return favorite(store, f);
+        });
+
+        // FavoriteApi.batchCancelColl: type_ids "1,2" (the collected items' ids) out of the folder favorite_id
+        r.on("POST /api/batchCancelColl", req -> {
+            int favoriteId = Json.i(ownFavorite(store, req.requireUser(), req.num("favorite_id", 0)), "favorite_id");
+            Set<String> ids = idSet(req.required("type_ids", "请选择收藏"));
+            if (store.remove("collects", c -> Json.i(c, "favorite_id") == favoriteId && ids.contains(Json.s(c, "obj_id"))) == 0)
+                throw ApiError.badRequest("未收藏");
+            return null;
+        });
+
+        // FavoriteApi.batchMoveFavorite: type_ids from folder original_favorite_id to favorite_id (of the same type)
+        r.on("GET /api/batchMoveFavorite", req -> {
+            int userId = req.requireUser();
+            JsonObject from = ownFavorite(store, userId, req.num("original_favorite_id", 0));
+            JsonObject to = ownFavorite(store, userId, req.num("favorite_id", 0));
+            if (!Json.s(from, "type").equals(Json.s(to, "type"))) throw ApiError.badRequest("收藏夹类型不同");
+            Set<String> ids = idSet(req.required("type_ids", "请选择收藏"));
+            List<JsonObject> rows = store.where("collects", c -> Json.i(c, "favorite_id") == Json.i(from, "favorite_id")
+                    && ids.contains(Json.s(c, "obj_id")));
+            if (rows.isEmpty()) throw ApiError.badRequest("未收藏");
+            rows.forEach(c -> c.addProperty("favorite_id", Json.i(to, "favorite_id")));
+            return null;
+        });
+
+        // FavoriteApi.batchUpdateFavoriteSort: favorite_list '[{"favorite_id":1,"sort":2},...]', higher sorts first
+        r.on("POST /api/batchUpdateUserFavoriteSort", req -> {
+            int userId = req.requireUser();
+            for (JsonElement e : com.google.gson.JsonParser.parseString(req.required("favorite_list", "请选择收藏夹")).getAsJsonArray()) {
+                JsonObject item = e.getAsJsonObject();
+                ownFavorite(store, userId, Json.i(item, "favorite_id")).addProperty("sort", Json.i(item, "sort"));
+            }
+            return null;
+        });
+    }
+
+    private static JsonObject ownFavorite(Store store, int userId, int favoriteId) {
+        return store.first("favorites", f -> Json.i(f, "favorite_id") == favoriteId && Json.i(f, "user_id") == userId)
+                .orElseThrow(() -> ApiError.notFound("收藏夹不存在"));
     }
 
     /** Status 1 collects the {@code type} item {@code objId} into the viewer's folder favorite_id (one of that type), 2 uncollects it. */

@@ -107,6 +107,29 @@ final class StackRoomRoutes {
             return out;
         }).collect(Collectors.toList())));
 
+        // getBookZoneFilter / listBookZoneScreenConditions: the book zone's filter groups, the types of
+        // each channel, the sources and the orders listBookZone takes
+        r.on("GET /api/bookZoneScreenCondition", req -> {
+            JsonObject out = new JsonObject();
+            JsonArray channels = new JsonArray();
+            for (JsonObject channel : store.where("book_types", t -> Json.i(t, "parent_id") == 0)) {
+                List<JsonObject> types = new ArrayList<>(List.of(zoneFilter("全部", "0")));
+                store.where("book_types", t -> Json.i(t, "parent_id") == Json.i(channel, "type_id"))
+                        .forEach(t -> types.add(zoneFilter(Json.s(t, "type_name"), Json.s(t, "type_id"))));
+                channels.add(zoneGroup(Json.s(channel, "type_name"), "second_type_id", types));
+            }
+            JsonObject typeList = zoneFilter("分类", "");
+            typeList.addProperty("type", "second_type_id");
+            typeList.add("list", channels);
+            out.add("type_list", typeList);
+            store.first("screen_conditions", c -> "source".equals(Json.s(c, "type"))).ifPresent(c -> out.add("source",
+                    zoneGroup(Json.s(c, "title"), "source", options(store, c).stream()
+                            .map(o -> zoneFilter(Json.s(o, "title"), Json.s(o, "value"))).collect(Collectors.toList()))));
+            out.add("sort_field", zoneGroup("排序", "sort_field", List.of(zoneFilter("首订", "first_subscribe"),
+                    zoneFilter("人气", "hot_value"), zoneFilter("字数", "word_number"), zoneFilter("更新", "last_chapter_time"))));
+            return out;
+        });
+
         // listBookRankType: the rankings and their periods
         r.on("GET /api/listBookRankType", req -> Json.page(store.all("rank_types").stream()
                 .map(t -> Json.shape(RANK_TYPE, t)).collect(Collectors.toList()), 1, 100));
@@ -142,6 +165,21 @@ final class StackRoomRoutes {
             Json.arr(condition, "options").forEach(o -> out.add(o.getAsJsonObject()));
         }
         return out;
+    }
+
+    /** ui.book.model.BookFilter: one option of the book zone's filter, or a group of them. */
+    private static JsonObject zoneFilter(String title, String value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("title", title);
+        o.addProperty("value", value);
+        return o;
+    }
+
+    private static JsonObject zoneGroup(String title, String type, List<JsonObject> list) {
+        JsonObject group = zoneFilter(title, "");
+        group.addProperty("type", type);
+        group.add("list", Json.array(list));
+        return group;
     }
 
     private static JsonObject option(String title, int value) {

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** B9: writing a review from a book's page; a too short one is refused by the screen. */
+/** B9: writing a review from a book's page (a too short one is refused by the screen), then editing it. */
 @RunWith(RobolectricTestRunner::class)
 class BookReviewTest {
     @Test
@@ -36,5 +36,16 @@ class BookReviewTest {
             assertEquals("凡人逆袭写得扎实，石头设定有趣。", row["content"].asString)
             assertEquals(4, row["score"].asInt)
         }
+        // the page now offers 编辑评分, which opens the stored review to change it
+        ARouter.getInstance().build("/activity/novel_details").withInt("bookId", 3).navigation()
+        val again = Screens.followStarted()!!
+        Screens.waitFor(again, "编辑评分")
+        again.findViewById<TextView>(R.id.score_btn).performClick()
+        val change = Screens.followStarted()!!
+        Screens.waitFor(change, "凡人逆袭写得扎实，石头设定有趣。")
+        change.findViewById<EditText>(R.id.content_et).setText("石头设定有趣，后劲足。")
+        change.findViewById<TextView>(R.id.push_btn).performClick()
+        StubBackend.idleUntil(15_000) { change.isFinishing } // closes once the server took the change
+        synchronized(store) { assertEquals("石头设定有趣，后劲足。", store.first("scores") { it["book_id"].asInt == 3 && it["user_id"].asInt == 1 }.get()["content"].asString) }
     }
 }

@@ -1,6 +1,9 @@
 package com.taltedex.pushbook.book
 
 import android.content.Intent
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.taltedex.pushbook.R
 import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.StubBackend
 import com.taltedex.pushbook.ui.book.activity.BookZoneActivity
@@ -11,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** B2: the book zone (精品 first) and the hot lists of one channel. */
+/** B2: the book zone (精品 first) with its filter, and the hot lists of one channel. */
 @RunWith(RobolectricTestRunner::class)
 class BookZoneTest {
     @Test
@@ -20,6 +23,11 @@ class BookZoneTest {
         val app = RuntimeEnvironment.getApplication()
         val zone = Screens.start(Intent(app, BookZoneActivity::class.java))
         assertFalse("都市修真录" in Screens.waitFor(zone, "凤栖梧桐").joinToString())
+        // the filter lists each channel's types
+        Screens.find(zone.window.decorView) { it.id == R.id.btn_filter && it.isShown }!!.performClick()
+        StubBackend.idleUntil { (zone as FragmentActivity).supportFragmentManager.findFragmentByTag("BookFilterDialog") != null }
+        val filter = (zone as FragmentActivity).supportFragmentManager.findFragmentByTag("BookFilterDialog") as DialogFragment
+        Screens.waitFor(filter.requireDialog().window!!.decorView, "玄幻", "古言")
         val hot = Screens.start(Intent(app, HotBookActivity::class.java).putExtra("sex", "girl"))
         assertFalse("星河剑尊" in Screens.waitFor(hot, "你是我的星光").joinToString())
     }

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** B8: collecting a book into one of the reader's favourite folders. */
+/** B8: collecting a book into one of the reader's favourite folders, which lists it. */
 @RunWith(RobolectricTestRunner::class)
 class FavoritesTest {
     @Test
@@ -27,5 +27,8 @@ class FavoritesTest {
         synchronized(store) {
             assertEquals(1, store.count("collects") { it["obj_id"].asInt == 3 && it["favorite_id"]?.asInt == 2 })
         }
+        // the folder's page lists it
+        val folder = Screens.open("/activity/favorite_fragment") { withString("mType", "book"); withInt("mFavoriteId", 2) }
+        Screens.waitFor(folder, "荒古神帝")
     }
 }
