@@ -1,7 +1,11 @@
 package com.taltedex.pushbook.book
 
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.taltedex.baselib.widget.SmartRecyclerView
 import com.taltedex.pushbook.R
+import com.taltedex.pushbook.booklist.Shown
 import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.StubBackend
 import org.junit.Assert.assertEquals
@@ -11,21 +15,28 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** B7: the shelf tab lists the signed-in reader's books, and opens one where it was left. */
+/** B7: the shelf tab lists the signed-in reader's books; 置顶 in a book's menu puts it first; a row opens where it was left. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = Screens.TALL_SCREEN) // room for every row
 class ShelfTest {
     @Test
     fun shelfTabListsTheReadersBooks() {
         StubBackend.returningUser("13800000001", "123456")
-        val shelf = Screens.mainTab(1).requireView()
+        val page = Screens.mainTab(1)
+        val main = page.requireActivity()
         // the reader's books as the server stores them now (other tests add to and take from the shelf)
         val store = StubBackend.server.store()
         val titles = synchronized(store) {
             store.where("shelves") { it["user_id"].asInt == 1 }.map { store.find("books", "book_id", it["book_id"].asInt)["title"].asString }
         }
         assertTrue(titles.isNotEmpty())
-        assertTrue(Screens.waitFor(shelf, titles.last()).containsAll(titles))
+        assertTrue(Screens.waitFor(page.requireView(), titles.last()).containsAll(titles))
+        val shelf = Screens.find(page.requireView()) { it is RecyclerView && it.parent is SmartRecyclerView<*> }!!
+        val last = Shown.order(shelf, *titles.toTypedArray()).last()
+        Screens.row(shelf, last).findViewById<View>(R.id.more_ibtn).performClick()
+        Screens.settle(800)
+        Screens.tapRow(main.window.decorView, "置顶")
+        StubBackend.idleUntil { Shown.order(shelf, *titles.toTypedArray()).first() == last }
 
         // a book's row opens the reader at the chapter its reading log holds
         val logged = synchronized(store) {
