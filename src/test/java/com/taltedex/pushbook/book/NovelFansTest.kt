@@ -6,9 +6,11 @@ import com.taltedex.pushbook.testing.StubBackend
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** B11: a book's fan ranking. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = Screens.TALL_SCREEN) // room for every fan's row
 class NovelFansTest {
     @Test
     fun fansRankedByWhatTheySpentOnTheBook() {
