@@ -28,11 +28,16 @@ class ShelfTest {
         }
         assertTrue(titles.isNotEmpty())
         assertTrue(Screens.waitFor(main, titles.last()).containsAll(titles))
-        val shelf = Screens.find(main.window.decorView) { it is RecyclerView && it.parent is SmartRecyclerView<*> }!!
+        val shelf = Screens.find(main.window.decorView) { it is RecyclerView && it.parent is SmartRecyclerView<*> && titles[0] in Screens.texts(it) }!!
         val last = Shown.order(shelf, *titles.toTypedArray()).last()
         Screens.row(shelf, last).findViewById<View>(R.id.more_ibtn).performClick()
         Screens.settle(800)
         Screens.tapRow(main.window.decorView, "置顶")
         StubBackend.idleUntil { Shown.order(shelf, *titles.toTypedArray()).first() == last }
+        // 取消置顶 takes it back (the shelf is shared with other tests)
+        Screens.row(shelf, last).findViewById<View>(R.id.more_ibtn).performClick()
+        Screens.settle(800)
+        Screens.tapRow(main.window.decorView, "取消置顶")
+        StubBackend.idleUntil { synchronized(store) { store.where("shelves") { it["user_id"].asInt == 1 }.none { it["is_sticky"].asBoolean } } }
     }
 }
