@@ -32,6 +32,7 @@ class ShelfTest {
             val chapterId = store.where("shelves") { it["user_id"].asInt == 1 && it["read_chapter_id"].asInt > 0 }.first()["read_chapter_id"].asInt
             store.find("chapters", "chapter_id", chapterId)["title"].asString
         }
+        Screens.waitFor(main, "阅读至：$logged")
         Screens.tapRow(main.window.decorView, "阅读至：$logged")
         val chapter = Screens.followStarted()!!.findViewById<TextView>(R.id.chapter_info_tv)
         runCatching { StubBackend.idleUntil(15_000) { chapter.text.toString() == logged } }
