@@ -30,5 +30,8 @@ class FavoritesTest {
         // the folder's page lists it
         val folder = Screens.open("/activity/favorite_fragment") { withString("mType", "book"); withInt("mFavoriteId", 2) }
         Screens.waitFor(folder, "荒古神帝")
+        // 编辑 puts the folder in edit mode, with its delete and move bar
+        Screens.tap(folder.window.decorView, "编辑")
+        Screens.waitFor(folder, "取消", "删除", "移动")
     }
 }
