@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -119,7 +120,8 @@ public final class StubServer {
 
     /**
      * FileApi.downloadFile: a published version's package, by its file name; a stand-in package
-     * holds its version's name and notes. An unknown file is a 404.
+     * holds its version's name and notes; a reader's font is a copy of a font this machine has
+     * (fonts/, under the seeded file name). An unknown file is a 404.
      */
     private void download(HttpExchange ex) throws IOException {
         String name = ex.getRequestURI().getPath().substring("/download/".length());
@@ -128,6 +130,11 @@ public final class StubServer {
             out = store.first("app_versions", v -> name.equals(Json.s(v, "apk")))
                     .map(v -> (Json.s(v, "versionString") + "\n" + Json.s(v, "updateContent")).getBytes(StandardCharsets.UTF_8))
                     .orElse(null);
+        }
+        if (out == null && store.first("fonts", f -> name.equals(Json.s(f, "file"))).isPresent()) {
+            try (InputStream in = StubServer.class.getResourceAsStream("/stubserver/fonts/" + name)) {
+                if (in != null) out = in.readAllBytes();
+            }
         }
         ex.sendResponseHeaders(out == null ? 404 : 200, out == null ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {

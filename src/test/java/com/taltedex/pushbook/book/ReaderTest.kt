@@ -118,7 +118,7 @@ class ReaderTest {
     }
 
     @Test
-    fun fontSizeChangedInTheReaderIsSaved() {
+    fun fontSizeAndFontChangedInTheReaderAreSaved() {
         StubBackend.returningUser("13800000049", "pass4949")
         val read = openReader(3, 10)
         waitForPage(read, "三日后，石峰走出矿洞，身后的矿山轰然坍塌。")
@@ -129,6 +129,12 @@ class ReaderTest {
         assertEquals(size + 1, ReadSettingManager.getInstance().readFontSize)
         assertEquals("${size + 1}", read.findViewById<TextView>(R.id.font_style_tv).text.toString())
         waitForPage(read, "三日后，石峰走出矿洞，身后的矿山轰然坍塌。")
+        // a font of the server's list is downloaded and becomes the reader's font
+        Screens.tap(read, R.id.font_tv)
+        nextFrame()
+        Screens.waitFor(read, "宋体")
+        Screens.tapRow(read.window.decorView, "宋体")
+        StubBackend.idleUntil { ReadSettingManager.getInstance().readFontName == "宋体" }
     }
 
     @Test
