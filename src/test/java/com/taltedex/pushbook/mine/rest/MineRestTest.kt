@@ -20,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -63,6 +64,7 @@ class MineRestTest {
     }
 
     @Test
+    @Config(qualifiers = Screens.TALL_SCREEN) // room for every logged book's row
     fun browseHistoryListsBooksIOpenedLatestFirst() {
         signedIn()
         val history = open(ARouter.getInstance().build("/activity/browse_index"))
