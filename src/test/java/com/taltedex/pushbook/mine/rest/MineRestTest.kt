@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** M9-M15, M18-M20: the user's own area beyond the account, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
