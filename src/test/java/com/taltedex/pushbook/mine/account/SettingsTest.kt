@@ -33,6 +33,7 @@ class SettingsTest {
     @Test
     fun nightModeIsKeptAndTheSettingsReopenInIt() {
         val settings = Screens.open("/activity/my_setting")
+        Screens.settle() // its signed-out calls answer (请先登录) before the tap's own toast
         tap(settings, R.id.clear_stv)
         awaitToast("清空缓存成功")
         settings.findViewById<BaseToolBar>(R.id.baseToolBar).mRightTextView.performClick()
