@@ -9,6 +9,7 @@ import com.taltedex.baselib.widget.BaseToolBar
 import com.taltedex.pushbook.R
 import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.StubBackend
+import com.tencent.mmkv.MMKV
 import com.taltedex.pushbook.ui.book.activity.ReadActivity
 import com.taltedex.pushbook.ui.book.page.PageLoader
 import com.taltedex.pushbook.ui.book.page.PageView
@@ -68,6 +69,8 @@ class ReaderTest {
     @Test
     fun firstChapterShowsAndPagesTurnIntoTheNextChapter() {
         StubBackend.returningUser("13800000049", "pass4949")
+        // a device that never opened the book (the reader keeps its place per book on the device; other tests read it)
+        MMKV.defaultMMKV().encode("read_record_3", "")
         val read = openReader(3)
         waitForPage(read, "第一章 凡人")
         // The book's first page; a tap on the right turns to the chapter's text.
