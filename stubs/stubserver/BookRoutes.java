@@ -444,24 +444,15 @@ final class BookRoutes {
             int postId = req.num("post_id", 0);
             JsonObject row = new JsonObject();
             if (postId > 0) {
-                JsonObject post = store.require("comments", "comment_id", postId, "评论");
-                int rootId = Json.i(post, "parent_id") > 0 ? Json.i(post, "parent_id") : postId;
-                row.addProperty("obj_type", Json.s(post, "obj_type"));
-                row.addProperty("obj_id", Json.i(post, "obj_id"));
-                row.addProperty("parent_id", rootId);
-                row.addProperty("reply_user_id", Json.i(post, "user_id"));
+                replyTo(store, row, postId, "评论");
             } else {
                 JsonObject score = store.require("scores", "score_id", req.num("score_id", 0), "书评");
                 row.addProperty("obj_type", "score");
                 row.addProperty("obj_id", Json.i(score, "score_id"));
                 row.addProperty("parent_id", 0);
             }
-            row.addProperty("user_id", userId);
-            row.addProperty("content", content);
             row.add("image", Json.strings(idSet(req.str("image"))));
-            row.addProperty("create_time", Json.now());
-            store.insert("comments", "comment_id", row);
-            return comment(new Views(store, userId), row);
+            return insertComment(store, row, userId, content);
         });
         // BookReviewApi.listBookScoreByUserId: one user's reviews, newest first (a user's page, 书评 tab)
         r.on("POST /api/listBookScoreByUserId", req -> {
@@ -833,6 +824,25 @@ final class BookRoutes {
     }
 
     /** CommentData (and Reply): one comment with its replies. */
+    /** Makes [row] a reply to comment [postId]: its target, its thread (the thread's first comment) and its author; returns that comment. */
+    static JsonObject replyTo(Store store, JsonObject row, int postId, String what) {
+        JsonObject post = store.require("comments", "comment_id", postId, what);
+        row.addProperty("obj_type", Json.s(post, "obj_type"));
+        row.addProperty("obj_id", Json.i(post, "obj_id"));
+        row.addProperty("parent_id", Json.i(post, "parent_id") > 0 ? Json.i(post, "parent_id") : postId);
+        row.addProperty("reply_user_id", Json.i(post, "user_id"));
+        return post;
+    }
+
+    /** Stores [row] as the viewer's comment saying [content], now, and answers it as the comment lists show it. */
+    static JsonObject insertComment(Store store, JsonObject row, int userId, String content) {
+        row.addProperty("user_id", userId);
+        row.addProperty("content", content);
+        row.addProperty("create_time", Json.now());
+        store.insert("comments", "comment_id", row);
+        return comment(new Views(store, userId), row);
+    }
+
     static JsonObject comment(Views v, JsonObject c) {
         int id = Json.i(c, "comment_id");
         JsonObject out = c.deepCopy();

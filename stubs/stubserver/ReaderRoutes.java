@@ -115,21 +115,14 @@ final class ReaderRoutes {
             int postId = req.num("post_id", 0);
             JsonObject row = new JsonObject();
             if (postId > 0) {
-                JsonObject post = store.require("comments", "comment_id", postId, "评论");
-                row.addProperty("obj_id", Json.i(post, "obj_id"));
-                row.addProperty("parent_id", Json.i(post, "parent_id") > 0 ? Json.i(post, "parent_id") : postId);
-                row.addProperty("reply_user_id", Json.i(post, "user_id"));
+                BookRoutes.replyTo(store, row, postId, "评论");
             } else {
                 row.addProperty("obj_id", Json.i(store.require("chapters", "chapter_id", req.num("chapter_id", 0), "章节"), "chapter_id"));
                 row.addProperty("parent_id", 0);
             }
             row.addProperty("obj_type", "chapter");
-            row.addProperty("user_id", userId);
-            row.addProperty("content", content);
             row.add("image", Json.strings(BookRoutes.idSet(req.str("image"))));
-            row.addProperty("create_time", Json.now());
-            store.insert("comments", "comment_id", row);
-            return BookRoutes.comment(new Views(store, userId), row);
+            return BookRoutes.insertComment(store, row, userId, content);
         });
 
         // BookApi.updateChapterPost / updateSegmentPost and deleteChapterPost / deleteSegmentPost: the viewer's own comment
@@ -192,12 +185,9 @@ final class ReaderRoutes {
             int postId = req.num("post_id", 0);
             JsonObject row = new JsonObject();
             if (postId > 0) {
-                JsonObject post = store.require("comments", "comment_id", postId, "段评");
-                row.addProperty("obj_id", Json.i(post, "obj_id"));
+                JsonObject post = BookRoutes.replyTo(store, row, postId, "段评");
                 row.addProperty("segment_id", Json.i(post, "segment_id"));
                 row.addProperty("segment_content", Json.s(post, "segment_content"));
-                row.addProperty("parent_id", Json.i(post, "parent_id") > 0 ? Json.i(post, "parent_id") : postId);
-                row.addProperty("reply_user_id", Json.i(post, "user_id"));
             } else {
                 JsonObject chapter = store.require("chapters", "chapter_id", req.num("chapter_id", 0), "章节");
                 row.addProperty("obj_id", Json.i(chapter, "chapter_id"));
@@ -206,12 +196,8 @@ final class ReaderRoutes {
                 row.addProperty("parent_id", 0);
             }
             row.addProperty("obj_type", "segment");
-            row.addProperty("user_id", userId);
-            row.addProperty("content", content);
             row.add("image", Json.strings(req.str("image").isEmpty() ? List.of() : List.of(req.str("image"))));
-            row.addProperty("create_time", Json.now());
-            store.insert("comments", "comment_id", row);
-            return BookRoutes.comment(new Views(store, userId), row);
+            return BookRoutes.insertComment(store, row, userId, content);
         });
 
         // BookApi.listSegmentPost: the comments on one paragraph, newest first, or (post_id) one with its replies
