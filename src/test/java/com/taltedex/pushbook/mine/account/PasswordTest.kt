@@ -1,5 +1,7 @@
 package com.taltedex.pushbook.mine.account
 
+import android.text.method.PasswordTransformationMethod
+import android.widget.EditText
 import com.google.gson.JsonObject
 import com.taltedex.pushbook.R
 import com.taltedex.pushbook.base.UserInfoManager
@@ -35,6 +37,10 @@ class PasswordTest {
         val login = Screens.open("/activity/login")
         tap(login, R.id.register_tv)
         val register = Screens.followStarted() as RegisterActivity
+        // the phone, then the password, then its repeat, as the screen checks them; passwords masked
+        val fields = listOf(R.id.phone_et, R.id.password_et, R.id.password_agin_et).map { register.findViewById<EditText>(it) }
+        assertTrue(fields.zipWithNext().all { (a, b) -> a.top < b.top })
+        assertTrue(fields.drop(1).all { it.transformationMethod is PasswordTransformationMethod })
         type(register, R.id.phone_et, "13900000009")
         tap(register, R.id.v_btn)
         slideCaptcha(register)
