@@ -222,6 +222,9 @@ def values_and_art():
                               capture_output=True, text=True).stdout
     have_ids = set(re.findall(r'@\+id/(\w+)', existing)) | set(re.findall(r'<item type="id" name="(\w+)"', existing))
     have_colours = set(re.findall(r'<color name="(\w+)"', existing))
+    # A colour state list under res/color/ is a colour too.
+    if os.path.isdir(os.path.join(RES, 'color')):
+        have_colours |= {os.path.splitext(f)[0] for f in os.listdir(os.path.join(RES, 'color'))}
     ids = sorted(refs.get('id', set()) - have_ids)
     if ids:
         path = os.path.join(RES, 'values', 'ids.xml')
