@@ -59,6 +59,9 @@ class BookListsTest {
         val texts = Screens.texts(screen)
         assert("玄幻入坑必读" in texts && "墨客老张" in texts && "从这三本开始，不会错。" in texts) { texts }
         assertEquals(listOf("星河剑尊", "荒古神帝", "都市修真录"), Shown.order(screen.window.decorView, "星河剑尊", "荒古神帝", "都市修真录"))
+        // a book's title comes before its score; 添加书籍 is only for the list's owner
+        assertEquals(listOf("星河剑尊", "2人评分"), Shown.order(screen.window.decorView, "星河剑尊", "2人评分"))
+        assertEquals(android.view.View.GONE, screen.findViewById<android.view.View>(R.id.add_book_btn).visibility)
     }
 
     @Test
