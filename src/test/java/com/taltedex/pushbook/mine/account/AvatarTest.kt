@@ -53,6 +53,11 @@ class AvatarTest {
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.btn_ware).performClick()
         val store = StubBackend.server.store()
         StubBackend.idleUntil { synchronized(store) { store.find("users", "user_id", 44).get("avatar_frame_id")?.asInt == 3 } }
+        // the worn frame's row offers 卸下 alone
+        StubBackend.idleUntil { list.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<View>(R.id.btn_take_off)?.isSelected == true }
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals(listOf("卸下"), listOf(R.id.btn_take_off, R.id.btn_ware).map { row.findViewById<TextView>(it) }
+            .filter { android.graphics.Color.alpha(it.currentTextColor) > 0 }.map { it.text.toString() })
     }
 
     /** The first fragment of [type] (at any depth) whose view exists and that passes [test]. */
