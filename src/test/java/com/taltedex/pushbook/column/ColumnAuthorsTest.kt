@@ -50,6 +50,7 @@ class ColumnAuthorsTest {
         // the image gallery's edit mode, whose delete asks for a picked image
         Screens.tap(author, R.id.image_gallery_tv)
         val gallery = Column.next()
+        assertTrue("图片库" in Screens.texts(gallery))
         Screens.tap(gallery.window.decorView, "编辑")
         Screens.tap(gallery.window.decorView, "删除")
         assertEquals("未选择任何图片", Screens.toast())
