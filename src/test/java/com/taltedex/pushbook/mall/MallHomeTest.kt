@@ -1,6 +1,7 @@
 package com.taltedex.pushbook.mall
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.taltedex.pushbook.R
 import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.StubBackend
 import org.junit.Assert.assertNull
@@ -19,6 +20,9 @@ class MallHomeTest {
         val home = Screens.followStarted()!!
         StubBackend.idleUntil { "月卡（30 天免广告）" in Screens.texts(home.window.decorView) }
         assertTrue("星河剑尊 书签套装" in Screens.texts(home.window.decorView))
+        // each section's header stands above its rows
+        for ((header, rows) in listOf(R.id.new_tv to R.id.new_rv, R.id.editors_tv to R.id.editors_rv, R.id.hot_tv to R.id.hot_rv))
+            assertTrue(home.findViewById<android.view.View>(header).bottom <= home.findViewById<android.view.View>(rows).top)
         Screens.tap(home.findViewById(com.taltedex.pushbook.R.id.new_tv), "更多") // 新品上架's whole list
         Screens.waitFor(Screens.followStarted()!!, "新品上架", "星河剑尊 书签套装")
 
