@@ -2,6 +2,8 @@ package com.taltedex.pushbook
 
 import android.content.Intent
 import android.view.KeyEvent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.taltedex.pushbook.testing.Screens
@@ -40,6 +42,7 @@ class MainScreenTest {
             assertEquals(tab, pager.currentItem)
             val page = main.supportFragmentManager.findFragmentByTag("f$tab")!!.requireView()
             StubBackend.idleUntil { expected[tab](Screens.texts(page)) }
+            if (tab == 0) assertHotListWhole(page)
         }
         // another screen's SkipToEvent opens the library tab on its rankings
         EventBus.getDefault().post(SkipToEvent(position = 2, secondPosition = 1))
@@ -51,5 +54,15 @@ class MainScreenTest {
         assertFalse(main.isFinishing)
         main.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         assertTrue(main.isFinishing)
+    }
+
+    /** The home tab's hot list shows every row of its page whole, inside its pager. */
+    private fun assertHotListWhole(home: View) {
+        val pager = home.findViewById<ViewPager2>(R.id.view_pager_hot_book)
+        val rows = Screens.find(pager) { it.id == R.id.recycler_view } as RecyclerView
+        StubBackend.idleUntil { rows.childCount > 0 }
+        val bottom = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height }
+        assertEquals(rows.adapter!!.itemCount, rows.childCount)
+        assertTrue(bottom(rows.getChildAt(rows.childCount - 1)) <= bottom(pager))
     }
 }
