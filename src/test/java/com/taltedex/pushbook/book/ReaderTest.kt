@@ -1,5 +1,6 @@
 package com.taltedex.pushbook.book
 
+import android.graphics.PixelFormat
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -90,6 +91,8 @@ class ReaderTest {
         // the more dialog lists its entries once the book's details (the bar's title) are in
         StubBackend.idleUntil { toolbar.mTitleTv.text.toString() == "荒古神帝" }
         tapPage(read, 0.5f, 0.5f) // the middle of the page shows the menu
+        // the menu hides the page under it (the first page's copyright lines showed through its progress bar)
+        assertEquals(PixelFormat.OPAQUE, read.findViewById<View>(R.id.bottom_ll).background.opacity)
         Screens.find(toolbar) { shadowOf(it).onClickListener === toolbar.onRightSrcViewClickListener }!!.performClick()
         nextFrame()
         Screens.tap(read.window.decorView, "加入书签")
