@@ -67,6 +67,7 @@ final class BookRoutes {
             Set<String> channels = idSet(req.str("first_type_id"));
             channels.remove("0"); // 0 = 全部
             Set<String> types = idSet(req.str("second_type_id"));
+            types.remove("0"); // 0 = 全部
             Set<String> updates = StackRoomRoutes.optionNames(store, "update_type", idSet(req.str("update_type")));
             Set<String> sources = StackRoomRoutes.optionNames(store, "source", idSet(req.str("source")));
             int minWords = req.num("min_word_number", 0), maxWords = req.num("max_word_number", 0);

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.launcher.ARouter
+import com.lxj.xpopup.core.BottomPopupView
 import com.taltedex.pushbook.R
 import com.taltedex.pushbook.booklist.Shown
 import com.taltedex.pushbook.testing.Screens
@@ -47,6 +48,23 @@ class StackRoomTest {
         val girlsPage = pageOf(browse, 1).requireView()
         Screens.waitFor(girlsPage, "凤栖梧桐")
         assertEquals(girls.toList(), Shown.order(girlsPage, *boys, *girls))
+    }
+
+    @Test
+    fun filterLeavingTheCategoryOnAllListsTheMatchingBooks() {
+        val browse = pageOf(libraryTab(), 0)
+        val boysPage = pageOf(browse, 0).requireView()
+        Screens.waitFor(boysPage, "星河剑尊")
+        browse.requireView().findViewById<View>(R.id.btn_filler).performClick()
+        StubBackend.idleUntil { browse.requireActivity().findViewById<View>(R.id.ensure_btn) != null }
+        var sheet = browse.requireActivity().findViewById<View>(R.id.ensure_btn)
+        while (sheet !is BottomPopupView) sheet = sheet.parent as View
+        Screens.waitFor(sheet, "排除已加书架")
+        Screens.tap(sheet, "完结")
+        Screens.tap(browse.requireActivity(), R.id.ensure_btn)
+        val finished = listOf("凤栖梧桐", "都市修真录")
+        runCatching { StubBackend.idleUntil(15_000) { Shown.order(boysPage, *boys, *girls) == finished } }
+        assertEquals(finished, Shown.order(boysPage, *boys, *girls))
     }
 
     @Test
