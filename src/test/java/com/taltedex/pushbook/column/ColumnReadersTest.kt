@@ -52,8 +52,12 @@ class ColumnReadersTest {
     fun columnPageShowsAuthorSectionsAndTheFirstSectionsArticles() {
         StubBackend.login("13800000001", "123456")
         ARouter.getInstance().build("/activity/column_user").withInt("mColumnId", 1).navigation()
-        val page = Screens.texts(Column.next())
+        val screen = Column.next()
+        val page = Screens.texts(screen)
         assertTrue(page.containsAll(listOf("墨客老张", "行业杂谈", "写作技巧", "已关注", "稿费是怎么算的")))
+        // the other section lists its own articles
+        Screens.tap(screen.window.decorView, "写作技巧")
+        Screens.waitFor(screen, "人物塑造三板斧")
     }
 
     private fun tapItem(list: RecyclerView, position: Int) {

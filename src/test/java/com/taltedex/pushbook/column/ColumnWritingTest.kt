@@ -14,6 +14,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import stubserver.Store
 
@@ -57,6 +58,7 @@ class ColumnWritingTest {
     }
 
     @Test
+    @Config(qualifiers = Screens.TALL_SCREEN) // room for every published article of 写作技巧
     fun aDraftIsPublishedOnAScheduleThenAtOnce() {
         val index = Screens.open("/activity/column_write_index")
         val push = editAndGoOn(index, "连载节奏怎么把握")
