@@ -16,7 +16,8 @@ import java.util.stream.Collectors;
  * "product_specs", "product_images", "mall_slides" (home banners and recommendation entries), "carts",
  * "addresses", "mall_orders" (each with its "products" lines), "refunds", "product_collects".
  * Order statuses as the app shows them: 0 unpaid, 10 paid (to ship), 20 shipped, 30 done,
- * 40 cancelled, 50 refunding. Paying never succeeds here: payOrder hands out a payment request
+ * 40 cancelled; an order keeps its status while a line is refunded, and listOrder's stage 50 (售后服务)
+ * lists the orders with such lines. Paying never succeeds here: payOrder hands out a payment request
  * that no pay service accepts, and the order stays unpaid.
  */
 final class MallRoutes {
@@ -254,12 +255,14 @@ final class MallRoutes {
             return new com.google.gson.JsonPrimitive(wx.toString());
         });
 
-        // MallService.getOrderList: order_stage 0/10/20/30, none = all; newest first
+        // MallService.getOrderList: order_stage 0/10/20/30, 50 = after-sales (售后服务: orders with a line whose
+        // refund is under way or done, which keep their own status), none = all; newest first
         r.on("GET /api/mall/listOrder", req -> {
             int userId = req.requireUser();
             String stage = req.str("order_stage");
             List<JsonObject> list = store.where("mall_orders", o -> Json.i(o, "user_id") == userId
-                    && (stage.isEmpty() || Json.s(o, "order_status").equals(stage)));
+                    && (stage.isEmpty() || (stage.equals("50") ? Json.arr(o, "products").asList().stream()
+                    .anyMatch(l -> Json.i(l.getAsJsonObject(), "status") >= 2) : Json.s(o, "order_status").equals(stage))));
             list.sort(Comparator.comparingInt((JsonObject o) -> Json.i(o, "id")).reversed());
             return Json.page(list.stream().map(o -> orderView(store, o)).collect(Collectors.toList()), req.page(), req.pageSize());
         });
@@ -530,8 +533,9 @@ final class MallRoutes {
         JsonObject line = orderLine(store, f);
         JsonObject out = f.deepCopy();
         out.add("product", Json.shape(REFUND_PRODUCT, line));
-        for (String k : new String[]{"product_id", "sku_id", "sku_spec", "num", "price"}) if (line.has(k)) out.add(k, line.get(k));
+        for (String k : new String[]{"product_id", "sku_id", "sku_spec", "num"}) if (line.has(k)) out.add(k, line.get(k));
         double amount = Json.d(line, "price") * Json.i(line, "num");
+        out.addProperty("price", money(amount)); // the refund's sum (the line's unit price times its number), as the refund form offered
         out.addProperty("refund_amount", money(amount));
         out.addProperty("status_name", REFUND_STATUS[Math.max(0, Math.min(REFUND_STATUS.length - 1, Json.i(f, "status")))]);
         out.addProperty("refund_status", Json.i(f, "status"));

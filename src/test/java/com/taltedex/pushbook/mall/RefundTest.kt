@@ -2,6 +2,7 @@ package com.taltedex.pushbook.mall
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.taltedex.pushbook.R
 import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.StubBackend
@@ -29,8 +30,11 @@ class RefundTest {
         root.findViewById<View>(R.id.breakage_tv).performClick()
         root.findViewById<View>(R.id.ensure_btn).performClick()
         screen.findViewById<EditText>(R.id.et_desc).setText("到手就弯了")
+        val offered = screen.findViewById<TextView>(R.id.tv_amount).text.toString().toDouble()
         screen.findViewById<View>(R.id.tv_apply).performClick()
         Screens.awaitToast("提交成功")
+        // the form goes on to 售后服务, which lists the order now under refund
+        Screens.waitFor(Screens.followStarted()!!, "订单号:M00000002")
         synchronized(server.store()) {
             val refund = server.store().all("refunds").single { it.get("order_sn").asString == "M00000002" }
             assertEquals("商品破损", refund.get("reason").asString)
@@ -43,6 +47,8 @@ class RefundTest {
         Screens.tap(again.window.decorView, "退款中")
         val list = Screens.followStarted()!!
         Screens.waitFor(list, "已申请待审核")
+        // the refund is for the sum the form offered (both pieces of the line)
+        assertEquals(offered, list.findViewById<TextView>(R.id.tv_money).text.toString().toDouble(), 0.001)
         Screens.tap(list.window.decorView, "查看详情")
         Screens.waitFor(Screens.followStarted()!!, "待审核")
     }
