@@ -8,6 +8,8 @@ import com.taltedex.pushbook.R
 import com.taltedex.pushbook.booklist.Shown
 import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.StubBackend
+import com.taltedex.pushbook.ui.book.activity.ReadActivity
+import com.taltedex.pushbook.ui.book.page.PageLoader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,13 +46,30 @@ class ShelfTest {
         StubBackend.idleUntil { synchronized(store) { store.where("shelves") { it["user_id"].asInt == 1 }.none { it["is_sticky"].asBoolean } } }
 
         // a book's row opens the reader at the chapter its reading log holds
-        val logged = synchronized(store) {
-            val chapterId = store.where("shelves") { it["user_id"].asInt == 1 && it["read_chapter_id"].asInt > 0 }.first()["read_chapter_id"].asInt
-            store.find("chapters", "chapter_id", chapterId)["title"].asString
-        }
-        Screens.tapRow(shelf, "阅读至：$logged")
-        val chapter = Screens.followStarted()!!.findViewById<TextView>(R.id.chapter_info_tv)
-        runCatching { StubBackend.idleUntil(15_000) { chapter.text.toString() == logged } }
-        assertEquals(logged, chapter.text.toString())
+        val logged = synchronized(store) { readTitle(store) }
+        val reader = read(shelf, logged)
+        // reading on into the next chapter and going back: the shelf shows that chapter, and its row opens there
+        Screens.tap(reader, R.id.next_chapter_tv)
+        val chapter = reader.findViewById<TextView>(R.id.chapter_info_tv)
+        StubBackend.idleUntil(15_000) { chapter.text.toString() != logged }
+        val next = chapter.text.toString()
+        StubBackend.idleUntil { synchronized(store) { readTitle(store) } == next }
+        reader.onBackPressed()
+        Screens.close(reader)
+        Screens.waitFor(shelf, "阅读至：$next")
+        read(shelf, next)
+    }
+
+    private fun readTitle(store: stubserver.Store) = store.where("shelves") { it["user_id"].asInt == 1 && it["read_chapter_id"].asInt > 0 }
+        .first()["read_chapter_id"].asInt.let { store.find("chapters", "chapter_id", it)["title"].asString }
+
+    /** Taps the shelf row that says it was read up to [title]: the reader opens at that chapter, ready to turn on. */
+    private fun read(shelf: View, title: String): ReadActivity {
+        Screens.tapRow(shelf, "阅读至：$title")
+        val reader = Screens.followStarted() as ReadActivity
+        val chapter = reader.findViewById<TextView>(R.id.chapter_info_tv)
+        runCatching { StubBackend.idleUntil(15_000) { chapter.text.toString() == title && reader.pageLoader.pageStatus == PageLoader.STATUS_OPENED } }
+        assertEquals(title, chapter.text.toString())
+        return reader
     }
 }

@@ -48,6 +48,12 @@ object Screens {
         return controller.get()
     }
 
+    /** Ends a started [activity] as the system does once it has finished: paused, stopped and destroyed. */
+    fun close(activity: Activity) {
+        controllers.first { it.get() === activity }.pause().stop().destroy()
+        StubBackend.idleUntil { true }
+    }
+
     /** Starts the activity that the screens asked for last (an app's startActivity), if any. */
     fun followStarted(): Activity? {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null

@@ -34,6 +34,7 @@ import com.taltedex.pushbook.ui.dialog.FontDialog
 import com.taltedex.pushbook.ui.dialog.ReadMoreDialog
 import com.taltedex.pushbook.ui.dialog.RewardBottomDialog
 import com.taltedex.pushbook.ui.mine.model.ReadEvent
+import com.taltedex.pushbook.ui.mine.model.UpToDataEvent
 import com.taltedex.pushbook.utils.BookSaveUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -696,6 +697,8 @@ class ReadActivity : BaseBindingActivity<ActivityReadLayoutBinding>() {
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
+        // The shelf shows where each book was left: it reloads to show the last chapter read here.
+        EventBus.getDefault().post(UpToDataEvent(mFragmentName = "ShelfFragment"))
         super.onDestroy()
     }
 
