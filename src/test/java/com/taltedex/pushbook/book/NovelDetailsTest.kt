@@ -39,6 +39,8 @@ class NovelDetailsTest {
         val gold = synchronized(store) { store.find("users", "user_id", 1)["gold"].asDouble }
         Screens.tap(details, R.id.novel_gift_tv)
         Screens.waitFor(details, "鲜花")
+        val tabs = details.findViewById<android.view.ViewGroup>(R.id.tab_ll)
+        assertTrue((0 until tabs.childCount).all { tabs.getChildAt(it).width > 0 })
         Screens.find(details.window.decorView) { it is TextView && "鲜花" in it.text }!!.let { (it.parent as View).performClick() }
         Screens.tap(details, R.id.reward_btn)
         Screens.awaitToast("送礼物成功")

@@ -47,6 +47,9 @@ class ReviewsSpecialsSubmitTest {
         Screens.waitFor(special, "荒古神帝")
         val texts = Screens.texts(special)
         assert(texts.any { it.contains("断剑起步，一路开挂。") } && "星河剑尊" in texts) { texts }
+        // the like/comment bar shows, and the collapsed comment sheet stays below the books
+        val sheet = special.findViewById<android.view.View>(R.id.ll_bottom_sheet)
+        assert(special.findViewById<android.view.View>(R.id.input_tv).height > 0 && sheet.top >= special.findViewById<android.view.View>(R.id.booklist_srv).bottom)
     }
 
     @Test

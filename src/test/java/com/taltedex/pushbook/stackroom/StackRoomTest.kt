@@ -10,6 +10,7 @@ import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.StubBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -95,6 +96,9 @@ class StackRoomTest {
         fun page() = (tabs.getChildAt(0) as androidx.recyclerview.widget.RecyclerView).findViewHolderForAdapterPosition(tabs.currentItem)?.itemView
         StubBackend.idleUntil { page() != null }
         val novels = page()!!
+        // the results take the screen: the hot words are hidden with their panel
+        assertFalse(screen.findViewById<View>(R.id.hot_qfl).isShown)
+        assertTrue(tabs.isShown && tabs.height > screen.window.decorView.height / 2)
         Screens.waitFor(novels, "“小满”小说(2部小说)")
         assertEquals("你是我的星光", Shown.order(novels, *boys, *girls).first())
     }
