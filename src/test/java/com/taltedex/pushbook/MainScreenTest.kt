@@ -59,8 +59,9 @@ class MainScreenTest {
     /** The home tab's hot list shows every row of its page whole, inside its pager. */
     private fun assertHotListWhole(home: View) {
         val pager = home.findViewById<ViewPager2>(R.id.view_pager_hot_book)
-        val rows = Screens.find(pager) { it.id == R.id.recycler_view } as RecyclerView
-        StubBackend.idleUntil { rows.childCount > 0 }
+        val list = { Screens.find(pager) { it.id == R.id.recycler_view } as RecyclerView? }
+        StubBackend.idleUntil { (list()?.childCount ?: 0) > 0 }
+        val rows = list()!!
         val bottom = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height }
         assertEquals(rows.adapter!!.itemCount, rows.childCount)
         assertTrue(bottom(rows.getChildAt(rows.childCount - 1)) <= bottom(pager))
