@@ -22,6 +22,8 @@ class CommentThreadTest {
         ARouter.getInstance().build("/activity/comment_list").withInt("mId", 1).navigation()
         val thread = Screens.followStarted()!!
         Screens.waitFor(thread, "书虫小白")
+        // the like/comment bar is the last row, at the bottom under the list
+        assertEquals(thread.findViewById<android.view.View>(android.R.id.content).height, thread.findViewById<android.view.View>(R.id.bottom_cl).bottom)
         thread.findViewById<android.view.View>(R.id.input_tv).performClick()
         StubBackend.idleUntil { true }
         val input = thread.window.decorView.rootView.findViewById<EditText>(R.id.input_et)

@@ -25,6 +25,8 @@ class ColumnCollectTest {
         val article = Screens.open("/activity/column_article_details") { withInt("mArticleId", 1) }
         Screens.waitFor(article, "如何写好开篇")
         val root = article.window.decorView
+        // the like/comment bar is the last row, at the bottom of the screen (not under the toolbar)
+        assertEquals(article.findViewById<android.view.View>(android.R.id.content).height, article.findViewById<android.view.View>(R.id.bottom_cl).bottom)
         Screens.tap(article, R.id.collection_view)
         Screens.waitFor(root, "加入专栏收藏夹")
         Screens.tap(article, R.id.add_tv)
