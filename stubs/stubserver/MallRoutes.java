@@ -261,8 +261,7 @@ final class MallRoutes {
             int userId = req.requireUser();
             String stage = req.str("order_stage");
             List<JsonObject> list = store.where("mall_orders", o -> Json.i(o, "user_id") == userId
-                    && (stage.isEmpty() || (stage.equals("50") ? Json.arr(o, "products").asList().stream()
-                    .anyMatch(l -> Json.i(l.getAsJsonObject(), "status") >= 2) : Json.s(o, "order_status").equals(stage))));
+                    && (stage.isEmpty() || (stage.equals("50") ? afterSales(o) : Json.s(o, "order_status").equals(stage))));
             list.sort(Comparator.comparingInt((JsonObject o) -> Json.i(o, "id")).reversed());
             return Json.page(list.stream().map(o -> orderView(store, o)).collect(Collectors.toList()), req.page(), req.pageSize());
         });
@@ -360,6 +359,11 @@ final class MallRoutes {
     private static final String[] REFUND_STATUS = {"待审核", "已审核", "退款处理中", "已退款", "已撤销", "已拒绝"};
     private static final java.util.Map<Integer, String> ORDER_STATUS = java.util.Map.of(
             0, "待支付", 10, "待发货", 20, "待收货", 30, "已完成", 40, "已取消", 50, "售后中");
+
+    /** An order in 售后服务: one of its lines has its refund under way (2) or done (3). */
+    private static boolean afterSales(JsonObject order) {
+        return Json.arr(order, "products").asList().stream().anyMatch(l -> Json.i(l.getAsJsonObject(), "status") >= 2);
+    }
 
     private static boolean onSale(JsonObject p) {
         return Json.i(p, "status") == 1;

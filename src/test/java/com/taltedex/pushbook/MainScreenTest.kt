@@ -62,7 +62,7 @@ class MainScreenTest {
         val list = { Screens.find(pager) { it.id == R.id.recycler_view } as RecyclerView? }
         StubBackend.idleUntil { (list()?.childCount ?: 0) > 0 }
         val rows = list()!!
-        val bottom = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height }
+        val bottom = { v: View -> Screens.top(v) + v.height }
         assertEquals(rows.adapter!!.itemCount, rows.childCount)
         assertTrue(bottom(rows.getChildAt(rows.childCount - 1)) <= bottom(pager))
     }

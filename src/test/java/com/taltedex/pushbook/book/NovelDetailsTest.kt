@@ -26,7 +26,7 @@ class NovelDetailsTest {
             .map { rated.findViewById<TextView>(it).text.toString().removeSuffix("%").toDouble() }
         assertEquals(100.0, shares.sum(), 0.1)
         // the toolbar comes first, the book's title below it, and the shelf/read bar last under the list
-        val top = { id: Int -> IntArray(2).also { rated.findViewById<View>(id).getLocationInWindow(it) }[1] }
+        val top = { id: Int -> Screens.top(rated.findViewById(id)) }
         assertTrue(top(R.id.baseToolBar) < top(R.id.name_tv) && top(R.id.rv) < top(R.id.add_shell_tv))
 
         ARouter.getInstance().build("/activity/novel_details").withInt("bookId", 3).navigation()

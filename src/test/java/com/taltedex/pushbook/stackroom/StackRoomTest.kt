@@ -132,10 +132,9 @@ class StackRoomTest {
         assertEquals(listOf("星河剑尊", "凤栖梧桐"), Shown.order(screen.window.decorView, *boys, *girls))
         assertFalse(texts.contains("长安小食记"))
         // the toolbar, then the author's header, then each book's title above its author line
-        fun top(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
         val root = screen.window.decorView
         val tops = listOf(screen.findViewById(R.id.baseToolBar), Screens.view(root, "墨客老张"),
-            Screens.view(root, "星河剑尊"), Screens.view(root, "墨客老张 · 原创")).map(::top)
+            Screens.view(root, "星河剑尊"), Screens.view(root, "墨客老张 · 原创")).map(Screens::top)
         assertEquals(tops.sorted(), tops)
     }
 }

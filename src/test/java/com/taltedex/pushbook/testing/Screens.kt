@@ -128,6 +128,9 @@ object Screens {
         if (shown.isFailure) throw AssertionError("toast \"$text\" not shown; the latest says \"${toast()}\"")
     }
 
+    /** Where [view]'s top edge is in its window, in pixels: for reading the order that views stand in. */
+    fun top(view: View): Int = IntArray(2).also { view.getLocationInWindow(it) }[1]
+
     /** The first visible view under [root] that passes [test]. */
     fun find(root: View, test: (View) -> Boolean): View? {
         if (root.visibility != View.VISIBLE) return null
