@@ -143,8 +143,11 @@ final class BookListRoutes {
                 store.require("comments", "comment_id", req.num("post_id", 0), "评论"), "comment_id"));
 
         // listBooklistPost / listSpecialPost: comments, most_hot / most_new / most_old
-        r.on("GET /api/listBooklistPost", req -> posts(store, req, "booklist", requireList(store, req), "booklist_id"));
-        r.on("GET /api/listSpecialPost", req -> posts(store, req, "special", requireSpecial(store, req), "special_id"));
+        // with post_id (the reply screen, which sends 0 as the list): that comment and its replies
+        r.on("GET /api/listBooklistPost", req -> req.num("post_id", 0) > 0 ? replies(store, req)
+                : posts(store, req, "booklist", requireList(store, req), "booklist_id"));
+        r.on("GET /api/listSpecialPost", req -> req.num("post_id", 0) > 0 ? replies(store, req)
+                : posts(store, req, "special", requireSpecial(store, req), "special_id"));
 
         // createBooklistPost / createSpecialPost: a comment on the list (booklist_id / special_id),
         // or with post_id a reply to a comment
@@ -162,17 +165,19 @@ final class BookListRoutes {
         r.on("POST /api/updateSpecialPost", updatePost);
 
         // deleteSpecialPost / deleteColumnArticlePost / deleteBookScorePost: the viewer's own comment with its replies
-        r.on("POST /api/delSpecialPost", req -> {
-            int id = Json.i(ownComment(store, req, "special", "special_post"), "comment_id");
-            store.remove("comments", c -> Json.i(c, "comment_id") == id || "special_post".equals(Json.s(c, "obj_type")) && Json.i(c, "obj_id") == id);
-            return null;
-        });
+        // (BookListApi's delBookScorePost deletes a comment on a list: the reply screen's booklist_post)
+        for (String[] kind : new String[][]{{"delSpecialPost", "special"}, {"delBookScorePost", "booklist"}}) {
+            r.on("POST /api/" + kind[0], req -> {
+                int id = Json.i(ownComment(store, req, kind[1], kind[1] + "_post"), "comment_id");
+                store.remove("comments", c -> Json.i(c, "comment_id") == id || (kind[1] + "_post").equals(Json.s(c, "obj_type")) && Json.i(c, "obj_id") == id);
+                return null;
+            });
+        }
         r.on("POST /api/delColumnArticlePost", req -> {
             int id = Json.i(ownComment(store, req, "column_article"), "comment_id");
             store.remove("comments", c -> Json.i(c, "comment_id") == id || Json.i(c, "reply_post_id") == id);
             return null;
         });
-        r.on("POST /api/delBookScorePost", req -> BookRoutes.deletePost(store, req, "score"));
 
         // listCollBook / listCollBooklist / listCollColumnArticle / listCollSpecial: what the viewer collected
         // into one of their folders (favorite_id), last collected first
@@ -392,6 +397,21 @@ final class BookListRoutes {
         JsonObject bean = new JsonObject();
         bean.add("data", page.get("data"));
         bean.add("total", page.get("total"));
+        return bean;
+    }
+
+    /** CommentBean of one comment on a list or special (post_id): the comment, and its replies newest first. */
+    private static JsonElement replies(Store store, Request req) {
+        Views v = new Views(store, req.userId);
+        int postId = req.num("post_id", 0);
+        JsonObject c = store.require("comments", "comment_id", postId, "评论");
+        String replyType = Json.s(c, "obj_type") + "_post";
+        List<JsonObject> rows = Json.newestFirst(store.where("comments", x -> replyType.equals(Json.s(x, "obj_type")) && Json.i(x, "obj_id") == postId));
+        JsonObject page = Json.page(rows.stream().map(x -> post(v, store, x)).collect(Collectors.toList()), req.page(), req.pageSize());
+        JsonObject bean = new JsonObject();
+        bean.add("comment", post(v, store, c));
+        bean.add("data", page.get("data"));
+        bean.addProperty("total", rows.size());
         return bean;
     }
 

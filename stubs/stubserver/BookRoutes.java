@@ -415,14 +415,15 @@ final class BookRoutes {
         });
 
         // BookReviewApi.listBookScorePost: a review with its comments (post_id 0), or one comment with its replies
+        // (its review is the comment's own, whatever score_id says: the reply screen sends 0)
         r.on("GET /api/listBookScorePost", req -> {
             Views v = new Views(store, req.userId);
-            JsonObject score = store.require("scores", "score_id", req.num("score_id", 0), "书评");
             int postId = req.num("post_id", 0);
+            JsonObject post = postId > 0 ? store.require("comments", "comment_id", postId, "评论") : null;
+            JsonObject score = store.require("scores", "score_id", post != null ? Json.i(post, "obj_id") : req.num("score_id", 0), "书评");
             JsonObject out = new JsonObject();
             List<JsonObject> rows;
             if (postId > 0) {
-                JsonObject post = store.require("comments", "comment_id", postId, "评论");
                 out.add("comment", comment(v, post));
                 rows = store.where("comments", c -> Json.i(c, "parent_id") == postId);
             } else {

@@ -229,9 +229,18 @@ final class ColumnRoutes {
         });
 
         // BookListApi.listColumnArticlePost: an article's comments; type most_hot, most_new, most_old
+        // with post_id (the reply screen, which sends article 0): that comment, and its replies newest first
         r.on("GET /api/listColumnArticlePost", req -> {
             Views v = new Views(store, req.userId);
-            int articleId = req.num("article_id", 0);
+            int articleId = req.num("article_id", 0), postId = req.num("post_id", 0);
+            if (postId > 0) {
+                JsonObject c = store.require("comments", "comment_id", postId, "评论");
+                List<JsonObject> replies = Json.newestFirst(store.where("comments", x -> Json.i(x, "reply_post_id") == postId));
+                JsonObject out = Json.shape(COMMENT_PAGE, Json.page(replies.stream().map(x -> post(store, v, x)).collect(Collectors.toList()),
+                        req.page(), req.pageSize()));
+                out.add("comment", post(store, v, c));
+                return out;
+            }
             boolean essenceOnly = req.num("is_essence", 0) == 1;
             List<JsonObject> posts = store.where("comments", c -> "column_article".equals(Json.s(c, "obj_type"))
                     && Json.i(c, "obj_id") == articleId && Json.i(c, "reply_post_id") == 0

@@ -120,9 +120,17 @@ final class ForumRoutes {
         });
 
         // ForumApi.listPosts: a thread's replies, most_hot / most_new / most_old
+        // with post_id (the reply screen, which sends thread 0): that reply to the thread, and the replies to it newest first
         r.on("GET /api/listForumThreadPost", req -> {
             Views v = new Views(store, req.userId);
-            int threadId = req.num("thread_id", 0);
+            int threadId = req.num("thread_id", 0), postId = req.num("post_id", 0);
+            if (postId > 0) {
+                JsonObject c = store.require("comments", "comment_id", postId, "回复");
+                List<JsonObject> replies = Json.newestFirst(store.where("comments", x -> "thread_post".equals(Json.s(x, "obj_type")) && Json.i(x, "obj_id") == postId));
+                JsonObject out = Json.shape(POST_PAGE, Json.page(replies.stream().map(x -> post(v, x)).collect(Collectors.toList()), req.page(), req.pageSize()));
+                out.add("comment", post(v, c));
+                return out;
+            }
             store.require("threads", "thread_id", threadId, "帖子");
             List<JsonObject> posts = store.where("comments",
                     c -> "thread".equals(Json.s(c, "obj_type")) && Json.i(c, "obj_id") == threadId);

@@ -95,7 +95,9 @@ final class ReaderRoutes {
             JsonObject out = new JsonObject();
             List<JsonObject> rows;
             if (postId > 0) {
-                out.add("comment", BookRoutes.comment(v, store.require("comments", "comment_id", postId, "评论")));
+                JsonObject post = store.require("comments", "comment_id", postId, "评论");
+                out.add("comment", BookRoutes.comment(v, post));
+                out.add("chapter", chapterOf(v, post));
                 rows = store.where("comments", c -> Json.i(c, "parent_id") == postId);
             } else {
                 rows = store.where("comments", c -> "chapter".equals(Json.s(c, "obj_type")) && Json.i(c, "obj_id") == chapterId
@@ -209,6 +211,7 @@ final class ReaderRoutes {
             if (postId > 0) {
                 JsonObject post = store.require("comments", "comment_id", postId, "段评");
                 out.add("comment", BookRoutes.comment(v, post));
+                out.add("chapter", chapterOf(v, post));
                 rows = store.where("comments", c -> Json.i(c, "parent_id") == postId);
             } else {
                 rows = store.where("comments", c -> "segment".equals(Json.s(c, "obj_type")) && Json.i(c, "obj_id") == chapterId
@@ -228,5 +231,18 @@ final class ReaderRoutes {
             }
             return out;
         });
+    }
+
+    /** Segment: the chapter (and paragraph) a chapter or paragraph comment is on, with its book, for the reply screen's book header. */
+    private static JsonObject chapterOf(Views v, JsonObject comment) {
+        JsonObject chapter = v.store.require("chapters", "chapter_id", Json.i(comment, "obj_id"), "章节");
+        JsonObject out = new JsonObject();
+        out.addProperty("book_id", Json.i(chapter, "book_id"));
+        out.addProperty("chapter_id", Json.i(chapter, "chapter_id"));
+        out.addProperty("segment_id", "segment".equals(Json.s(comment, "obj_type")) ? Json.i(comment, "segment_id") : -1);
+        out.addProperty("segment_content", Json.s(comment, "segment_content"));
+        out.addProperty("title", Json.s(chapter, "title"));
+        out.add("book", v.book(v.store.require("books", "book_id", Json.i(chapter, "book_id"), "书籍")));
+        return out;
     }
 }

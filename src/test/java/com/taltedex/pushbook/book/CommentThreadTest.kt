@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.taltedex.pushbook.R
 import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.ui.widget.LikeView
+import com.taltedex.pushbook.ui.widget.ReplyListView
 import com.taltedex.pushbook.testing.StubBackend
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -52,5 +53,41 @@ class CommentThreadTest {
         Screens.find(thread.window.decorView) { it.id == R.id.like_number_tv && !it.isSelected }!!.performClick()
         StubBackend.idleUntil { postLikes() == liked + 1 }
         synchronized(store) { assertEquals(1, store.count("likes") { it["user_id"].asInt == 3 && it["obj_type"].asString == "score" && it["obj_id"].asInt == 1 }) }
+    }
+
+    @Test
+    fun aCommentsReplyLinesOpenItsRepliesWhereARepliesJoins() {
+        StubBackend.returningUser("13800000003", "zhang888")
+        ARouter.getInstance().build("/activity/comment_list").withInt("mId", 1).navigation()
+        val thread = Screens.followStarted()!!
+        Screens.waitFor(thread, "同感，断剑太帅了。")
+        Screens.row(thread.window.decorView, "夜读人").performClick()
+        Screens.type(thread, R.id.input_et, "同感")
+        thread.window.decorView.findViewById<android.view.View>(R.id.send_btn).performClick()
+        val row = Screens.row(thread.window.decorView, "夜读人")
+        Screens.waitFor(row, "同感")
+        Screens.find(row) { it is ReplyListView }!!.performClick()
+        StubBackend.idleUntil { true }
+        // 评论详情: the comment heads its replies
+        val replies = Screens.followStarted()!!
+        Screens.waitFor(replies, "同感，断剑太帅了。", "回复夜读人:同感")
+        replies.findViewById<android.view.View>(R.id.input_tv).performClick()
+        Screens.type(replies, R.id.input_et, "再顶一下")
+        replies.window.decorView.findViewById<android.view.View>(R.id.send_btn).performClick()
+        Screens.waitFor(replies, "回复夜读人:再顶一下")
+        val store = StubBackend.server.store()
+        synchronized(store) { assertEquals(1, store.count("comments") { it["content"].asString == "再顶一下" && it["parent_id"].asInt == 2 }) }
+    }
+
+    @Test
+    fun theReplyScreenShowsEachKindOfComment() {
+        StubBackend.returningUser("13800000003", "zhang888")
+        for ((type, postId, texts) in listOf(
+            Triple("booklist_post", 501, arrayOf("第三本也很好看，感谢推荐！", "喜欢就好～")),
+            Triple("forum_post", 1, arrayOf("可以看看《荒古神帝》。", "谢谢，这就去看。")),
+            Triple("column_article", 701, arrayOf("人物的欲望要一开始就写明吗？", "不必，可以慢慢露出来。")))) {
+            ARouter.getInstance().build("/activity/comment_reply_list").withString("mType", type).withInt("mPostId", postId).navigation()
+            Screens.waitFor(Screens.followStarted()!!, *texts)
+        }
     }
 }

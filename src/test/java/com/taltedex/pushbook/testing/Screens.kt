@@ -35,14 +35,18 @@ object Screens {
         return start(intent)
     }
 
-    /** Starts the activity an intent names, through its whole start-up. */
+    /**
+     * Starts the activity an intent names, through its whole start-up and first layout. As on a
+     * device, that frame comes before the answers to the requests the screen made: the stand-in
+     * server holds them (its store is locked) until the screen is laid out.
+     */
     fun start(intent: Intent): Activity {
         val app = RuntimeEnvironment.getApplication()
         val name = intent.component?.className
             ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(name) as Class<Activity>
-        val controller = Robolectric.buildActivity(type, intent).setup()
+        val controller = synchronized(StubBackend.server.store()) { Robolectric.buildActivity(type, intent).setup() }
         controllers += controller
         StubBackend.idleUntil { true }
         return controller.get()

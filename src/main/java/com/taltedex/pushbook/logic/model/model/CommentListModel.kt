@@ -40,7 +40,7 @@ class CommentListModel : ViewModel() {
                 // value yields a null source, and switchMap then emits nothing.
                 listBookScorePostData.value?.let {
                     // Page (index 2) is passed before order (index 1) here, as it is for the
-                    // column, forum, article and special branches.
+                    // forum, article and special branches.
                     BookListRepository.getBookListComments(
                         it[0] as Int, "",
                         it[2] as Int,
@@ -52,9 +52,9 @@ class CommentListModel : ViewModel() {
                 listBookScorePostData.value?.let {
                     BookListRepository.getTypedComments(
                         it[0] as Int, "",
-                        it[2] as Int,
+                        it[1] as Int,
                         2,
-                        it[1] as Int
+                        it[2] as Int
                     )
                 }
             }
