@@ -9,6 +9,7 @@ import com.taltedex.pushbook.testing.StubBackend
 import com.taltedex.pushbook.ui.book.activity.BookZoneActivity
 import com.taltedex.pushbook.ui.book.activity.HotBookActivity
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,5 +31,6 @@ class BookZoneTest {
         Screens.waitFor(filter.requireDialog().window!!.decorView, "玄幻", "古言")
         val hot = Screens.start(Intent(app, HotBookActivity::class.java).putExtra("sex", "girl"))
         assertFalse("星河剑尊" in Screens.waitFor(hot, "你是我的星光").joinToString())
+        assertTrue(Screens.top(hot.findViewById<android.view.View>(R.id.toolbar)) < Screens.top(hot.findViewById<android.view.View>(R.id.tab)))
     }
 }

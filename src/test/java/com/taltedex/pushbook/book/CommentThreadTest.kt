@@ -7,6 +7,7 @@ import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.ui.widget.LikeView
 import com.taltedex.pushbook.testing.StubBackend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,6 +36,7 @@ class CommentThreadTest {
         synchronized(store) {
             assertEquals(1, store.count("comments") { it["obj_type"].asString == "score" && it["content"].asString == "谢谢支持！" })
         }
+        Screens.row(thread.window.decorView, "夜读人").apply { assertTrue(Screens.top(findViewById<android.view.View>(R.id.nickname_tv)) < Screens.top(findViewById<android.view.View>(R.id.content_tv))) }
         // a reply to a comment joins that comment's row
         Screens.tapRow(thread.window.decorView, "夜读人")
         Screens.type(thread, R.id.input_et, "同感")

@@ -35,6 +35,7 @@ class ShelfTest {
         assertTrue(Screens.waitFor(page.requireView(), titles.last()).containsAll(titles))
         val shelf = Screens.find(page.requireView()) { it is RecyclerView && it.parent is SmartRecyclerView<*> && titles[0] in Screens.texts(it) }!!
         val last = Shown.order(shelf, *titles.toTypedArray()).last()
+        Screens.row(shelf, last).apply { assertTrue(Screens.top(findViewById<View>(R.id.title_tv)) < Screens.top(findViewById<View>(R.id.author_tv))) }
         Screens.row(shelf, last).findViewById<View>(R.id.more_ibtn).performClick()
         Screens.settle(800)
         Screens.tapRow(main.window.decorView, "置顶")

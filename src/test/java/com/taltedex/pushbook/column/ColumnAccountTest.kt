@@ -89,6 +89,7 @@ class ColumnAccountTest {
         Screens.tap(author, R.id.real_name_ctv)
         val realName = Screens.followStarted()!!
         Screens.waitFor(realName, "墨客老张", "13800000003")
+        assertTrue(Screens.top(realName.findViewById<View>(R.id.baseToolBar)) < Screens.top(realName.findViewById<View>(R.id.bank_name_stv)))
         realName.findViewById<BaseToolBar>(R.id.baseToolBar).mRightTextView.apply { assertEquals("实名认证", text) }.performClick()
         val process = Screens.followStarted()!!
         Screens.tap(process, R.id.submit_btn)

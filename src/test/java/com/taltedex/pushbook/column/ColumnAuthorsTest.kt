@@ -94,6 +94,7 @@ class ColumnAuthorsTest {
         val month = java.time.YearMonth.now().toString()
         val gifts = rewards("gift", month).sumOf { it.get("gold").asInt }
         assertEquals(month, income.findViewById<android.widget.TextView>(R.id.month_tv).text.toString())
+        assertTrue(Screens.top(income.findViewById<View>(R.id.baseToolBar)) < Screens.top(income.findViewById<View>(R.id.aa_chart_view)))
         assertEquals(gifts.toString(), income.findViewById<android.widget.TextView>(R.id.gift_count_tv).text.toString())
         val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(600, 600, android.graphics.Bitmap.Config.ARGB_8888))
         income.findViewById<View>(R.id.aa_chart_view).apply { layout(0, 0, 600, 600) }.draw(canvas)

@@ -55,6 +55,7 @@ class ColumnReadersTest {
         val screen = Column.next()
         val page = Screens.texts(screen)
         assertTrue(page.containsAll(listOf("墨客老张", "行业杂谈", "写作技巧", "已关注", "稿费是怎么算的")))
+        assertTrue(Screens.top(screen.findViewById<View>(R.id.baseToolBar)) < Screens.top(screen.findViewById<View>(R.id.avatar_ifv)))
         // the other section lists its own articles
         Screens.tap(screen.window.decorView, "写作技巧")
         Screens.waitFor(screen, "人物塑造三板斧")

@@ -10,6 +10,7 @@ import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.StubBackend
 import com.zyyoona7.wheel.WheelView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -115,9 +116,11 @@ class ColumnWritingTest {
         Screens.type(editor, R.id.contentCEdit, "存稿是连载的底气。".repeat(60))
         toolBar(editor).mRightTextView.performClick()
         val push = Screens.followStarted()!!
+        assertTrue(Screens.top(push.findViewById<View>(R.id.baseToolBar)) < Screens.top(push.findViewById<View>(R.id.add_tag_stv)))
         Screens.tap(push, R.id.add_tag_stv)
         val tags = Screens.followStarted()!!
         Screens.waitFor(tags, "写作", "行业")
+        assertTrue(Screens.top(tags.findViewById<View>(R.id.baseToolBar)) < Screens.top(tags.findViewById<View>(R.id.add_tag_btn)))
         Screens.tapRow(tags.window.decorView, "行业")
         Screens.tap(tags, R.id.add_tag_btn)
         (allById(tags.window.decorView, R.id.edit_et).last() as android.widget.EditText).setText("存稿")

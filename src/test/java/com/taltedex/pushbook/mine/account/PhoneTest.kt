@@ -31,6 +31,8 @@ class PhoneTest {
         tap(settings, R.id.phone_stv)
         val phone = Screens.followStarted() as BindingPhoneActivity
         assertTrue(Screens.texts(phone.window.decorView).contains("立即修改"))
+        // the fields first, 立即修改 under them
+        assertTrue(Screens.top(phone.findViewById<android.view.View>(R.id.v_code_et)) < Screens.top(phone.findViewById<android.view.View>(R.id.binding_btn)))
         type(phone, R.id.phone_et, "13700000041")
         tap(phone, R.id.v_btn)
         slideCaptcha(phone)

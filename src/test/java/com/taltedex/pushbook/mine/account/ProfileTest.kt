@@ -1,5 +1,6 @@
 package com.taltedex.pushbook.mine.account
 
+import com.taltedex.pushbook.R
 import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.StubBackend
 import org.junit.Assert.assertTrue
@@ -24,10 +25,13 @@ class ProfileTest {
         val myInfo = Screens.open("/activity/my_info")
         StubBackend.idleUntil { Screens.texts(myInfo.window.decorView).contains("书虫小白") }
         assertTrue(Screens.texts(myInfo.window.decorView).contains("每天读一章"))
+        // the toolbar first, then the avatar row
+        assertTrue(Screens.top(myInfo.findViewById<android.view.View>(R.id.baseToolBar)) < Screens.top(myInfo.findViewById<android.view.View>(R.id.avatar_stv)))
         val home = Screens.open("/activity/user_info") { withInt("mUserId", 3) }
         StubBackend.idleUntil { Screens.texts(home.window.decorView).contains("写书的") }
         // The seed has user 1 following user 3.
         assertTrue(Screens.texts(home.window.decorView).contains("已关注"))
+        assertTrue(Screens.top(home.findViewById<android.view.View>(R.id.toolbar)) < Screens.top(home.findViewById<android.view.View>(R.id.tab)))
         Screens.tap(home.window.decorView, "帖子")
         Screens.waitFor(home, "【公告】社区规则")
     }

@@ -15,6 +15,7 @@ import com.taltedex.pushbook.testing.StubBackend
 import com.taltedex.pushbook.ui.mine.activity.ScanLoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,6 +50,7 @@ class ScanLoginTest {
         StubBackend.idleUntil { scanner.isFinishing }
 
         val confirm = Screens.followStarted() as ScanLoginActivity
+        assertTrue(Screens.top(confirm.findViewById<View>(R.id.baseToolBar)) < Screens.top(confirm.findViewById<View>(R.id.avatar_civ)))
         tap(confirm, R.id.login_btn)
         awaitToast("登录成功")
         val store = StubBackend.server.store()

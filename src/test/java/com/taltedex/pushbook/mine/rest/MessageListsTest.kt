@@ -1,5 +1,6 @@
 package com.taltedex.pushbook.mine.rest
 
+import com.taltedex.pushbook.R
 import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.StubBackend
 import org.junit.Assert.assertTrue
@@ -17,6 +18,9 @@ class MessageListsTest {
         StubBackend.returningUser("13800000001", "123456")
         val centre = Screens.open("/activity/message_index")
         Screens.waitFor(centre, "赞", "@我的", "评论")
+        // a row begins with its icon, beside its name (not under the row's texts)
+        val row = Screens.row(centre.window.decorView, "赞")
+        assertTrue(Screens.top(row.findViewById(R.id.message_icon_iv)) < Screens.top(row.findViewById(R.id.message_name_tv)) + row.findViewById<android.view.View>(R.id.message_name_tv).height)
 
         Screens.tapRow(centre.window.decorView, "赞")
         val likes = Screens.followStarted()!!

@@ -174,6 +174,9 @@ class MineRestTest {
         val report = open(ARouter.getInstance().build("/activity/report").withString("objType", "book")
             .withString("mBookName", "星河剑尊").withInt("objId", 1))
         waitFor(report, "抄袭")
+        // the toolbar, the reasons, the description, then 提交
+        assertTrue(Screens.top(report.findViewById<View>(R.id.baseToolBar)) < Screens.top(report.findViewById<View>(R.id.reason_rv)))
+        assertTrue(Screens.top(report.findViewById<View>(R.id.content_et)) < Screens.top(report.findViewById<View>(R.id.push_btn)))
         report.findViewById<View>(R.id.push_btn).performClick()
         assertEquals("请选择举报原因", Screens.toast())
         tapText(report, "抄袭")
