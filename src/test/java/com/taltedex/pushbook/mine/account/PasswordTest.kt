@@ -64,6 +64,8 @@ class PasswordTest {
         val login = Screens.open("/activity/login")
         tap(login, R.id.forget_password_tv)
         val forget = Screens.followStarted() as ForgetPassWordActivity
+        // the fields first, 重置密码 under them
+        assertTrue(Screens.top(forget.findViewById<android.view.View>(R.id.v_code_et)) < Screens.top(forget.findViewById<android.view.View>(R.id.rest_btn)))
         type(forget, R.id.phone_et, "13800000040")
         tap(forget, R.id.v_btn)
         slideCaptcha(forget)
