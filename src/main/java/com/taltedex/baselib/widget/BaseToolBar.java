@@ -15,13 +15,17 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.DrawableRes;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import com.taltedex.baselib.R;
 import com.taltedex.baselib.databinding.LayoutBaseToolbarBinding;
 
 /**
  * The title bar of the app's screens: a back button (finishes the activity unless another listener
  * is set), a title with an optional small title, and on the right either a text or an image
- * button, each with its own click listener.
+ * button, each with its own click listener. Each image button shows its word over it (返回, and on
+ * the right the word for the image a screen sets, from {@link #WORDS}).
  */
 public class BaseToolBar extends ConstraintLayout {
     public final ImageButton mBackIbtn;
@@ -36,6 +40,25 @@ public class BaseToolBar extends ConstraintLayout {
     /** The line under the bar. */
     public final View mDividerView;
     private final LayoutBaseToolbarBinding binding;
+    /** The words of the right buttons' images, by the image's resource name. */
+    private static final Map<String, String> WORDS = new HashMap<>();
+
+    static {
+        WORDS.put("ic_ph_more", "更多");
+        WORDS.put("more_icon_black", "更多");
+        WORDS.put("ic_ph_search", "搜索");
+        WORDS.put("ic_ph_date", "日期");
+        WORDS.put("ic_ph_publish", "发布");
+        WORDS.put("add_icon_black", "添加");
+        WORDS.put("booklist_add_black", "添加");
+        WORDS.put("booklist_sort_black", "排序");
+        WORDS.put("sort_green_icon", "排序");
+        WORDS.put("specia_grid_icon", "切换");
+        WORDS.put("selector_booklist_edit_icon", "编辑");
+        WORDS.put("user_icon_green", "我的");
+        WORDS.put("lottery_log_icon", "记录");
+        WORDS.put("return_reply_icon", "回复");
+    }
     private View.OnClickListener onRightSrcViewClickListener;
     @DrawableRes
     private int rightSrcImageResource;
@@ -141,10 +164,33 @@ public class BaseToolBar extends ConstraintLayout {
         rightSrcImageResource = resId;
         mRightIbtn.setImageResource(resId);
         mRightIbtn.setVisibility(VISIBLE);
+        showWord(R.id.more_word, resId);
     }
 
     public void setRightScrVisible(boolean visible) {
         mRightIbtn.setVisibility(visible ? VISIBLE : GONE);
+    }
+
+    /** Each button's word shows only while its button does (screens hide the buttons themselves). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        showWordWith(R.id.back_word, mBackIbtn);
+        showWordWith(R.id.more_word, mRightIbtn);
+        showWordWith(R.id.search_word, mRightIbtn2);
+        showWordWith(R.id.share_word, mRightIbtn3);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    private void showWordWith(int wordId, View button) {
+        View word = findViewById(wordId);
+        if (word != null && word.getVisibility() != button.getVisibility()) word.setVisibility(button.getVisibility());
+    }
+
+    /** Shows over a right button the word for its image (kept when the image is not in the table). */
+    private void showWord(int wordId, @DrawableRes int resId) {
+        if (resId == 0) return;
+        String word = WORDS.get(getResources().getResourceEntryName(resId));
+        if (word != null) ((TextView) findViewById(wordId)).setText(word);
     }
 
     public View.OnClickListener getOnRightSrcViewClickListener() {
@@ -165,6 +211,7 @@ public class BaseToolBar extends ConstraintLayout {
         rightSrcImageResource2 = resId;
         mRightIbtn2.setImageResource(resId);
         mRightIbtn2.setVisibility(VISIBLE);
+        showWord(R.id.search_word, resId);
     }
 
     public View.OnClickListener getOnRightSrcViewClickListener2() {
@@ -185,6 +232,7 @@ public class BaseToolBar extends ConstraintLayout {
         rightSrcImageResource3 = resId;
         mRightIbtn3.setImageResource(resId);
         mRightIbtn3.setVisibility(VISIBLE);
+        showWord(R.id.share_word, resId);
     }
 
     public View.OnClickListener getOnRightSrcViewClickListener3() {
