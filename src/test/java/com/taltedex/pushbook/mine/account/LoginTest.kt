@@ -46,6 +46,8 @@ class LoginTest {
     @Test
     fun weiboIsNotInstalledAndQqSignsNobodyIn() {
         val login = Screens.open("/activity/login")
+        // the sign-in buttons each show their word
+        assertTrue(Screens.texts(login).containsAll(listOf("本机号码", "微信", "QQ", "微博")))
         tap(login, R.id.protocol_cb)
         tap(login, R.id.weibo_ibtn)
         assertEquals("请安装新浪微博app", Screens.toast())
