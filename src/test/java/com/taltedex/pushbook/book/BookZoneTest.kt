@@ -24,6 +24,9 @@ class BookZoneTest {
         val app = RuntimeEnvironment.getApplication()
         val zone = Screens.start(Intent(app, BookZoneActivity::class.java))
         assertFalse("都市修真录" in Screens.waitFor(zone, "凤栖梧桐").joinToString())
+        // each row: the cover, then the title, then its blurb
+        val zoneRow = Screens.row(zone.window.decorView, "凤栖梧桐")
+        assertTrue(Screens.top(zoneRow.findViewById<android.view.View>(R.id.tv_book_name)) < Screens.top(zoneRow.findViewById<android.view.View>(R.id.tv_book_info)))
         // the filter lists each channel's types
         Screens.find(zone.window.decorView) { it.id == R.id.btn_filter && it.isShown }!!.performClick()
         StubBackend.idleUntil { (zone as FragmentActivity).supportFragmentManager.findFragmentByTag("BookFilterDialog") != null }
@@ -31,6 +34,8 @@ class BookZoneTest {
         Screens.waitFor(filter.requireDialog().window!!.decorView, "玄幻", "古言")
         val hot = Screens.start(Intent(app, HotBookActivity::class.java).putExtra("sex", "girl"))
         assertFalse("星河剑尊" in Screens.waitFor(hot, "你是我的星光").joinToString())
+        val hotRow = Screens.row(hot.window.decorView, "你是我的星光")
+        assertTrue(Screens.top(hotRow.findViewById<android.view.View>(R.id.tv_book_name)) < Screens.top(hotRow.findViewById<android.view.View>(R.id.tv_book_anchor)))
         assertTrue(Screens.top(hot.findViewById<android.view.View>(R.id.toolbar)) < Screens.top(hot.findViewById<android.view.View>(R.id.tab)))
     }
 }

@@ -32,6 +32,10 @@ class ProfileTest {
         // The seed has user 1 following user 3.
         assertTrue(Screens.texts(home.window.decorView).contains("已关注"))
         assertTrue(Screens.top(home.findViewById<android.view.View>(R.id.toolbar)) < Screens.top(home.findViewById<android.view.View>(R.id.tab)))
+        // a review row: the writer's name above the review's text
+        Screens.waitFor(home, "作者自评：前十章还可以更紧凑。")
+        val review = Screens.row(home.window.decorView, "作者自评：前十章还可以更紧凑。")
+        assertTrue(Screens.top(review.findViewById<android.view.View>(R.id.tv_user_name)) < Screens.top(review.findViewById<android.view.View>(R.id.expandable_text)))
         Screens.tap(home.window.decorView, "帖子")
         Screens.waitFor(home, "【公告】社区规则")
     }
