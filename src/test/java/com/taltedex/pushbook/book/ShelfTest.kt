@@ -36,6 +36,9 @@ class ShelfTest {
         val shelf = Screens.find(page.requireView()) { it is RecyclerView && it.parent is SmartRecyclerView<*> && titles[0] in Screens.texts(it) }!!
         val last = Shown.order(shelf, *titles.toTypedArray()).last()
         Screens.row(shelf, last).apply { assertTrue(Screens.top(findViewById<View>(R.id.title_tv)) < Screens.top(findViewById<View>(R.id.author_tv))) }
+        // the recommended book above the shelf: its title above its blurb
+        StubBackend.idleUntil { Screens.find(page.requireView()) { it.id == R.id.info_tv && it.isShown } != null }
+        Screens.find(page.requireView()) { it.id == R.id.info_tv }!!.let { assertTrue(Screens.top((it.parent as View).findViewById<View>(R.id.title_tv)) < Screens.top(it)) }
         Screens.row(shelf, last).findViewById<View>(R.id.more_ibtn).performClick()
         Screens.settle(800)
         Screens.tapRow(main.window.decorView, "置顶")
