@@ -278,7 +278,8 @@ final class ForumRoutes {
         return out;
     }
 
-    private static JsonArray images(JsonObject c) {
+    /** A comment's pictures: stored as a list, or (a thread's replies) as one comma-separated string. */
+    static JsonArray images(JsonObject c) {
         JsonArray out = new JsonArray();
         if (c.has("image") && c.get("image").isJsonArray()) return Json.arr(c, "image");
         for (String s : Json.s(c, "image").split(",")) if (!s.isBlank()) out.add(s.trim());

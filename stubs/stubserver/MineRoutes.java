@@ -222,7 +222,7 @@ final class MineRoutes {
                 List<JsonObject> rows = new ArrayList<>();
                 for (JsonObject c : Json.newestFirst(store.where("comments", c -> Json.i(c, "user_id") == me && commentTypes.contains(Json.s(c, "obj_type"))))) {
                     JsonObject item = release(v, c, k);
-                    JsonObject on = item.has("score_data") ? item.getAsJsonObject("score_data") : item.has("chapter") ? item.getAsJsonObject("chapter") : item;
+                    JsonObject on = item.has("score_data") ? item.getAsJsonObject("score_data").getAsJsonObject("book") : item.has("chapter") ? item.getAsJsonObject("chapter") : item;
                     if (bookId > 0 && Json.i(on, "book_id") != bookId) continue;
                     if (booklistId > 0 && Json.i(item.getAsJsonObject("booklist"), "booklist_id") != booklistId) continue;
                     rows.add(item);
@@ -786,16 +786,7 @@ final class MineRoutes {
         about.entrySet().forEach(e -> item.add(e.getKey(), e.getValue()));
         if (content != null && content.isJsonObject()) {
             JsonObject top = content.getAsJsonObject();
-            switch (k[1]) {
-                case "special" -> item.add("special", top);
-                case "column_article" -> item.add("article", ColumnRoutes.article(v.store, v, top));
-                case "book_chapter", "book_segment" -> {
-                    item.add("chapter", Json.shape(Shapes.CHAPTER, top));
-                    JsonObject book = v.store.find("books", "book_id", Json.i(top, "book_id"));
-                    if (book != null) item.add("book", v.book(book));
-                }
-                default -> item.add("article", top);
-            }
+            item.add("article", k[1].equals("column_article") ? ColumnRoutes.article(v.store, v, top) : top);
         }
         int id = Json.i(c, "comment_id");
         item.addProperty("obj_type", k[1]);
@@ -813,11 +804,11 @@ final class MineRoutes {
                 {"Score", "score", "scores", "score_id", "score", "score_post", "post"},
                 {"Thread", "thread", "threads", "thread_id", "thread thread_post", "thread_post", "thread_post"},
                 {"Booklist", "booklist", "booklists", "booklist_id", "booklist booklist_post", "booklist_post", "booklist_post"},
-                {"Special", "special", null, null, "special special_post", "special_post", "special_post"},
+                {"Special", "special", "specials", "special_id", "special special_post", "special_post", "special_post"},
                 {"Column", "column_article", "articles", "article_id", "column_article column_article_post", "column_article_post", "column_article_post"},
                 {"Article", "article", null, null, "article article_post", "article_post", "article_post"},
-                {"BookChapterPost", "book_chapter", null, null, "book_chapter book_chapter_post", "book_chapter_post", "post"},
-                {"BookSegmentPost", "book_segment", null, null, "book_segment book_segment_post", "book_segment_post", "post"},
+                {"BookChapterPost", "chapter", "chapters", "chapter_id", "chapter", "book_chapter_post", "post"},
+                {"BookSegmentPost", "segment", "chapters", "chapter_id", "segment", "book_segment_post", "post"},
         };
         for (String[] k : kinds) {
             String content = k[1], table = k[2], idField = k[3], postType = k[5], commentLike = k[6];
@@ -915,22 +906,31 @@ final class MineRoutes {
                 case "score" -> out.add("score_data", BookRoutes.scoreView(v, top));
                 case "thread" -> out.add("thread", v.thread(top));
                 case "booklist" -> out.add("booklist", v.booklist(top));
+                case "special" -> out.add("special", top.deepCopy());
+                case "chapter", "segment" -> {
+                    out.add("chapter", Json.shape(Shapes.CHAPTER, top));
+                    JsonObject book = v.store.find("books", "book_id", Json.i(top, "book_id"));
+                    if (book != null) out.add("book", v.book(book));
+                }
                 default -> out.add("article", top.deepCopy());
             }
         }
         return out;
     }
 
-    /** The comment [c] answers: its parent_id, or for a reply type (obj_type other than the kind) its obj_id; null for a comment on the content. */
+    /**
+     * The comment [c] answers: its parent_id, or for a reply type (obj_type other than the kind) its obj_id, or for a
+     * column article's reply its reply_post_id; null for a comment on the content.
+     */
     private static JsonObject parentOf(Store store, JsonObject c, String kind) {
-        int parentId = Json.i(c, "parent_id") > 0 ? Json.i(c, "parent_id") : Json.s(c, "obj_type").equals(kind) ? 0 : Json.i(c, "obj_id");
+        int parentId = Json.i(c, "parent_id") > 0 ? Json.i(c, "parent_id") : Json.s(c, "obj_type").equals(kind) ? Json.i(c, "reply_post_id") : Json.i(c, "obj_id");
         return parentId > 0 ? store.find("comments", "comment_id", parentId) : null;
     }
 
     private static JsonObject messagePost(Views v, JsonObject c) {
         JsonObject post = c.deepCopy();
         post.addProperty("post_id", Json.i(c, "comment_id"));
-        if (!post.has("image")) post.add("image", new JsonArray());
+        post.add("image", ForumRoutes.images(c));
         post.add("user", v.userById(Json.i(c, "user_id")));
         post.add("reply_user", Json.i(c, "reply_user_id") > 0 ? v.userById(Json.i(c, "reply_user_id")) : null);
         return post;
