@@ -35,4 +35,19 @@ class MessageListsTest {
             assertTrue(store.where("messages") { it["user_id"].asInt == 1 && it["message_id"].asInt in 201..203 }.all { it["is_read"].asBoolean })
         }
     }
+
+    @Test
+    fun aReplyToMyCommentOnASpecialOpensThatComment() {
+        StubBackend.returningUser("13800000001", "123456")
+        val store = StubBackend.server.store()
+        synchronized(store) { store.insert("comments", "comment_id", com.google.gson.JsonObject().apply { addProperty("obj_type", "special_post"); addProperty("obj_id", 503); addProperty("user_id", 3); addProperty("reply_user_id", 1); addProperty("content", "同感，看完去买了点心"); addProperty("create_time", "2024-03-09 10:00:00") }) }
+        val centre = Screens.open("/activity/message_index")
+        Screens.waitFor(centre, "评论")
+        Screens.tapRow(centre.window.decorView, "评论")
+        val comments = Screens.followStarted()!!
+        Screens.tap(comments.window.decorView, "专题")
+        Screens.waitFor(comments, "同感，看完去买了点心")
+        Screens.tapRow(comments.window.decorView, "评论了我的 专题评论")
+        Screens.waitFor(Screens.followStarted()!!, "长安小食记真的看饿了。", "同感，看完去买了点心")
+    }
 }

@@ -70,6 +70,17 @@ class MineRestTest {
     }
 
     @Test
+    @Config(qualifiers = Screens.TALL_SCREEN) // room for every kind of my comments
+    fun myReplyOnAColumnArticleOpensTheCommentItAnswers() {
+        signedIn()
+        synchronized(store) { store.insert("comments", "comment_id", JsonObject().apply { addProperty("obj_type", "column_article"); addProperty("obj_id", 2); addProperty("reply_post_id", 701); addProperty("reply_user_id", 2); addProperty("user_id", 1); addProperty("content", "先藏后露更耐看"); addProperty("create_time", "2024-03-12 08:00:00") }) }
+        val home = open(ARouter.getInstance().build("/activity/my_comment_home"))
+        tapText(home, "专栏文章回复")
+        tapText(Screens.followStarted()!!, "2024-03-12 08:00:00") // the reply's row
+        waitFor(Screens.followStarted()!!, "人物的欲望要一开始就写明吗？", "先藏后露更耐看")
+    }
+
+    @Test
     @Config(qualifiers = Screens.TALL_SCREEN) // room for every logged book's row
     fun browseHistoryListsBooksIOpenedLatestFirst() {
         signedIn()
