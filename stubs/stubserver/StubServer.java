@@ -32,6 +32,8 @@ public final class StubServer {
     private final HttpServer http;
     private final Store store;
     private final Router router = new Router();
+    private final java.util.concurrent.atomic.AtomicInteger serving = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile long lastServed;
 
     private StubServer(HttpServer http, Store store) {
         this.http = http;
@@ -75,7 +77,22 @@ public final class StubServer {
         return store;
     }
 
+    /** Whether no request is being served and none was for {@code ms}: the tests wait so for the answers a screen asked for. */
+    public boolean quiet(long ms) {
+        return serving.get() == 0 && System.currentTimeMillis() - lastServed >= ms;
+    }
+
     private void serve(HttpExchange ex) throws IOException {
+        serving.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            lastServed = System.currentTimeMillis();
+            serving.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         if (ex.getRequestURI().getPath().startsWith("/download/")) {
             download(ex);
             return;

@@ -38,7 +38,8 @@ object Screens {
     /**
      * Starts the activity an intent names, through its whole start-up and first layout. As on a
      * device, that frame comes before the answers to the requests the screen made: the stand-in
-     * server holds them (its store is locked) until the screen is laid out.
+     * server holds them (its store is locked) until the screen is laid out. Then they are answered,
+     * and delivered once the server has been quiet a moment.
      */
     fun start(intent: Intent): Activity {
         val app = RuntimeEnvironment.getApplication()
@@ -48,7 +49,7 @@ object Screens {
         val type = Class.forName(name) as Class<Activity>
         val controller = synchronized(StubBackend.server.store()) { Robolectric.buildActivity(type, intent).setup() }
         controllers += controller
-        StubBackend.idleUntil { true }
+        StubBackend.idleUntil { StubBackend.server.quiet(100) }
         return controller.get()
     }
 
