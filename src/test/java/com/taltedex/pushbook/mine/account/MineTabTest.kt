@@ -22,6 +22,9 @@ class MineTabTest {
         val main = tab.requireActivity()
         val page = tab.requireView()
         StubBackend.idleUntil { user.nickname in Screens.texts(page) }
+        // the top bar's buttons first, then the avatar beside the name and level, then the counts
+        assertTrue(Screens.top(page.findViewById(R.id.setting_ibtn)) < Screens.top(page.findViewById(R.id.avatar_civ)))
+        assertTrue(Screens.top(page.findViewById(R.id.username_tv)) < Screens.top(page.findViewById(R.id.attention_tv)))
         val store = StubBackend.server.store()
         val follows = synchronized(store) { store.count("follows") { it.get("user_id").asInt == user.user_id } }
         assertEquals(follows.toString(), page.findViewById<TextView>(R.id.attention_tv).text.toString())
