@@ -43,6 +43,8 @@ class MainScreenTest {
             val page = main.supportFragmentManager.findFragmentByTag("f$tab")!!.requireView()
             StubBackend.idleUntil { expected[tab](Screens.texts(page)) }
             if (tab == 0) assertHotListWhole(page)
+            // the top bar: the search box with 消息 and 扫一扫 beside it (the home, library and community tabs)
+            if (tab == 0) assertEquals(Screens.top(page.findViewById(R.id.search_tv)), Screens.top(page.findViewById(R.id.message_ibtn)))
         }
         // another screen's SkipToEvent opens the library tab on its rankings
         EventBus.getDefault().post(SkipToEvent(position = 2, secondPosition = 1))
