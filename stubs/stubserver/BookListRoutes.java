@@ -400,19 +400,14 @@ final class BookListRoutes {
         return bean;
     }
 
-    /** CommentBean of one comment on a list or special (post_id): the comment, and its replies newest first. */
+    /** CommentBean of one comment on a list or special (post_id): the comment and its replies. */
     private static JsonElement replies(Store store, Request req) {
         Views v = new Views(store, req.userId);
         int postId = req.num("post_id", 0);
         JsonObject c = store.require("comments", "comment_id", postId, "评论");
         String replyType = Json.s(c, "obj_type") + "_post";
-        List<JsonObject> rows = Json.newestFirst(store.where("comments", x -> replyType.equals(Json.s(x, "obj_type")) && Json.i(x, "obj_id") == postId));
-        JsonObject page = Json.page(rows.stream().map(x -> post(v, store, x)).collect(Collectors.toList()), req.page(), req.pageSize());
-        JsonObject bean = new JsonObject();
-        bean.add("comment", post(v, store, c));
-        bean.add("data", page.get("data"));
-        bean.addProperty("total", rows.size());
-        return bean;
+        return Json.commentWithReplies(c, store.where("comments", x -> replyType.equals(Json.s(x, "obj_type")) && Json.i(x, "obj_id") == postId),
+                x -> post(v, store, x), req.page(), req.pageSize());
     }
 
     /** A comment (obj_type booklist/special) or a reply (obj_type booklist_post/special_post) as CommentData/Reply. */

@@ -234,12 +234,8 @@ final class ColumnRoutes {
             Views v = new Views(store, req.userId);
             int articleId = req.num("article_id", 0), postId = req.num("post_id", 0);
             if (postId > 0) {
-                JsonObject c = store.require("comments", "comment_id", postId, "评论");
-                List<JsonObject> replies = Json.newestFirst(store.where("comments", x -> Json.i(x, "reply_post_id") == postId));
-                JsonObject out = Json.shape(COMMENT_PAGE, Json.page(replies.stream().map(x -> post(store, v, x)).collect(Collectors.toList()),
-                        req.page(), req.pageSize()));
-                out.add("comment", post(store, v, c));
-                return out;
+                return Json.commentWithReplies(store.require("comments", "comment_id", postId, "评论"),
+                        store.where("comments", x -> Json.i(x, "reply_post_id") == postId), x -> post(store, v, x), req.page(), req.pageSize());
             }
             boolean essenceOnly = req.num("is_essence", 0) == 1;
             List<JsonObject> posts = store.where("comments", c -> "column_article".equals(Json.s(c, "obj_type"))

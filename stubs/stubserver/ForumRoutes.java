@@ -125,11 +125,9 @@ final class ForumRoutes {
             Views v = new Views(store, req.userId);
             int threadId = req.num("thread_id", 0), postId = req.num("post_id", 0);
             if (postId > 0) {
-                JsonObject c = store.require("comments", "comment_id", postId, "回复");
-                List<JsonObject> replies = Json.newestFirst(store.where("comments", x -> "thread_post".equals(Json.s(x, "obj_type")) && Json.i(x, "obj_id") == postId));
-                JsonObject out = Json.shape(POST_PAGE, Json.page(replies.stream().map(x -> post(v, x)).collect(Collectors.toList()), req.page(), req.pageSize()));
-                out.add("comment", post(v, c));
-                return out;
+                return Json.commentWithReplies(store.require("comments", "comment_id", postId, "回复"),
+                        store.where("comments", x -> "thread_post".equals(Json.s(x, "obj_type")) && Json.i(x, "obj_id") == postId),
+                        x -> post(v, x), req.page(), req.pageSize());
             }
             store.require("threads", "thread_id", threadId, "帖子");
             List<JsonObject> posts = store.where("comments",

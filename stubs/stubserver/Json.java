@@ -12,6 +12,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
+import java.util.function.Function;
 import java.util.function.ToIntFunction;
 import java.util.stream.Collectors;
 
@@ -115,6 +116,16 @@ final class Json {
         out.addProperty("current_page", current);
         out.addProperty("last_page", Math.max(1, (all.size() + size - 1) / size));
         return out;
+    }
+
+    /** CommentBean of one comment (the reply screen): the comment, and a page of its replies newest first, each shown by {@code view}. */
+    static JsonObject commentWithReplies(JsonObject comment, List<JsonObject> replies, Function<JsonObject, JsonObject> view, int page, int pageSize) {
+        JsonObject shown = page(newestFirst(replies).stream().map(view).collect(Collectors.toList()), page, pageSize);
+        JsonObject bean = new JsonObject();
+        bean.add("comment", view.apply(comment));
+        bean.add("data", shown.get("data"));
+        bean.add("total", shown.get("total"));
+        return bean;
     }
 
     /** {@code rows} sorted newest first by their "create_time". */
