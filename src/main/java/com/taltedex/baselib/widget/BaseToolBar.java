@@ -58,6 +58,7 @@ public class BaseToolBar extends ConstraintLayout {
         WORDS.put("user_icon_green", "我的");
         WORDS.put("lottery_log_icon", "记录");
         WORDS.put("return_reply_icon", "回复");
+        WORDS.put("icon_mall_cart", "购物车");
     }
     private View.OnClickListener onRightSrcViewClickListener;
     @DrawableRes

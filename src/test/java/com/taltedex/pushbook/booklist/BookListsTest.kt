@@ -15,6 +15,7 @@ import com.taltedex.pushbook.ui.booklist.activity.CreateBookListActivity
 import com.taltedex.pushbook.ui.widget.CustomEditView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,6 +45,9 @@ class BookListsTest {
             return index.childFragmentManager.findFragmentByTag("f$position")!!.requireView()
         }
         Screens.waitFor(page(0), "玄幻入坑必读")
+        // the title stands in the bar
+        assertSame(screen.findViewById<android.view.View>(R.id.toolbar), screen.findViewById<android.widget.TextView>(R.id.tv_toolbar_title).parent)
+        assertEquals("书单", screen.findViewById<android.widget.TextView>(R.id.tv_toolbar_title).text.toString())
         assertEquals(names.toList(), Shown.order(page(0), *names))
         Screens.tap(screen.window.decorView, "热门")
         Screens.waitFor(page(1), "古言甜宠合集")

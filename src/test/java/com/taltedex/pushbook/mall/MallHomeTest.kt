@@ -20,6 +20,9 @@ class MallHomeTest {
         val home = Screens.followStarted()!!
         StubBackend.idleUntil { "月卡（30 天免广告）" in Screens.texts(home.window.decorView) }
         assertTrue("星河剑尊 书签套装" in Screens.texts(home.window.decorView))
+        // the cart button shows its word; 返回 keeps a dark backing of its own over the back shape that the mall tints white
+        assertTrue("购物车" in Screens.texts(home))
+        assertTrue((home.findViewById<android.view.View>(R.id.back_word).background as android.graphics.drawable.ColorDrawable).alpha > 128)
         // each section's header stands above its rows
         for ((header, rows) in listOf(R.id.new_tv to R.id.new_rv, R.id.editors_tv to R.id.editors_rv, R.id.hot_tv to R.id.hot_rv))
             assertTrue(home.findViewById<android.view.View>(header).bottom <= home.findViewById<android.view.View>(rows).top)

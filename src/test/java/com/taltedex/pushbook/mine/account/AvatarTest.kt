@@ -13,6 +13,7 @@ import com.taltedex.pushbook.R
 import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.StubBackend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +33,7 @@ class AvatarTest {
         val editor = Screens.open("/activity/edit_info") { withObject("arg1", user) }
         StubBackend.idleUntil { editor.findViewById<EditText>(R.id.sign_et) != null }
         Screens.type(editor, R.id.sign_et, "今天换个签名")
+        assertTrue("保存 below the signature", Screens.top(editor.findViewById(R.id.btn_save)) > Screens.top(editor.findViewById(R.id.sign_et)))
         Screens.tap(editor, R.id.btn_save)
         StubBackend.idleUntil { editor.isFinishing }
         val store = StubBackend.server.store()

@@ -8,6 +8,7 @@ import com.taltedex.pushbook.testing.StubBackend
 import com.taltedex.pushbook.ui.mine.activity.BookPreferenceFirstActivity
 import com.taltedex.pushbook.ui.mine.activity.BookPreferenceSecondActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,7 @@ class PreferenceTest {
         val second = Screens.followStarted() as BookPreferenceSecondActivity
         val types = second.findViewById<RecyclerView>(R.id.type_rv)
         StubBackend.idleUntil { (types.adapter?.itemCount ?: 0) >= 2 && types.findViewHolderForAdapterPosition(1) != null }
+        assertTrue("完成 below the types", Screens.top(second.findViewById(R.id.button)) >= Screens.top(types) + types.height)
         val names = (0..1).map { Screens.texts(types.findViewHolderForAdapterPosition(it)!!.itemView).single() }
         types.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         tap(second, R.id.button)

@@ -3,6 +3,8 @@ package com.taltedex.pushbook.mine.account
 import com.taltedex.pushbook.R
 import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.StubBackend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -32,6 +34,12 @@ class ProfileTest {
         // The seed has user 1 following user 3.
         assertTrue(Screens.texts(home.window.decorView).contains("已关注"))
         assertTrue(Screens.top(home.findViewById<android.view.View>(R.id.toolbar)) < Screens.top(home.findViewById<android.view.View>(R.id.tab)))
+        // the nickname is the collapsing bar's title, which it draws only around the header and its toolbar
+        val bar = home.findViewById<com.google.android.material.appbar.CollapsingToolbarLayout>(R.id.collapsing_toolbar_layout)
+        assertEquals("墨客老张", bar.title)
+        assertSame(bar, home.findViewById<android.view.View>(R.id.toolbar).parent)
+        assertSame(bar, home.findViewById<android.view.View>(R.id.header_view).parent)
+        assertTrue("返回" in Screens.texts(home))
         // a review row: the writer's name above the review's text
         Screens.waitFor(home, "作者自评：前十章还可以更紧凑。")
         val review = Screens.row(home.window.decorView, "作者自评：前十章还可以更紧凑。")

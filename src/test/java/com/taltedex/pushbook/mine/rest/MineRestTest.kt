@@ -66,7 +66,11 @@ class MineRestTest {
         val posts = Screens.followStarted()!!
         assertFalse(waitFor(posts, "求推荐类似《星河剑尊》的书").contains("今天的读书打卡"))
         tapText(home, "专题回复")
-        waitFor(Screens.followStarted()!!, "春日古言") // the special my comment is on
+        val specials = Screens.followStarted()!!
+        waitFor(specials, "春日古言") // the special my comment is on
+        // my comment has no replies: 评论详情 shows it above the empty view
+        Screens.tapRow(specials.window.decorView, "春日古言")
+        waitFor(Screens.followStarted()!!, "长安小食记真的看饿了。", "空空如也")
     }
 
     @Test

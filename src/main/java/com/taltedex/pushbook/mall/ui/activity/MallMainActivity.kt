@@ -136,7 +136,7 @@ class MallMainActivity : BaseBindingActivity<MallActivityMainLayoutBinding>() {
             // This throws if the bar has no second right button.
             barView.getMRightIbtn2()!!.run {
                 visibility = View.VISIBLE
-                setImageResource(R.mipmap.icon_mall_cart)
+                barView.setRightSrcImageResource2(R.mipmap.icon_mall_cart)
                 setOnClickListener { ARouter.getInstance().build("/mall/activity/cart_list").navigation() }
             }
             // A pull reuses the observer registered in onContentReady, so it needs no new

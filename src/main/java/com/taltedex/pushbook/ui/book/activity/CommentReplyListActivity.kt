@@ -247,6 +247,7 @@ class CommentReplyListActivity : BaseBindingActivity<ActivityCommentListBinding>
             commentAdapter.addHeaderView(bookHeaderView, 0)
         }
         commentAdapter.addHeaderView(replyHeaderView)
+        commentAdapter.headerWithEmptyEnable = true
         binding.smartRecyclerView.setAdapter(commentAdapter)
 
         binding.smartRecyclerView.setOnRefreshListener {
