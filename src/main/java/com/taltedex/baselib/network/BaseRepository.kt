@@ -8,6 +8,7 @@ import com.tencent.bugly.crashreport.CrashReport
 import com.taltedex.baselib.ext.isNotNullOrEmpty
 import com.taltedex.baselib.ext.showToast
 import com.taltedex.baselib.network.model.BaseResultBean
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import org.json.JSONException
 import retrofit2.Call
@@ -66,6 +67,8 @@ open class BaseRepository {
                             } else {
                                 continuation.resume(body)
                             }
+                        } else {
+                            continuation.resume(body)
                         }
                     } else {
                         // A null body, such as an empty reply, fails with code 400.
@@ -113,8 +116,11 @@ open class BaseRepository {
                     throw  RuntimeException("请求失败")
                 }
             } catch (e: ApiException) {
-                // Only ApiException becomes Result.failure. Other exceptions propagate out of the
-                // liveData block.
+                // ApiException and other exceptions become Result.failure. Cancellation propagates
+                // out of the liveData block.
+                Result.failure(e)
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Result.failure(e)
             }
             emit(result)

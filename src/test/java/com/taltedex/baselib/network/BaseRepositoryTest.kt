@@ -2,6 +2,7 @@ package com.taltedex.baselib.network
 
 import app.api.UserApi2
 import com.taltedex.baselib.base.BaseApplication
+import com.taltedex.baselib.network.model.BaseResultBean
 import com.taltedex.pushbook.logic.network.ServiceCreator
 import com.taltedex.pushbook.logic.network.serviceapi.UserApi
 import com.taltedex.pushbook.testing.StubBackend
@@ -38,6 +39,14 @@ class BaseRepositoryTest {
         val error = StubBackend.await { repository.await(api.getUserInfo()) }.exceptionOrNull() as ApiException
         assertEquals(401, error.code)
         assertEquals("请先登录", error.message)
+    }
+
+    @Test
+    fun fireGivesAFailureForABeanWithAnotherCodeAndNoData() {
+        var result: Result<BaseResultBean<Any?>>? = null
+        repository.fire { BaseResultBean<Any?>(500, null, "操作失败", null) }.observeForever { result = it }
+        StubBackend.idleUntil { result != null }
+        assertEquals("操作失败", result!!.exceptionOrNull()!!.message)
     }
 
     @Test
