@@ -136,6 +136,7 @@ abstract class BaseCommentListActivity : BaseBindingActivity<ActivityCommentList
             // The reply is matched to its parent comment by post_id. It is appended, the count is
             // bumped, and the row is rebound.
             val itemIndex = commentAdapter.data.indexOfFirst { it.post_id == replyData.comment_post_id }
+            if (itemIndex < 0) return@run
             val oldCommentData = commentAdapter.data[itemIndex]
             oldCommentData.reply_list.add(this.data)
             oldCommentData.reply_number++
@@ -149,6 +150,7 @@ abstract class BaseCommentListActivity : BaseBindingActivity<ActivityCommentList
         postNews.getOrNull()?.run {
             val needUpdateIndex =
                 commentAdapter.data.indexOfFirst { data.post_id == it.post_id }
+            if (needUpdateIndex < 0) return@run
             commentAdapter.setData(needUpdateIndex, data)
         }
     }

@@ -406,6 +406,7 @@ class SpecialDetailsActivity :
                 val index = commentAdapter.data.indexOfFirst {
                     it.post_id == (data as Reply).comment_post_id
                 }
+                if (index < 0) return@apply
                 commentAdapter.data[index].run {
                     reply_list.add(this@apply.data as Reply)
                     reply_number += 1
@@ -424,6 +425,7 @@ class SpecialDetailsActivity :
                 val index = commentAdapter.data.indexOfFirst {
                     it.post_id == (data as CommentData).post_id
                 }
+                if (index < 0) return@apply
                 commentAdapter.setData(index, data as CommentData)
             }
         }

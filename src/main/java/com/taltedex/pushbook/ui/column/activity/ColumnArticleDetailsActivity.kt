@@ -696,6 +696,7 @@ class ColumnArticleDetailsActivity : BaseBindingActivity<ActivityColumnArticleDe
             val index = mCommentListAdapter.data.indexOfFirst { item ->
                 item.post_id == it.data.comment_post_id
             }
+            if (index < 0) return@let
             val commentData = mCommentListAdapter.data[index]
             (commentData.reply_list as MutableList).add(it.data)
             commentData.reply_number = commentData.reply_number + 1
