@@ -20,7 +20,7 @@ object DownloadUtil {
     private fun writeToFile(file: File, `is`: InputStream, fileSize: Long, callback: RequestCallback) {
         callback.onComplete()
         if (!file.exists()) {
-            if (!file.parentFile.exists()) file.parentFile.mkdir()
+            if (!file.parentFile.exists()) file.parentFile.mkdirs()
             try {
                 file.createNewFile()
             } catch (e: IOException) {
