@@ -13,7 +13,8 @@ internal suspend fun CommentPageDefaultCall(
     NovelRepository.novelService.listSegmentPost(
         bookId,
         chapterId,
+        0,
         page,
-        size, 20
+        size
     )
 )
