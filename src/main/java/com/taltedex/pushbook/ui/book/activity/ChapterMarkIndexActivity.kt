@@ -88,6 +88,7 @@ class ChapterMarkIndexActivity : BaseBindingActivity<LayoutBaseTopTabVpBinding>(
             }
         }
         setupViewPager()
+        binding.viewPager2.setCurrentItem(mIndex, false)
     }
 
     /**
