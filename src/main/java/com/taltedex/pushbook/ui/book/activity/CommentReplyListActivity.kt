@@ -194,7 +194,7 @@ class CommentReplyListActivity : BaseBindingActivity<ActivityCommentListBinding>
                 }
                 // Finds the parent comment by comment_post_id, appends the new reply and
                 // increments its reply count.
-                val commentData = list[0]
+                val commentData = list.firstOrNull() ?: return@let
                 val position = commentAdapter.data.indexOf(commentData)
                 commentData.reply_list.add(data.data)
                 commentData.reply_number += 1
@@ -442,7 +442,7 @@ class CommentReplyListActivity : BaseBindingActivity<ActivityCommentListBinding>
 
     private fun bindReplyHeader(item: CommentData) {
         currentComment = item
-        HeaderCommentReplyListLayoutBinding.bind(binding.root).apply {
+        HeaderCommentReplyListLayoutBinding.bind(replyHeaderView).apply {
             avatarView.setAvatar(item.user.avatar, item.user.avatar_frame_image, item.user.user_id)
             nicknameTv.text = item.user.nickname
             // The fans icon shows only for chapter or segment comments without the book header.
