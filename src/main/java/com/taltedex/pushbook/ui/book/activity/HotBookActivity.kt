@@ -65,18 +65,19 @@ class HotBookActivity : BaseBindingActivity<ActivityHotBookBinding>() {
             setupPagerAndTabs()
         }
 
-        // The pager is set up here only when the result carries a value.
+        // The pager is set up here once the result arrives, whether or not it carries a value.
         observeResult(viewModel.getUserBookPreferenceLiveData) {
             it.getOrNull()?.also {
                 // Only "女频" changes the selection. Any other preference keeps the choice from the
                 // intent.
                 if (it.data.firstTypeSet == "女频") {
                     //用户男女频偏好
+                    mSex = "girl"
                     mSelectSexIsMale = false
                     binding.btnHotBookFrequency.text = it.data.firstTypeSet
                 }
-                setupPagerAndTabs()
             }
+            setupPagerAndTabs()
         }
     }
 
