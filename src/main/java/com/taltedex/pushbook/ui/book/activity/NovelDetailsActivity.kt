@@ -289,7 +289,8 @@ class NovelDetailsActivity : BaseBindingActivity<ActivityNovelDetailsBinding>() 
                 }
                 // Runs after every details result, success or not, and always asks for review page
                 // 1 with the current type and sort.
-                viewModel.listBookReviewData(bookId, reviewType, reviewSort, 1)
+                reviewPage = 1
+                viewModel.listBookReviewData(bookId, reviewType, reviewSort, reviewPage)
 
             }
             viewModel.listBookReviewLiveData.observeResult {
