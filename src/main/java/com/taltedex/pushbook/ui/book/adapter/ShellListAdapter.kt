@@ -97,7 +97,7 @@ class ShellListAdapter :
         // Runs after both branches, so this text is what title_tv shows. A drawable id of 0 clears
         // the red dot.
         holder.getView<TextView>(R.id.title_tv).apply {
-            text = item.title
+            text = if (item.is_group) item.group_name else item.title
             setDrawable(if (item.is_update) R.drawable.shape_red_circle_6 else 0, 0)
         }
         holder.getView<View>(R.id.shell_top_iv).isVisible = item.is_sticky
