@@ -27,7 +27,9 @@ class CollectionHomeFragment : BaseBindingFragment<FragmentCollectionHomeBinding
                     // The block runs when the dialog reports a new item. It prepends that item to
                     // the page visible at that moment, and pages that are not
                     // CollectionListFragment are skipped.
-                    val fragment = fragments[binding.viewpager2.currentItem]
+                    val fragment = childFragmentManager
+                        .findFragmentByTag("f${binding.viewpager2.currentItem}")
+                        ?: fragments[binding.viewpager2.currentItem]
                     if (fragment is CollectionListFragment) {
                         fragment.prependItem(it)
                     }

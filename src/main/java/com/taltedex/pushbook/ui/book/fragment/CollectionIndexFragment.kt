@@ -36,20 +36,24 @@ class CollectionIndexFragment : BaseBindingFragment<FragmentCollectionIndexBindi
             // nothing.
             when (binding.viewpager2.currentItem) {
                 0 -> {
-                    (fragments[0] as? ShelfFragment)?.showPopup(it)
+                    (page(0) as? ShelfFragment)?.showPopup(it)
                 }
                 else -> {
-                    (fragments[1] as? CollectionHomeFragment)?.openFavoriteSort()
+                    (page(1) as? CollectionHomeFragment)?.openFavoriteSort()
                 }
             }
         }
         // This always targets the favorites page whatever the current item. onPageSelected hides
         // the button on other pages.
         binding.rightTopIbtn.setOnClickListener {
-            (fragments[1] as? CollectionHomeFragment)?.showAddFavoriteDialog()
+            (page(1) as? CollectionHomeFragment)?.showAddFavoriteDialog()
         }
         initPager()
     }
+
+    // The pager tags its pages "f" plus the position; after recreation the restored page is found
+    // by that tag, otherwise the instance in `fragments` is the one shown.
+    private fun page(position: Int) = childFragmentManager.findFragmentByTag("f$position") ?: fragments[position]
 
     private fun initPager() {
         binding.viewpager2.adapter = object : FragmentStateAdapter(this) {
