@@ -59,6 +59,7 @@ class HotBookFragment : BaseBindingFragment<LayoutRecyclerViewBinding>() {
     fun setSex(sex: String, refreshNow: Boolean = false) {
         if (this.sex != sex) {
             this.sex = sex
+            arguments?.putString("sex", sex)
             if (refreshNow && isLoaded()) {
                 // Reset first so loadData sees page 1 and takes its first-page branch.
                 adapter.pageNumber = 1
@@ -77,7 +78,7 @@ class HotBookFragment : BaseBindingFragment<LayoutRecyclerViewBinding>() {
 
     override fun initData() {
         // Replaces the field default "boy" with the value passed to newInstance, if any.
-        sex = (arguments?.getString("sex")) ?: "boy"
+        sex = (arguments?.getString("sex")) ?: sex
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(context)
             adapter = this@HotBookFragment.adapter.concatAdapter
@@ -94,6 +95,7 @@ class HotBookFragment : BaseBindingFragment<LayoutRecyclerViewBinding>() {
         super.onResume()
         // Runs a reload deferred by setSex, only after the first lazy load has happened.
         if (isLoaded() && needsReload) {
+            adapter.pageNumber = 1
             loadData(1)
             needsReload = false
         }
