@@ -241,18 +241,22 @@ class MainHomeFragment : BaseBindingFragment<FragmentMainHomeBinding>() {
                     Intent(context, BookListActivity::class.java)
                 )
             }
-            childFragmentManager.beginTransaction()
-                .add(
-                    binding.fragmentContainerBookList.id,
-                    BookListIndexFragment.newInstance(1),
-                    "BookListIndexFragment"
-                ).commit()
+            if (childFragmentManager.findFragmentByTag("BookListIndexFragment") == null) {
+                childFragmentManager.beginTransaction()
+                    .add(
+                        binding.fragmentContainerBookList.id,
+                        BookListIndexFragment.newInstance(1),
+                        "BookListIndexFragment"
+                    ).commit()
+            }
 
-            childFragmentManager.beginTransaction().add(
-                binding.fragmentContainerRecommendBookComment.id,
-                BookRecommendCommentIndexFragment(),
-                "BookRecommendCommentIndexFragment"
-            ).commit()
+            if (childFragmentManager.findFragmentByTag("BookRecommendCommentIndexFragment") == null) {
+                childFragmentManager.beginTransaction().add(
+                    binding.fragmentContainerRecommendBookComment.id,
+                    BookRecommendCommentIndexFragment(),
+                    "BookRecommendCommentIndexFragment"
+                ).commit()
+            }
 
             binding.btnMoreRecommendBookComment.setOnClickListener {
                 context?.startActivity(Intent(context, BookRecommendCommentActivity::class.java))
