@@ -163,12 +163,13 @@ class ShelfFragment : BaseBindingFragment<LayoutSmartListBinding>() {
         }
 
         if (list.isNotEmpty()) {
-            // isLoadMore = true appends the carried rows to the new adapter, with total reused
-            // from the last listBookShelf result.
+            // reset() and isLoadMore = false replace the new adapter's rows with the carried rows,
+            // with total reused from the last listBookShelf result.
+            binding.smartRecyclerView.reset()
             binding.smartRecyclerView.loadData(
                 list,
                 total,
-                isLoadMore = true
+                isLoadMore = false
             )
         }
     }
