@@ -799,8 +799,8 @@ public abstract class PageLoader
                 // 如果段落还有剩余内容尚未加入到行中
                 while(paragraph.length() > 0)
                 {
-                    // Title lines are measured at mLineHeight (1.4 times the text size). Body,
-                    // note and comment lines are measured at mContentTextSize.
+                    // Title lines are measured at mLineHeight (1.4 times the text size). Body
+                    // lines are measured at mContentTextSize, note and comment lines at mLargeSize.
                     int lineHeight;
                     if(isTitle)
                     {
@@ -808,7 +808,7 @@ public abstract class PageLoader
                     }
                     else
                     {
-                        lineHeight = mContentTextSize;
+                        lineHeight = showNote || showComment ? mLargeSize : mContentTextSize;
                     }
                     remainingHeight = remainingHeight - lineHeight;
                     // lastHeight is the room that was left before this line. Example: with 10px
@@ -2726,7 +2726,8 @@ public abstract class PageLoader
                     {
                         String strLine = mLastPage.getLines().get(i).getText();
                         boolean isLastLine = i == mLastPage.getLines().size() - 1;
-                        if(!mLastPage.getLines().get(i).isAuthor())
+                        TxtPage.TextLine lastTextLine = mLastPage.getLines().get(i);
+                        if(!lastTextLine.isAuthor() && !lastTextLine.isCurSay() && !lastTextLine.isMarked())
                         {
                             Rect paraRect = new Rect();
                             mContentPaint.getTextBounds(strLine, 0, strLine.length(), paraRect);
@@ -2741,12 +2742,29 @@ public abstract class PageLoader
                                 startY += (float) contentLineSpace;
                             }
                         }
+                        else if(!lastTextLine.isAuthor() && lastTextLine.isLast())
+                        {
+                            // Like counts need the comment boxes queued while drawing, so none is
+                            // drawn on the previous page.
+                        }
+                        else if(!lastTextLine.isAuthor() && !lastTextLine.isMarked())
+                        {
+                            startY += (float) ScreenUtils.dp2px(20);
+                            RectF sayRect = mChapterSayRect;
+                            drawChapterSay(pageCanvas, (int) startY);
+                            mChapterSayRect = sayRect;
+                        }
                         else if(strLine.endsWith("\n"))
                         {
                             int top;
                             if(strLine.contains("作者的话"))
                             {
                                 startY += (float) ScreenUtils.dp2px(50);
+                                top = (int) startY - mParaGap;
+                            }
+                            else if(strLine.contains("本章评论"))
+                            {
+                                startY += (float) ScreenUtils.dp2px(30);
                                 top = (int) startY - mParaGap;
                             }
                             else if(mLastPage.getTitleLines() == i)
