@@ -91,6 +91,7 @@ public class PageView extends View {
                 downRawX = (int) event.getRawX();
                 downRawY = (int) event.getRawY();
                 moved = false;
+                clickPending = false;
                 if (touchListener != null) {
                     // Re-read on every press, so one refusal only blocks the current gesture.
                     clickable = touchListener.shouldHandleTouch();
