@@ -43,6 +43,9 @@ class AddBookActivity : BaseBindingActivity<ActivityAddBookBinding>() {
      */
     private var clickedPosition = 0 //点击的Item
 
+    /** Keyword of the last search, used for every page of that search. */
+    private var searchKeyword = ""
+
     /**添加弹窗*/
     private val bookDialog: AddBookListDialog by lazy {
         // Created once and reused. mBookBean is replaced before every show.
@@ -124,8 +127,8 @@ class AddBookActivity : BaseBindingActivity<ActivityAddBookBinding>() {
     }
 
     /**
-     * Search mode reads the field's current text on every page. Text edited after a search is
-     * therefore used for the following pages.
+     * Search mode uses the keyword of the last search on every page. Text edited after a search
+     * is only used once a new search is started.
      */
     private fun loadPage(page: Int) {
         if (mFavoriteId > 0) {
@@ -137,7 +140,7 @@ class AddBookActivity : BaseBindingActivity<ActivityAddBookBinding>() {
         } else {
             mAddModel.searchBookByBooklist(
                 mBookListId,
-                binding.searchEt.editableText.toString(),
+                searchKeyword,
                 page
             )
         }
@@ -151,6 +154,7 @@ class AddBookActivity : BaseBindingActivity<ActivityAddBookBinding>() {
         } else {
             showLoading()
             bookAdapter.keyword = kws
+            searchKeyword = kws
             loadPage(1)
         }
     }
