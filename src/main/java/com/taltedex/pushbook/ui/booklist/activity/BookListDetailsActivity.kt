@@ -413,6 +413,7 @@ class BookListDetailsActivity: BaseBindingActivity<ActivityBookListDetailsBindin
             // The reply is appended to its parent comment, the reply count is raised by one, and
             // that row is rebound.
             val index=commentListAdapter.data.indexOfFirst { commentData -> commentData.post_id ==it.data.comment_post_id }
+            if(index<0) return@let
             commentListAdapter.data[index].reply_list.add(it.data)
             commentListAdapter.data[index].reply_number++
             commentListAdapter.setData(index,commentListAdapter.data[index])
@@ -423,6 +424,7 @@ class BookListDetailsActivity: BaseBindingActivity<ActivityBookListDetailsBindin
         commentDialog.clearContent()
         result.getOrNull()?.let {
             val index=commentListAdapter.data.indexOfFirst { commentData -> commentData.post_id ==it.data.post_id }
+            if(index<0) return@let
             // The edited comment replaces the loaded one with the same post_id.
             commentListAdapter.setData(index,it.data)
         }
