@@ -56,10 +56,13 @@ class BookRecommendCommentIndexFragment : BaseBindingFragment<FragmentBooklistIn
 
     private fun setupViewPager() {
         binding.apply {
-            // Each position returns the instance already built in initData, so the page count is
-            // always mFragments.size.
+            // Each position builds a fresh page from the arguments of the one in mFragments, so the
+            // page count is always mFragments.size.
             viewpager2.adapter = object : FragmentStateAdapter(this@BookRecommendCommentIndexFragment) {
-                override fun createFragment(position: Int): Fragment = mFragments.get(position)
+                override fun createFragment(position: Int): Fragment =
+                    BookRecommendCommentListFragment().apply {
+                        arguments = mFragments[position].arguments?.let { Bundle(it) }
+                    }.also { mFragments[position] = it }
                 override fun getItemCount(): Int = mFragments.size
             }
 
