@@ -128,6 +128,11 @@ class ColumnWritingTest {
         Screens.tap(tags, R.id.insert_add_btn)
         returnResult(tags, push)
         Screens.waitFor(push, "行业,存稿")
+        // reopened with its tags, the tag screen hands them back unchanged
+        Screens.tap(push, R.id.add_tag_stv)
+        val again = Screens.followStarted()!!
+        Screens.tap(again, R.id.insert_add_btn)
+        assertEquals(Activity.RESULT_OK, shadowOf(again).resultCode)
 
         Screens.tap(push, R.id.save_draft_btn)
         Screens.awaitToast("保存成功")

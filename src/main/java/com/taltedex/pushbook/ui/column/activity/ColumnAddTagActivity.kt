@@ -119,6 +119,7 @@ class ColumnAddTagActivity : BaseBindingActivity<ActivityColumnAddTagBinding>() 
                     )
                 }
         }
+        syncTagsFromLayout()
 
     }
 
