@@ -10,6 +10,8 @@ import com.taltedex.baselib.base.BaseBindingActivity
 import com.taltedex.pushbook.databinding.ActivityPriceLayoutBinding
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import java.util.regex.Pattern
 import kotlin.jvm.JvmField
 
@@ -74,7 +76,7 @@ class ColumnPriceActivity : BaseBindingActivity<ActivityPriceLayoutBinding>() {
      * 四舍五入保留两位小数，整数时去掉 ".00"
      */
     private fun decimalFormat(value: Float): String {
-        val format = DecimalFormat("0.00")
+        val format = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
         format.roundingMode = RoundingMode.HALF_UP
         val formatted = format.format(value)
         // For example, "12.00" becomes "12" while "12.50" is kept.
