@@ -21,7 +21,7 @@ class ColumnSectionPostListActivity : BaseBindingActivity<ActivityColumnPostSect
     private val viewModel: ColumSectionPostModel by viewModels()
     /**
      * Holds the section of the latest article request, because the article reply does not say
-     * which section it belongs to. Each new request overwrites it.
+     * which section it belongs to. It is set when a request is sent and cleared when its reply arrives.
      */
     private var section: QMUISection<ColumnTitleNode, ColumnArticleNode>? = null
     /**
@@ -29,6 +29,8 @@ class ColumnSectionPostListActivity : BaseBindingActivity<ActivityColumnPostSect
      * matching reply.
      */
     private var selectStatus = true
+    /** Requests made while another one is still waiting for its reply, in request order. */
+    private val pendingLoads = mutableListOf<Pair<QMUISection<ColumnTitleNode, ColumnArticleNode>, Boolean>>()
     private val mColumnPostSectionAdapter by lazy {
         ColumnPostSectionAdapter()
     }
@@ -64,7 +66,8 @@ class ColumnSectionPostListActivity : BaseBindingActivity<ActivityColumnPostSect
             }
         }
 
-        observeResult(viewModel.listColumnArticleByPostMangerLiveData) { result ->
+        // A failed reply also moves on to the next waiting request.
+        observeResult(viewModel.listColumnArticleByPostMangerLiveData, onFinally = { loadNextPending() }) { result ->
             result.getOrNull()?.let { bean ->
                 var hasMore = false
                 // With no recorded section, the page is not advanced and hasMore stays false.
@@ -80,6 +83,17 @@ class ColumnSectionPostListActivity : BaseBindingActivity<ActivityColumnPostSect
                 }
                 mColumnPostSectionAdapter.finishLoadMore(section, bean.data.data, selectStatus, hasMore)
             }
+            loadNextPending()
+        }
+    }
+
+    private fun loadNextPending() {
+        section = null
+        if (pendingLoads.isNotEmpty()) {
+            val (next, more) = pendingLoads.removeAt(0)
+            section = next
+            selectStatus = more
+            viewModel.listColumnArticleByPostManger(next.header.groupId, next.header.page)
         }
     }
 
@@ -105,6 +119,10 @@ class ColumnSectionPostListActivity : BaseBindingActivity<ActivityColumnPostSect
                         pSection: QMUISection<ColumnTitleNode, ColumnArticleNode>,
                         isLoadMore: Boolean
                     ) {
+                        if (section != null) {
+                            pendingLoads.add(pSection to isLoadMore)
+                            return
+                        }
                         section = pSection
                         selectStatus = isLoadMore
                         // The request sends the header's current page, not the next one.
