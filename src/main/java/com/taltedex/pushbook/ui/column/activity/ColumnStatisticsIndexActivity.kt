@@ -66,10 +66,13 @@ class ColumnStatisticsIndexActivity : BaseBindingActivity<LayoutBaseTabVpBinding
 
     private fun initViewPager(fragments: List<ColumnStatisticsArticleListFragment>, titles: List<String>) {
         with(binding) {
-            // The adapter hands back these prebuilt instances instead of creating new ones, so
-            // page order is exactly the list order.
+            // The adapter builds a new instance with the arguments of the prebuilt one at each
+            // position, so page order is exactly the list order.
             viewPager2.adapter = object : FragmentStateAdapter(this@ColumnStatisticsIndexActivity) {
-                override fun createFragment(position: Int): Fragment = fragments[position]
+                override fun createFragment(position: Int): Fragment =
+                    ARouter.getInstance().build("/fragment/column_statistics_list")
+                        .with(fragments[position].arguments)
+                        .navigation() as ColumnStatisticsArticleListFragment
 
                 override fun getItemCount(): Int = fragments.size
 
