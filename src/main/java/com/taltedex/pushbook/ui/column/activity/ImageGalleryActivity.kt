@@ -108,6 +108,11 @@ class ImageGalleryActivity : BaseBindingActivity<ActivityImageGalleryBinding>() 
                             View.GONE
                         }
                         binding.bottomBtn.text = "插入图片(0)"
+                        adapter.data.forEach {
+                            it.isSelected = false
+                            it.index = 0
+                        }
+                        adapter.notifyDataSetChanged()
                         baseToolBar.setTitle("图片库")
                         // Leaving edit mode restores the launch mode. If mStatus is neither 1 nor
                         // 2, item clicks do nothing.
