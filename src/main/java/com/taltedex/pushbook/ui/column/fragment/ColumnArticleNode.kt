@@ -25,7 +25,7 @@ data class ColumnArticleNode(
     }
 
     //是否是相同内容
-    override fun isSameContent(other: ColumnArticleNode): Boolean = true
+    override fun isSameContent(other: ColumnArticleNode): Boolean = this == other
 
     //数据深拷贝
     override fun cloneForDiff(): ColumnArticleNode {

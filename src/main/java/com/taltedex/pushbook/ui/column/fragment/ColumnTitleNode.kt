@@ -17,7 +17,7 @@ data class ColumnTitleNode(
     }
 
     //是否是相同内容
-    override fun isSameContent(other: ColumnTitleNode): Boolean = true
+    override fun isSameContent(other: ColumnTitleNode): Boolean = this == other
 
     //数据深拷贝
     override fun cloneForDiff(): ColumnTitleNode {
