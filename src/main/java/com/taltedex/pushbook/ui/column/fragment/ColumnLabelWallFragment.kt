@@ -144,9 +144,9 @@ class ColumnLabelWallFragment : BaseBindingFragment<LayoutListBinding>() {
                 //我的标签不用分页
                 return@setLoadMoreListener
             }
-            // The page size is 3 × 9 = 27 for pages up to 3 and 3 × 33 = 99 after that, always a
-            // whole number of rows in the 3-column grid.
-            val limit = if (pageNumber > 3) 3 * 33 else 3 * 9
+            // The page size is 3 × 9 = 27 for every page, always a whole number of rows in the
+            // 3-column grid.
+            val limit = 3 * 9
             viewModel.listTag(pageNumber, limit)
         }
     }

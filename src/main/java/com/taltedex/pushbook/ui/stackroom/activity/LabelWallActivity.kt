@@ -111,8 +111,7 @@ class LabelWallActivity : BaseBindingActivity<ActivityLabelWallBinding>() {
         binding.rv.addItemDecoration(SpaceItemDecoration(8.dp))
         adapter.setLoadMoreListener { page ->
             pageNumber = page
-            // Pages after 3 ask for 99 tags at a time.
-            viewModel.listTag(pageNumber, if (pageNumber > 3) 99 else 27)
+            viewModel.listTag(pageNumber, 27)
         }
         // The selection is sent both as an event and as the activity result, an ArrayList under
         // "tagList".
