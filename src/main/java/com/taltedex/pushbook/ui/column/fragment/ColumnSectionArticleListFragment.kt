@@ -29,6 +29,15 @@ class ColumnSectionArticleListFragment : BaseBindingFragment<ActivityColumnArtic
 
     private var mSection: QMUISection<ColumnTitleNode, ColumnArticleNode>? = null
 
+    private val mPendingLoads = ArrayDeque<Pair<QMUISection<ColumnTitleNode, ColumnArticleNode>, Boolean>>()
+
+    private fun requestNextLoad() {
+        val next = mPendingLoads.removeFirstOrNull() ?: return
+        mSection = next.first
+        mLoadingMore = next.second
+        viewModel.listColumnArticleByAuthor(1, next.first.header.groupId, next.first.header.page)
+    }
+
     private val viewModel by viewModels<ColumnWriteArticleListModel>()
 
     private val deleteDialog: CommonDialog by lazy {
@@ -90,6 +99,13 @@ class ColumnSectionArticleListFragment : BaseBindingFragment<ActivityColumnArtic
                 articleAdapter.setData(list)
             }
         }
+        // Failures reach only a plain observer; the next waiting request is sent then too.
+        viewModel.listColumnArticleByAuthorLiveData.observe(this) { result ->
+            if (result.isFailure) {
+                mSection = null
+                requestNextLoad()
+            }
+        }
         observe(viewModel.listColumnArticleByAuthorLiveData) { result ->
             result.getOrNull()?.let { response ->
                 response.data.data
@@ -115,6 +131,8 @@ class ColumnSectionArticleListFragment : BaseBindingFragment<ActivityColumnArtic
                             mLoadingMore,
                             mSection != null && ((mSection!!.itemCount + it.size) < response.data.total)
                         )
+                        mSection = null
+                        requestNextLoad()
                     }
             }
         }
@@ -140,12 +158,10 @@ class ColumnSectionArticleListFragment : BaseBindingFragment<ActivityColumnArtic
                         section: QMUISection<ColumnTitleNode, ColumnArticleNode>,
                         b: Boolean
                     ) {
-                        // Only the latest requesting section and direction are kept, and the
-                        // article response is applied to that section, so the response must belong
-                        // to the most recent request.
-                        mSection = section
-                        mLoadingMore = b
-                        viewModel.listColumnArticleByAuthor(1, section.header.groupId, section.header.page)
+                        // Requests are queued and sent one at a time, and the article response is
+                        // applied to the section of the request in flight.
+                        mPendingLoads.add(section to b)
+                        if (mSection == null) requestNextLoad()
                     }
 
                     override fun onItemClick(viewHolder: QMUIStickySectionAdapter.ViewHolder, i: Int) {
