@@ -57,6 +57,9 @@ class ChapterSegmentCommentDialog(context: Context) : BottomPopupView(context) {
                 UserRepository.uploadImage(file, "post").observe(this) {
                     it.getOrNull()?.let { bean ->
                         sendComment(content, bean.data.file_name)
+                    } ?: run {
+                        mLoadingDialog.dismiss()
+                        showToast("发送失败")
                     }
                 }
             } else {
@@ -80,6 +83,9 @@ class ChapterSegmentCommentDialog(context: Context) : BottomPopupView(context) {
                     fetchComments(1)
                     mLoadingDialog.dismiss()
                     mCommentDialog.clearContent()
+                } ?: run {
+                    mLoadingDialog.dismiss()
+                    showToast("发送失败")
                 }
             }
             Some(Unit)
@@ -95,6 +101,9 @@ class ChapterSegmentCommentDialog(context: Context) : BottomPopupView(context) {
                         fetchComments(1)
                         mLoadingDialog.dismiss()
                         mCommentDialog.clearContent()
+                    } ?: run {
+                        mLoadingDialog.dismiss()
+                        showToast("发送失败")
                     }
                 }
             }
