@@ -213,6 +213,7 @@ class CommentDialog(
     }
 
     private fun setEmojiVisible(visible:Boolean,showKeyboard:Boolean = true) {
+        isSelected = visible
         mEmojiTab.visibility = if (visible) View.VISIBLE else View.GONE
         mViewpager2.visibility = if (visible) View.VISIBLE else View.GONE
         if (visible) {
