@@ -31,6 +31,10 @@ class FontDialog(
         FontAdapter().apply {
             setOnItemClickListener { adapter, view, position ->
                 val item = data[position]
+                if (item.url.isEmpty()) {
+                    selectFont(position, "")
+                    return@setOnItemClickListener
+                }
                 // Cache file name is the URL text after the last "/", e.g. "a/b/kai.ttf" gives
                 // "kai.ttf". A URL with no "/" is used whole.
                 val filePathName = item.url.substring(item.url.lastIndexOf("/") + 1)
