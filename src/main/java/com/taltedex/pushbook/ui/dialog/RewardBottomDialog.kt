@@ -268,7 +268,7 @@ class RewardBottomDialog(context: Context, private val mIsNovel: Boolean = false
         mAmountCountTv.text = "书币余额${UserInfoManager.getUserInfo()?.gold ?: ""}"
         // Tabs may not exist yet if the prop list hasn't arrived.
         if (mTabLl.childCount >= 1)
-            mTabLl.getChildAt(mIndex).callOnClick()
+            mTabLl.getChildAt(mIndex)?.callOnClick()
     }
 
     override fun getImplLayoutId(): Int {
