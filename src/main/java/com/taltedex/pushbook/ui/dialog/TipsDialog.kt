@@ -32,7 +32,6 @@ class TipsDialog(context: Context, block: () -> Unit) : CenterPopupView(context)
 
     private fun onEnsureClick(){
        dismiss()
-        mBlock.invoke()
     }
 
     override fun dismiss() {
