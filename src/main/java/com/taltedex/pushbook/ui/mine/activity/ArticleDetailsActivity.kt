@@ -27,7 +27,7 @@ class ArticleDetailsActivity :
     private var sortType = "most_hot"
 
     // Bind the article header (title, time, content), the sort selector and the bottom bar
-    private fun bindHeader(bean: ArticleListItemBean) = with(HeaderArticleDetailsBinding.bind(binding.root)) {
+    private fun bindHeader(bean: ArticleListItemBean) = with(HeaderArticleDetailsBinding.bind(mHeaderView)) {
         articleTitleTv.text = bean.title
         articleTimeTv.text = bean.create_time
         htmlTextView.setHtml(bean.content, c_2(htmlTextView))

@@ -62,7 +62,7 @@ class MessageIndexActivity: BaseBindingActivity<LayoutBasebarSrvBinding>() {
                     item.number = 0
                 }
                 mMessageIndexListAdapter.notifyDataSetChanged()
-                HeaderMessageIndexLayoutBinding.bind(binding.root).newCountTv.run {
+                HeaderMessageIndexLayoutBinding.bind(mHeader).newCountTv.run {
                     visibility = View.GONE
                 }
             }
