@@ -181,6 +181,16 @@ class MineRestTest {
         Screens.find(list.window.decorView.rootView) { it.id == R.id.ensure_btn }!!.performClick()
         Screens.awaitToast("删除成功")
         assertTrue(rows("feedbacks") { it["user_id"].asInt == 1 }.isEmpty())
+        // a writer's feedback (from the author centre) opens on the writer's own thread
+        val writer = open(ARouter.getInstance().build("/activity/create_feedback").withBoolean("isColumnWriter", true))
+        tapText(writer, "稿酬问题")
+        type(writer, R.id.content_et, "上月的稿酬还没有到账，请帮忙查一下")
+        writer.findViewById<View>(R.id.push_btn).performClick()
+        Screens.awaitToast("提交成功")
+        val writerList = open(ARouter.getInstance().build("/activity/feed_back_list").withBoolean("mIsColumn", true))
+        MineScreens.tapInRow(writerList, "上月的稿酬还没有到账，请帮忙查一下", R.id.content)
+        waitFor(Screens.followStarted()!!, "上月的稿酬还没有到账，请帮忙查一下")
+        synchronized(store) { store.remove("feedbacks") { it["user_id"].asInt == 1 } }
     }
 
     @Test

@@ -20,7 +20,7 @@ class ReplyFeedBackModel : ViewModel() {
     val listFeedbackReplyLiveData = Transformations.switchMap(listFeedbackReplyData) {
         listFeedbackReplyData.value.let {
             if (it != null) {
-                if (mIsColumn) {
+                if (!mIsColumn) {
                     UserRepository.getFeedbackReplies(it[0], it[1])
                 } else {
                     UserRepository.getFeedbackReplyPage(it[0], it[1])
@@ -33,7 +33,7 @@ class ReplyFeedBackModel : ViewModel() {
     val replyFeedbackLiveData = Transformations.switchMap(replyFeedbackData) {
         replyFeedbackData.value.let {
             if (it != null) {
-                if (mIsColumn){
+                if (!mIsColumn){
                     // The indexes follow the list built in replyFeedback: id, content, image.
                     // Reordering either side throws ClassCastException here.
                     UserRepository.submitFeedbackReply(it[0] as Int, it[1] as String, it[2] as String)

@@ -140,7 +140,7 @@ class FeedbackListActivity : BaseBindingActivity<ActivitySystemMessageBinding>()
                                         "mFeedbackId",
                                         itemBean.feedback_id
                                     )
-                                    .withBoolean("mIsColumn", true)
+                                    .withBoolean("mIsColumn", mIsColumn)
                                     .navigation()
                             }
 
