@@ -201,9 +201,9 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(), IUiListener {
 
         binding.qqIbtn.setOnClickListener {
             if (checkInput(binding)) {
-                showLoading()
                 // QQ login is requested only when no valid session exists.
                 if (!mTencent.isSessionValid) {
+                    showLoading()
                     mTencent.login(this, "all", this)
                 }
             }
@@ -227,11 +227,11 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(), IUiListener {
                             }
 
                             override fun onError(uiError: WbUiError) {
-
+                                hideLoading()
                             }
 
                             override fun onCancel() {
-
+                                hideLoading()
                             }
 
                         }
