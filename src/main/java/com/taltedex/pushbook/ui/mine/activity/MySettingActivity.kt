@@ -101,21 +101,23 @@ class MySettingActivity : BaseBindingActivity<ActivityMySettingBinding>() {
             val cacheSize = FileUtils.getLength(PathUtils.getExternalAppCachePath()) + glideCacheSize
             clearStv.setRightString(ConvertUtils.byte2FitMemorySize(cacheSize, 2))
             clearStv.setOnClickListener {
-                // The Glide call runs off the main thread.
+                // The Glide call and then the deletes run off the main thread, one after the other.
                 Thread {
                     clearGlideCache()
-                }.start()
-                // The success toast and the "0" label need both calls to return true. Any other
-                // result shows the failure toast and leaves the size as it was.
-                if (FileUtils.delete(GlideApp.getPhotoCacheDir(BaseApplication.context)) && FileUtils.delete(
+                    // The success toast and the "0" label need both calls to return true. Any other
+                    // result shows the failure toast and leaves the size as it was.
+                    val cleared = FileUtils.delete(GlideApp.getPhotoCacheDir(BaseApplication.context)) && FileUtils.delete(
                         PathUtils.getExternalAppCachePath()
                     )
-                ) {
-                    "清空缓存成功".showToast()
-                    clearStv.setRightString("0")
-                } else {
-                    "清空缓存失败".showToast()
-                }
+                    runOnUiThread {
+                        if (cleared) {
+                            "清空缓存成功".showToast()
+                            clearStv.setRightString("0")
+                        } else {
+                            "清空缓存失败".showToast()
+                        }
+                    }
+                }.start()
             }
             //绑定手机号
             phoneStv.setRightString(UserInfoManager.userInfo?.mobile ?: "")
