@@ -119,7 +119,7 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeLayoutBinding>() {
                 val pageList = baseResultBean.data
                 val data = pageList.data
                 // The first product is selected by default on every load.
-                data[0].isSelected = true
+                data.firstOrNull()?.isSelected = true
                 rechargeAdapter.setNewInstance(data)
                 binding.balanceCountText.text = "${pageList.gold}书币"
                 // Broadcasts the new balance so other screens listening for UserInfoEvent can
