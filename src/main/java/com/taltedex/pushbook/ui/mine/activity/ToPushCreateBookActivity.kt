@@ -105,6 +105,9 @@ class ToPushCreateBookActivity : BaseBindingActivity<ActivityToPushCreateBookBin
                     if (!selectedType?.child_type_list.isNullOrEmpty()) {
                         selectedChildType = selectedType?.child_type_list?.get(0)
                         binding.btnType.text = selectedChildType?.type_name
+                    } else {
+                        selectedChildType = null
+                        binding.btnType.text = ""
                     }
                 }
             }).show()
