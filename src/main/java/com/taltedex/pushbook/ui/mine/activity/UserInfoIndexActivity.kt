@@ -138,6 +138,7 @@ class UserInfoIndexActivity : BaseBindingActivity<ActivityUserInfoIndexBinding>(
     }
 
     private fun onMoreClick(view: View) {
+        if (!::mUserInfoBean.isInitialized) return
         XPopup.Builder(this)
             .atView(binding.btnMore)
             .asCustom(moreBubblePopup)
@@ -186,21 +187,22 @@ class UserInfoIndexActivity : BaseBindingActivity<ActivityUserInfoIndexBinding>(
 
         // Order must match titleList below, because the tab at an index switches to the page at
         // the same index.
-        val fragmentList = mutableListOf(
-            UserInfoBookRecommendCommentListFragment.newInstance(mUserId),
-            UserForumListFragment.newInstance(mUserId),
-            ARouter.getInstance().build("/fragment/column_article_list")
-                .withInt("mId", if (mUserId != 0) mUserId else 1)
-                .withString("mListType", "user")
-                .navigation() as Fragment,
-            BookListFragment.newInstance(2,mUserId)
+        val fragmentList = mutableListOf<() -> Fragment>(
+            { UserInfoBookRecommendCommentListFragment.newInstance(mUserId) },
+            { UserForumListFragment.newInstance(mUserId) },
+            {
+                ARouter.getInstance().build("/fragment/column_article_list")
+                    .withInt("mId", if (mUserId != 0) mUserId else 1)
+                    .withString("mListType", "user")
+                    .navigation() as Fragment
+            },
+            { BookListFragment.newInstance(2,mUserId) }
         )
 
 
-        // The adapter hands back the same pre-built instances rather than creating new ones per
-        // position.
+        // The adapter creates a new instance for each position whenever the pager asks for one.
         viewpager2.setAdapter(object : FragmentStateAdapter(this@UserInfoIndexActivity) {
-            override fun createFragment(position: Int): Fragment = fragmentList[position]
+            override fun createFragment(position: Int): Fragment = fragmentList[position]()
 
             override fun getItemCount(): Int = fragmentList.size
         })
