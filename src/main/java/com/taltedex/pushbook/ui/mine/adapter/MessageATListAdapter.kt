@@ -28,7 +28,15 @@ class MessageATListAdapter :
         // Every target type gets the same label. The branches only change the content below it.
         holder.setText(R.id.operate_tv, "提到了我")
 
-        // A target_type that matches no branch gets only the header fields bound above.
+        // Optional blocks start from a default state on every bind, and each branch adjusts them.
+        holder.setGone(R.id.reply_cl, false)
+        holder.setVisible(R.id.reply_title, true)
+        holder.setGone(R.id.content_fcv, false)
+        holder.setGone(R.id.book_name_tv, true)
+        holder.setGone(R.id.chapter_name_tv, true)
+        holder.setGone(R.id.booklist_cover_view, true)
+
+        // A target_type that matches no branch gets only the header fields and defaults set above.
         when (item.target_type) {
             "book_segment_post" -> {
                 // Hidden first and reopened only when the post replies to another. This way a
