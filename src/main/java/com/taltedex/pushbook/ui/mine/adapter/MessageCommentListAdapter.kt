@@ -33,6 +33,8 @@ class MessageCommentListAdapter :
         holder.getView<FormatContentView>(R.id.content_fcv).setFormatContent(
             item.target.content
         )
+        holder.setGone(R.id.book_name_tv, true)
+        holder.setGone(R.id.booklist_cover_view, true)
         when (item.target_type) {
             "book_segment_post" -> {
                 val view = holder.getView<TextView>(R.id.reply_title)
@@ -139,8 +141,10 @@ class MessageCommentListAdapter :
                     R.id.operate_tv,
                     "评论了我的 专栏评论"
                 )
-                // When reply_post is null, this bind sets neither reply_title nor
-                // reply_content_fcv.
+                // When reply_post is null, reply_title and reply_content_fcv are left
+                // empty.
+                holder.setText(R.id.reply_title, "")
+                holder.getView<FormatContentView>(R.id.reply_content_fcv).setFormatContent("")
                 item.target.reply_post?.let { replyPost ->
                     holder.setText(R.id.reply_title, "${replyPost.user.nickname}:")
                     holder.getView<FormatContentView>(R.id.reply_content_fcv).setFormatContent(replyPost.content)
