@@ -22,8 +22,13 @@ class MessageLikeListAdapter : PagedQuickAdapter<MessageLikeItemBean>(R.layout.i
         // The like and reply counters are hidden on every row here, whatever the target type.
         holder.setGone(R.id.like_count_tv, true)
         holder.setGone(R.id.reply_count_tv, true)
-        // A target_type not listed below leaves only the avatar, nickname, time and hidden
-        // counters set.
+        holder.setGone(R.id.booklist_cover_view, true)
+        holder.setGone(R.id.content_fcv, false)
+        holder.setGone(R.id.reply_title, false)
+        holder.setGone(R.id.chapter_name_tv, true)
+        holder.setGone(R.id.book_name_tv, true)
+        // A target_type not listed below leaves only the avatar, nickname, time, hidden
+        // counters and the visibility defaults above set.
         when (item.target_type) {
             "thread", "thread_post" -> {
                 // A "_post" variant means a comment on the target was liked, so that comment is
@@ -108,6 +113,7 @@ class MessageLikeListAdapter : PagedQuickAdapter<MessageLikeItemBean>(R.layout.i
 
             "book_chapter_post", "book_segment_post" -> {
                 holder.setGone(R.id.reply_title, true)
+                holder.setGone(R.id.content_fcv, true)
                 // Passing false to setGone shows the chapter name, which the other branches leave
                 // as laid out.
                 holder.setGone(R.id.chapter_name_tv, false)
