@@ -52,6 +52,9 @@ class MyCommentListAdapter : PagedQuickAdapter<CommentItemBean>(R.layout.item_my
         // divider_view shows only when there is no reply. The booklist, score and chapter/segment
         // branches hide it again.
         holder.setGone(R.id.divider_view, hasReply)
+        holder.setGone(R.id.booklist_cover_view, true)
+        holder.setGone(R.id.chapter_tv, true)
+        holder.setGone(R.id.segment_content_tv, true)
         when (item.obj_type) {
             "thread" -> {
                 val title = holder.getView<TextView>(R.id.reply_title)
