@@ -58,7 +58,7 @@ class ChangeServerDialog(
         val launchIntent: Intent? = packageManager.getLaunchIntentForPackage(application.packageName)
 
         launchIntent?.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        application.startActivity(launchIntent)
+        launchIntent?.let { application.startActivity(it) }
 
         // The kill comes after startActivity so the launch request is already sent before the
         // process dies.
