@@ -135,7 +135,7 @@ class MyCommentListFragment :
         }
         observeResult(viewModel.listUserReleaseByBooklistPostLiveData) {
             val bean = it.getOrNull()
-            if (bean != null) {
+            if (bean != null && mCommentType == "booklist_post") {
                 binding.smartRecyclerView.updateData(bean.data.data, bean.data.total)
             }
         }
@@ -147,7 +147,7 @@ class MyCommentListFragment :
         }
         observeResult(viewModel.listReleaseDirectoryByBooklistPostLiveData) {
             val bean = it.getOrNull()
-            if (bean != null) {
+            if (bean != null && mCommentType == "booklist") {
                 binding.smartRecyclerView.updateData(bean.data.data, bean.data.total)
             }
         }

@@ -63,7 +63,7 @@ class BlackListFragment : BaseBindingFragment<FragmentBlackListBinding>() {
         // All three observers feed the same srv, which shows whichever adapter was set last.
         observe(blackListModel.listUserBlacklistLiveData) {
             val result = it.getOrNull()
-            if (result != null) {
+            if (result != null && blackType == TYPE_USER) {
                 binding.srv.loadData(result.data.data, result.data.total, pendingReset)
                 pendingReset = false
             }
@@ -71,7 +71,7 @@ class BlackListFragment : BaseBindingFragment<FragmentBlackListBinding>() {
 
         observe(blackListModel.listAuthorBlacklistLiveData) {
             val result = it.getOrNull()
-            if (result != null) {
+            if (result != null && blackType == TYPE_AUTHOR) {
                 binding.srv.loadData(result.data.data, result.data.total, pendingReset)
                 pendingReset = false
             }
@@ -79,7 +79,7 @@ class BlackListFragment : BaseBindingFragment<FragmentBlackListBinding>() {
 
         observe(blackListModel.listBookBlacklistLiveData) {
             val result = it.getOrNull()
-            if (result != null) {
+            if (result != null && blackType == TYPE_BOOK) {
                 binding.srv.loadData(result.data.data, result.data.total, pendingReset)
                 pendingReset = false
             }

@@ -125,7 +125,7 @@ class MyCommentListActivity :
             }
         }
         commentModel.listUserReleaseByBooklistPostLiveData.observeResult {
-            it.getOrNull()?.let { data ->
+            it.getOrNull()?.takeIf { mCommentType == "booklist_post" }?.let { data ->
                 binding.srv.setPageData(data.data.data, data.data.total)
             }
         }
@@ -135,7 +135,7 @@ class MyCommentListActivity :
             }
         }
         commentModel.listReleaseDirectoryByBooklistPostLiveData.observeResult {
-            it.getOrNull()?.let { data ->
+            it.getOrNull()?.takeIf { mCommentType == "booklist" }?.let { data ->
                 binding.srv.setPageData(data.data.data, data.data.total)
             }
         }
