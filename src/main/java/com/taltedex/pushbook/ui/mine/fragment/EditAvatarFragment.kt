@@ -85,6 +85,7 @@ class EditAvatarFragment : BaseBindingFragment<ActivityEditInfoBinding>() {
             saveButton.setOnClickListener {
                 // A path starting with "http" is the stored remote image, so only a newly picked
                 // local file is uploaded. An empty path is never uploaded.
+                uploadCount = 0
                 showLoading("保存中..."); if (avatarPath.isNotNullOrEmpty() && !avatarPath.startsWith("http")) { uploadCount++; viewModel.uploadAvatar(File(avatarPath)) }
                 if (backgroundPath.isNotNullOrEmpty() && !backgroundPath.startsWith("http")) { uploadCount++; viewModel.uploadBgImage(File(backgroundPath)) }
                 // Nothing local to upload, so submit at once; otherwise the last upload callback
