@@ -41,9 +41,8 @@ class EditFrameFragment : BaseBindingFragment<FragmentEditFrameBinding>() {
         binding.ivAvatar.setAvatarAndFrame(mUserInfoBean?.avatar, mUserInfoBean?.avatar_frame_image)
         frameSrc = mUserInfoBean?.avatar_frame_image
 
-        // The adapter is tied to the host activity, so this needs the fragment attached;
-        // activity!! throws otherwise.
-        binding.viewpager2.adapter = object : FragmentStateAdapter(activity!!) {
+        // The pages sit in this fragment's child fragment manager and go with it.
+        binding.viewpager2.adapter = object : FragmentStateAdapter(this@EditFrameFragment) {
             override fun createFragment(position: Int): Fragment = pages[position]
             override fun getItemCount(): Int = pages.size
         }

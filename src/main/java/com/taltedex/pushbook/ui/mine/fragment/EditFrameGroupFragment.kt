@@ -47,7 +47,7 @@ class EditFrameGroupFragment : BaseBindingFragment<FragmentEditFrameAllBinding>(
                         titles.add(item.title)
                     }
 
-                    binding.viewpager2.adapter = object : FragmentStateAdapter(activity!!) {
+                    binding.viewpager2.adapter = object : FragmentStateAdapter(this@EditFrameGroupFragment) {
                         override fun createFragment(position: Int): Fragment = frameFragments[position]
                         override fun getItemCount(): Int = frameFragments.size
                     }
