@@ -109,6 +109,8 @@ class StackRoomTest {
         StubBackend.connect()
         ARouter.getInstance().build("/activity/search_index").withString("mSearchString", "小满").navigation()
         val screen = Screens.followStarted()!!
+        // the hot words (the most popular titles) show once each
+        assertEquals(1, Screens.waitFor(screen.findViewById<View>(R.id.hot_qfl), "星河剑尊").count { it == "星河剑尊" })
         screen.findViewById<View>(R.id.search_tv).performClick()
         val tabs = screen.findViewById<ViewPager2>(R.id.search_viewpager2)
         fun page() = (tabs.getChildAt(0) as androidx.recyclerview.widget.RecyclerView).findViewHolderForAdapterPosition(tabs.currentItem)?.itemView

@@ -221,9 +221,7 @@ class SearchIndexActivity : BaseBindingActivity<ActivitySearchIndexBinding>() {
         observeResult(searchModel.searchPageLiveData) { result->
             result.getOrNull()?.let { page ->
                 val list = mutableListOf<String>()
-                (0..50).toList().forEach {
-                    list.addAll(page.data.hot_search_words)
-                }
+                list.addAll(page.data.hot_search_words)
 
                 binding.reloadIbtn.setOnClickListener {
                     // Keeps only the first child of the hot word layout
