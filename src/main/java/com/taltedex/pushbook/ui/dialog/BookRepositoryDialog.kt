@@ -168,6 +168,9 @@ class BookRepositoryDialog(context: Context,val localData:List<FilterItemBean>? 
      */
     private fun onResetClick(adapter: BookRepositoryAdapter, view: View) {
         resetSelection(adapter.data)
+        // The rebound number inputs show the stored bounds, so those are cleared too.
+        adapter.lowValue = 0
+        adapter.heightValue = 0
 
         // resetSelection changes the items in place without notifying the adapter, so a full
         // redraw is needed.

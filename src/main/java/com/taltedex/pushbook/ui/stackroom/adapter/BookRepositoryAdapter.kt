@@ -106,6 +106,8 @@ class BookRepositoryAdapter :
         if (item.type == "word_number_type") {
             val inflate = LayoutInflater.from(context).inflate(R.layout.layout_edit_number, null)
             inflate.findViewById<TextView>(R.id.low_edit).let {
+                // Show the stored bound again, so the first emission keeps it.
+                if (lowValue != 0) it.text = lowValue.toString()
                 // Text that does not parse as an Int, including empty text, stores 0.
                 it.textChangeEvents().subscribe { data ->
                     var nb = 0
@@ -117,6 +119,7 @@ class BookRepositoryAdapter :
                 }
             }
             inflate.findViewById<TextView>(R.id.height_edit).let {
+                if (heightValue != 0) it.text = heightValue.toString()
                 it.textChangeEvents().subscribe { data ->
                     var nb = 0
                     try {
