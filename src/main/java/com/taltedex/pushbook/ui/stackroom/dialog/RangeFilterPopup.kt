@@ -111,12 +111,14 @@ class RangeFilterPopup(
     private fun submitRange() {
         val startStr = startInput.text.trim().toString()
         val endStr = endInput.text.trim().toString()
+        val start = startStr.ifEmpty { "0" }.toIntOrNull() ?: return
+        val end = endStr.ifEmpty { "0" }.toIntOrNull() ?: return
         dataList.forEach {
             it.isSelected = false
         }
         dataList[0].isSelected = true
-        valueCallback(dataList[0],startStr.ifEmpty { "0" }.toInt(),
-            endStr.ifEmpty { "0" }.toInt())
+        valueCallback(dataList[0],start,
+            end)
         dismiss()
     }
 
