@@ -71,10 +71,11 @@ class BookRankIndexFragment : BaseBindingFragment<FragmentBookRankIndexBinding>(
         val rankTypeKeys = list.map { item ->
             item.rank_type
         }
-        // Built in list order, so fragments[i] always matches rankTypes[i]. Each page starts with
-        // the current dateSort.
-        for (rankType in rankTypeKeys) {
-            fragments.add(BookRankFragment.newInstance(rankType, dateSort))
+        // Built in list order, so fragments[i] always matches rankTypes[i]. Pages restored by the
+        // pager are reused; new pages start with the current dateSort.
+        for ((index, rankType) in rankTypeKeys.withIndex()) {
+            val restored = childFragmentManager.findFragmentByTag("f$index") as? BookRankFragment
+            fragments.add(restored ?: BookRankFragment.newInstance(rankType, dateSort))
         }
         binding.viewpager2.adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment {
