@@ -74,6 +74,9 @@ class BookRepositoryIndexFragment : BaseBindingFragment<FragmentBookRepositoryIn
      * 分类
      */
     private fun initViewPager() {
+        for (i in fragments.indices) {
+            (childFragmentManager.findFragmentByTag("f$i") as? BookRepositoryFragment)?.let { fragments[i] = it }
+        }
         binding.viewpager2.adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment {
                 // Hands back the instances held in fragments, so position i is always
