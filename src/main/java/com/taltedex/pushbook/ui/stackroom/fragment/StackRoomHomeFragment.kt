@@ -45,7 +45,7 @@ class StackRoomHomeFragment : BaseBindingFragment<FragmentStorytellingHomeBindin
     private val filterDialog by lazy {
         activity?.let {
             BookRepositoryDialog(it) { filterParamsBean ->
-                val fragment = fragments[1] as BookRankIndexFragment
+                val fragment = (childFragmentManager.findFragmentByTag("f1") ?: fragments[1]) as BookRankIndexFragment
                 fragment.updateFilterParams(filterParamsBean)
             }
         }
@@ -134,8 +134,8 @@ class StackRoomHomeFragment : BaseBindingFragment<FragmentStorytellingHomeBindin
 
     private fun setupPager() {
         binding.run {
-            // createFragment returns the instances already built in fragments, so each page keeps
-            // the same object that the filter callback reaches.
+            // createFragment returns the instances already built in fragments. After recreation the
+            // pager restores its own instances, so the filter callback looks the page up by tag.
             viewPager.adapter = object : FragmentStateAdapter(this@StackRoomHomeFragment) {
                 override fun createFragment(position: Int): Fragment {
                     return fragments[position] as Fragment
