@@ -22,8 +22,7 @@ class CollectionView @JvmOverloads constructor(
     private var sendType = "book"
 
     /**
-     * Built on first open, so the dialog takes collectionId and sendType as they stand at that
-     * moment.
+     * Built on first open; collectionId and sendType are handed to it again on every open.
      */
     private val favoriteListDialog: FavoriteListDialog by lazy { FavoriteListDialog(context, { onCollectSucceeded() }).apply { mCollectionId = collectionId; mSendType = sendType } }
 
@@ -107,6 +106,7 @@ class CollectionView @JvmOverloads constructor(
             }
 
         } else {
+            favoriteListDialog.apply { mCollectionId = collectionId; mSendType = sendType }
             XPopup.Builder(context)
                 .atView(this)
                 .enableDrag(false)
