@@ -8,6 +8,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.taltedex.pushbook.GlideApp
+import com.taltedex.pushbook.R
 
 /**
  * 自定义视图：CustomAvatarView
@@ -70,9 +71,10 @@ class CustomAvatarView @JvmOverloads constructor(
      * @param userId 用户ID（可选）
      */
     fun setAvatarAndFrame(avatarSrc: String?, frameSrc: String?, userId: Int? = null) {
-        // Null or empty sources are skipped and the previous images stay in place.
-        if (!avatarSrc.isNullOrEmpty()) setAvatarSrc(avatarSrc)
-        if (!frameSrc.isNullOrEmpty()) setFrameSrc(frameSrc)
+        // A null or empty avatar shows the default icon and a null or empty frame clears the
+        // frame, so a reused row keeps nothing of the previous user.
+        setAvatarSrc(if (avatarSrc.isNullOrEmpty()) R.mipmap.avatar_icon else avatarSrc)
+        setFrameSrc(frameSrc)
         // Without a userId, any earlier click listener is kept.
         if (userId != null) {
             setOnClickListener {
