@@ -37,6 +37,8 @@ class CustomEditText @JvmOverloads constructor(context: Context, attrs: Attribut
     class MentionWatcher(private val editText: CustomEditText) : TextWatcher {
         //是否要删除整个span标签对应的文字
         private var pendingDeleteLength = -1
+        //本次变化是否输入了一个@
+        private var atTyped = false
 
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             // A deletion from index 0 has no text before it, and start - deleteLength in
@@ -64,6 +66,7 @@ class CustomEditText @JvmOverloads constructor(context: Context, attrs: Attribut
         }
 
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+            atTyped = count == 1 && s[start] == '@'
             //如果有删除标记，在这里删除
             if (pendingDeleteLength > -1) {
                 val deleteLength = pendingDeleteLength
@@ -75,9 +78,9 @@ class CustomEditText @JvmOverloads constructor(context: Context, attrs: Attribut
         }
 
         override fun afterTextChanged(s: Editable) {
-            // Runs after every change, deletions included, whenever the character just before the
+            // Runs only when the change typed a single "@" and the character just before the
             // caret is "@".
-            if (editText.selectionStart > 0 && "@" == s[editText.selectionStart - 1].toString()) {
+            if (atTyped && editText.selectionStart > 0 && "@" == s[editText.selectionStart - 1].toString()) {
                 ARouter.getInstance().build("/activity/at_user_list").navigation()
             }
         }
