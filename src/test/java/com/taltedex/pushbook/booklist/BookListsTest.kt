@@ -81,6 +81,7 @@ class BookListsTest {
 
         name.setText("夜读推荐")
         info.getEditView().setText("夜里睡不着的时候读的书：".repeat(5))
+        assert(screen.findViewById<android.view.View>(R.id.create_btn).isSelected)
         screen.findViewById<android.view.View>(R.id.create_btn).performClick()
         StubBackend.idleUntil { screen.isFinishing }
         assertEquals(2, storedList("夜读推荐")!!.get("user_id").asInt)

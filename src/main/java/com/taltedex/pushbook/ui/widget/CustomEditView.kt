@@ -82,11 +82,13 @@ class CustomEditView @JvmOverloads constructor(context: Context, attrs: Attribut
                 text = "0/$maxLength"
                 addView(this)
             }
+        }
             mEditView.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
-                    countTextView.text = "${s?.length}/$maxLength"
-                    // textChangedListener is registered only when hasCounter is true. Otherwise it
-                    // never fires.
+                    if (hasCounter) {
+                        countTextView.text = "${s?.length}/$maxLength"
+                    }
+                    // textChangedListener fires whether or not the counter is shown.
                     textChangedListener?.invoke(s)
                 }
 
@@ -97,7 +99,6 @@ class CustomEditView @JvmOverloads constructor(context: Context, attrs: Attribut
                 }
 
             })
-        }
     }
 
     private val mEditView: EditText
