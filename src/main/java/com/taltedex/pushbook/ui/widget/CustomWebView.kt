@@ -2,8 +2,11 @@ package com.taltedex.pushbook.ui.widget
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
+import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
@@ -256,6 +259,14 @@ class CustomWebView(context: Context, attrs: AttributeSet?, defStyle: Int) : Web
                 } catch (e: Exception) {
                     0
                 }).navigation()
+            } else if (info == "LINK") {
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                try {
+                    context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    LogUtils.d("onTagClick no handler:${url}")
+                }
             }
             println(url)
         }
