@@ -118,8 +118,16 @@ class VButton :
      */
     override fun onDetachedFromWindow() {
         mTimerTask?.cancel()
-        mTimer.cancel()
+        mTimer.purge()
         super.onDetachedFromWindow()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!isSelected && mSecond > 0) {
+            mTimerTask = task
+            mTimer.schedule(mTimerTask, 0, 1000)
+        }
     }
 
 }
