@@ -307,8 +307,10 @@ public class BookStringUtils {
         SpannableString spannableString = new SpannableString(formatNumber);
         RelativeSizeSpan relativeSizeSpan = new RelativeSizeSpan(0.7f);
 
-        // The last two characters are always shrunk. For counts of 10000 and above these are "万字".
-        spannableString.setSpan(relativeSizeSpan, formatNumber.length() - 2, formatNumber.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // Only counts of 10000 and above carry "万字"; those last two characters are shrunk.
+        if (count >= 10000) {
+            spannableString.setSpan(relativeSizeSpan, formatNumber.length() - 2, formatNumber.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
 
         return spannableString;
     }
