@@ -57,6 +57,15 @@ class ColumnSectionArticleListFramgnt :
         }
     }
     private var loadMoreBefore = true
+    private val pendingSections =
+        mutableListOf<Pair<QMUISection<ColumnSectionHeader, ColumnSectionItem>, Boolean>>()
+
+    private fun requestNextSection() {
+        val (section, before) = pendingSections.firstOrNull() ?: return
+        currentSection = section
+        loadMoreBefore = before
+        viewModel.listColumnArticleByAuthor(1, section.header.groupId, section.header.page)
+    }
 
     private fun refreshData(){
         viewModel.listColumnGroup(1)
@@ -86,6 +95,13 @@ class ColumnSectionArticleListFramgnt :
                 adapter.setData(listGroup)
             }
         }
+        // Failures reach only a plain observer; the next waiting section is requested then too.
+        viewModel.listColumnArticleByAuthorLiveData.observe(this) { result ->
+            if (result.isFailure && pendingSections.isNotEmpty()) {
+                pendingSections.removeAt(0)
+                requestNextSection()
+            }
+        }
         viewModel.listColumnArticleByAuthorLiveData.observeResult { result ->
             val response = result.getOrNull()
             if (response != null) {
@@ -111,6 +127,8 @@ class ColumnSectionArticleListFramgnt :
                     hasMore
                 )
             }
+            if (pendingSections.isNotEmpty()) pendingSections.removeAt(0)
+            requestNextSection()
         }
         viewModel.deleteColumnArticleLiveData.observeResult { result ->
             val response = result.getOrNull()
@@ -135,17 +153,12 @@ class ColumnSectionArticleListFramgnt :
                         section: QMUISection<ColumnSectionHeader, ColumnSectionItem>,
                         PageAdmin: Boolean
                     ) {
-                        // Only the latest requested section is remembered, so a response is always
-                        // applied to the section that asked last.
-                        currentSection=section
-                        // Kept for the response handler, which passes it back so items are added
+                        // Sections are requested one at a time in order, so each response is
+                        // applied to the section that asked for it.
+                        // The side is kept with the section and passed back so items are added
                         // on the side that was requested.
-                        loadMoreBefore = PageAdmin
-                        viewModel.listColumnArticleByAuthor(
-                            1,
-                            section.header.groupId,
-                            section.header.page
-                        )
+                        pendingSections.add(section to PageAdmin)
+                        if (pendingSections.size == 1) requestNextSection()
                     }
 
                     override fun onItemClick(
