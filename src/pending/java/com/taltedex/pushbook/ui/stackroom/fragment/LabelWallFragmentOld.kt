@@ -67,8 +67,8 @@ class LabelWallFragmentOld : BaseBindingFragment<LayoutRecyclverListBinding>() {
 
         labelWallAdapter.setLoadMoreListener{
             page = it
-            // Pages after the third request 99 tags instead of 27.
-            viewModel.listTag(page, if (page > 3) 99 else 27)
+            // Every page requests 27 tags.
+            viewModel.listTag(page, 27)
         }
     }
 
