@@ -10,10 +10,10 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.FloatRange;
 import androidx.annotation.IntRange;
 
-import b.f0_2;
-import b.h0_2;
-import b.m0_2;
-import b.r_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RawRes;
+import androidx.annotation.DrawableRes;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -41,7 +41,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
      * Used when a request manager starts a new chain, so the builder begins with that manager's
      * default options and the given Glide and context.
      */
-    public GlideRequest(@f0_2 Glide glide, @f0_2 RequestManager requestManager, @f0_2 Class<TranscodeType> transcodeClass, @f0_2 Context context){
+    public GlideRequest(@NonNull Glide glide, @NonNull RequestManager requestManager, @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context){
         super(glide, requestManager, transcodeClass, context);
     }
 
@@ -49,7 +49,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
      * Copies the model and options of another builder but changes the result type.
      * getDownloadOnlyRequest relies on this to switch to File.
      */
-    public GlideRequest(@f0_2 Class<TranscodeType> transcodeClass, @f0_2 RequestBuilder<?> other){
+    public GlideRequest(@NonNull Class<TranscodeType> transcodeClass, @NonNull RequestBuilder<?> other){
         super(transcodeClass, other);
     }
 
@@ -59,32 +59,32 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
      */
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> override(int width, int height) {
+    public @NonNull GlideRequest<TranscodeType> override(int width, int height) {
         return (GlideRequest<TranscodeType>) super.override(width, height);
     }
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> placeholder(@r_2 int resourceId) {
+    public @NonNull GlideRequest<TranscodeType> placeholder(@DrawableRes int resourceId) {
         return (GlideRequest<TranscodeType>) super.placeholder(resourceId);
     }
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> placeholder(@h0_2 Drawable drawable) {
+    public @NonNull GlideRequest<TranscodeType> placeholder(@Nullable Drawable drawable) {
         return (GlideRequest<TranscodeType>) super.placeholder(drawable);
     }
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> priority(@f0_2 Priority priority) {
+    public @NonNull GlideRequest<TranscodeType> priority(@NonNull Priority priority) {
         return (GlideRequest<TranscodeType>) super.priority(priority);
     }
     @CheckResult
     @Override
-    public @f0_2 <Y> GlideRequest<TranscodeType> set(@f0_2 Option<Y> option, @f0_2 Y value) {
+    public @NonNull <Y> GlideRequest<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y value) {
         return (GlideRequest<TranscodeType>) super.set(option, value);
     }
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> signature(@f0_2 Key key) {
+    public @NonNull GlideRequest<TranscodeType> signature(@NonNull Key key) {
         return (GlideRequest<TranscodeType>) super.signature(key);
     }
     /**
@@ -92,27 +92,27 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
      */
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
+    public @NonNull GlideRequest<TranscodeType> sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
         return (GlideRequest<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> skipMemoryCache(boolean skip) {
+    public @NonNull GlideRequest<TranscodeType> skipMemoryCache(boolean skip) {
         return (GlideRequest<TranscodeType>) super.skipMemoryCache(skip);
     }
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> addListener(@h0_2 RequestListener<TranscodeType> requestListener) {
+    public @NonNull GlideRequest<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> requestListener) {
         return (GlideRequest<TranscodeType>) super.addListener(requestListener);
     }
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> theme(@h0_2 Resources.Theme theme) {
+    public @NonNull GlideRequest<TranscodeType> theme(@Nullable Resources.Theme theme) {
         return (GlideRequest<TranscodeType>) super.theme(theme);
     }
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> apply(@f0_2 BaseRequestOptions<?> other) {
+    public @NonNull GlideRequest<TranscodeType> apply(@NonNull BaseRequestOptions<?> other) {
         return (GlideRequest<TranscodeType>) super.apply(other);
     }
     /**
@@ -121,45 +121,45 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
      */
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> thumbnail(float sizeMultiplier) {
+    public @NonNull GlideRequest<TranscodeType> thumbnail(float sizeMultiplier) {
         return (GlideRequest<TranscodeType>) super.thumbnail(sizeMultiplier);
     }
     /**
      * Once set, each later option call works on a copy instead of changing this builder in place.
      */
     @Override
-    public @f0_2 GlideRequest<TranscodeType> autoClone() {
+    public @NonNull GlideRequest<TranscodeType> autoClone() {
         return (GlideRequest<TranscodeType>) super.autoClone();
     }
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> thumbnail(@h0_2 RequestBuilder<TranscodeType> thumbnailRequest) {
+    public @NonNull GlideRequest<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType> thumbnailRequest) {
         return (GlideRequest<TranscodeType>) super.thumbnail(thumbnailRequest);
     }
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> centerCrop() {
+    public @NonNull GlideRequest<TranscodeType> centerCrop() {
         return (GlideRequest<TranscodeType>) super.centerCrop();
     }
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> thumbnail(@h0_2 List<RequestBuilder<TranscodeType>> requests) {
+    public @NonNull GlideRequest<TranscodeType> thumbnail(@Nullable List<RequestBuilder<TranscodeType>> requests) {
         return (GlideRequest<TranscodeType>) super.thumbnail(requests);
     }
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> centerInside() {
+    public @NonNull GlideRequest<TranscodeType> centerInside() {
         return (GlideRequest<TranscodeType>) super.centerInside();
     }
     @SafeVarargs
     @CheckResult
     @Override
-    public final @f0_2 GlideRequest<TranscodeType> thumbnail(@h0_2 RequestBuilder<TranscodeType>... requests) {
+    public final @NonNull GlideRequest<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType>... requests) {
         return (GlideRequest<TranscodeType>) super.thumbnail(requests);
     }
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> circleCrop() {
+    public @NonNull GlideRequest<TranscodeType> circleCrop() {
         return (GlideRequest<TranscodeType>) super.circleCrop();
     }
     /**
@@ -167,7 +167,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
      */
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> timeout(@IntRange(from = 0L) int timeout) {
+    public @NonNull GlideRequest<TranscodeType> timeout(@IntRange(from = 0L) int timeout) {
         return (GlideRequest<TranscodeType>) super.timeout(timeout);
     }
     /**
@@ -181,73 +181,73 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> transform(@f0_2 Transformation<Bitmap> transformation) {
+    public @NonNull GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
         return (GlideRequest<TranscodeType>) super.transform(transformation);
     }
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> decode(@f0_2 Class<?> resourceClass) {
+    public @NonNull GlideRequest<TranscodeType> decode(@NonNull Class<?> resourceClass) {
         return (GlideRequest<TranscodeType>) super.decode(resourceClass);
     }
     @CheckResult
     @Override
-    public @f0_2 <Y> GlideRequest<TranscodeType> transform(@f0_2 Class<Y> resourceClass, @f0_2 Transformation<Y> transformation) {
+    public @NonNull <Y> GlideRequest<TranscodeType> transform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
         return (GlideRequest<TranscodeType>) super.transform(resourceClass, transformation);
     }
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> disallowHardwareConfig() {
+    public @NonNull GlideRequest<TranscodeType> disallowHardwareConfig() {
         return (GlideRequest<TranscodeType>) super.disallowHardwareConfig();
     }
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> transform(@f0_2 Transformation<Bitmap>... transformations) {
+    public @NonNull GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap>... transformations) {
         return (GlideRequest<TranscodeType>) super.transform(transformations);
     }
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> diskCacheStrategy(@f0_2 DiskCacheStrategy diskCacheStrategy) {
+    public @NonNull GlideRequest<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
         return (GlideRequest<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
     }
     @CheckResult
     @Deprecated
     @Override
-    public @f0_2 GlideRequest<TranscodeType> transforms(@f0_2 Transformation<Bitmap>... transformations) {
+    public @NonNull GlideRequest<TranscodeType> transforms(@NonNull Transformation<Bitmap>... transformations) {
         return (GlideRequest<TranscodeType>) super.transforms(transformations);
     }
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> dontAnimate() {
+    public @NonNull GlideRequest<TranscodeType> dontAnimate() {
         return (GlideRequest<TranscodeType>) super.dontAnimate();
     }
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> transition(@f0_2 TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+    public @NonNull GlideRequest<TranscodeType> transition(@NonNull TransitionOptions<?, ? super TranscodeType> transitionOptions) {
         return (GlideRequest<TranscodeType>) super.transition(transitionOptions);
     }
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> dontTransform() {
+    public @NonNull GlideRequest<TranscodeType> dontTransform() {
         return (GlideRequest<TranscodeType>) super.dontTransform();
     }
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> useAnimationPool(boolean flag) {
+    public @NonNull GlideRequest<TranscodeType> useAnimationPool(boolean flag) {
         return (GlideRequest<TranscodeType>) super.useAnimationPool(flag);
     }
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> downsample(@f0_2 DownsampleStrategy strategy) {
+    public @NonNull GlideRequest<TranscodeType> downsample(@NonNull DownsampleStrategy strategy) {
         return (GlideRequest<TranscodeType>) super.downsample(strategy);
     }
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean flag) {
+    public @NonNull GlideRequest<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean flag) {
         return (GlideRequest<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(flag);
     }
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> encodeFormat(@f0_2 Bitmap.CompressFormat format) {
+    public @NonNull GlideRequest<TranscodeType> encodeFormat(@NonNull Bitmap.CompressFormat format) {
         return (GlideRequest<TranscodeType>) super.encodeFormat(format);
     }
     /**
@@ -255,17 +255,17 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
      */
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> encodeQuality(@IntRange(from = 0L, to = 100L) int quality) {
+    public @NonNull GlideRequest<TranscodeType> encodeQuality(@IntRange(from = 0L, to = 100L) int quality) {
         return (GlideRequest<TranscodeType>) super.encodeQuality(quality);
     }
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> error(@r_2 int resourceId) {
+    public @NonNull GlideRequest<TranscodeType> error(@DrawableRes int resourceId) {
         return (GlideRequest<TranscodeType>) super.error(resourceId);
     }
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> error(@h0_2 Drawable drawable) {
+    public @NonNull GlideRequest<TranscodeType> error(@Nullable Drawable drawable) {
         return (GlideRequest<TranscodeType>) super.error(drawable);
     }
     /**
@@ -273,7 +273,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
      * builder's.
      */
     @Override
-    public @f0_2 GlideRequest<TranscodeType> error(@h0_2 RequestBuilder<TranscodeType> errorBuilder) {
+    public @NonNull GlideRequest<TranscodeType> error(@Nullable RequestBuilder<TranscodeType> errorBuilder) {
         return (GlideRequest<TranscodeType>) super.error(errorBuilder);
     }
     /**
@@ -282,27 +282,27 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
      */
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> error(Object model) {
+    public @NonNull GlideRequest<TranscodeType> error(Object model) {
         return (GlideRequest<TranscodeType>) super.error(model);
     }
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> fallback(@r_2 int resourceId) {
+    public @NonNull GlideRequest<TranscodeType> fallback(@DrawableRes int resourceId) {
         return (GlideRequest<TranscodeType>) super.fallback(resourceId);
     }
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> fallback(@h0_2 Drawable drawable) {
+    public @NonNull GlideRequest<TranscodeType> fallback(@Nullable Drawable drawable) {
         return (GlideRequest<TranscodeType>) super.fallback(drawable);
     }
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> fitCenter() {
+    public @NonNull GlideRequest<TranscodeType> fitCenter() {
         return (GlideRequest<TranscodeType>) super.fitCenter();
     }
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> format(@f0_2 DecodeFormat format) {
+    public @NonNull GlideRequest<TranscodeType> format(@NonNull DecodeFormat format) {
         return (GlideRequest<TranscodeType>) super.format(format);
     }
     /**
@@ -310,7 +310,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
      */
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> frame(@IntRange(from = 0L) long frameTimeMicros) {
+    public @NonNull GlideRequest<TranscodeType> frame(@IntRange(from = 0L) long frameTimeMicros) {
         return (GlideRequest<TranscodeType>) super.frame(frameTimeMicros);
     }
     /**
@@ -319,32 +319,32 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
      */
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<File> getDownloadOnlyRequest() {
+    public @NonNull GlideRequest<File> getDownloadOnlyRequest() {
         return new GlideRequest<>(File.class, this).apply(DOWNLOAD_ONLY_OPTIONS);
     }
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> listener(@h0_2 RequestListener<TranscodeType> requestListener) {
+    public @NonNull GlideRequest<TranscodeType> listener(@Nullable RequestListener<TranscodeType> requestListener) {
         return (GlideRequest<TranscodeType>) super.listener(requestListener);
     }
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> load(@h0_2 Bitmap bitmap) {
+    public @NonNull GlideRequest<TranscodeType> load(@Nullable Bitmap bitmap) {
         return (GlideRequest<TranscodeType>) super.load(bitmap);
     }
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> load(@h0_2 Drawable drawable) {
+    public @NonNull GlideRequest<TranscodeType> load(@Nullable Drawable drawable) {
         return (GlideRequest<TranscodeType>) super.load(drawable);
     }
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> load(@h0_2 Uri uri) {
+    public @NonNull GlideRequest<TranscodeType> load(@Nullable Uri uri) {
         return (GlideRequest<TranscodeType>) super.load(uri);
     }
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> load(@h0_2 File file) {
+    public @NonNull GlideRequest<TranscodeType> load(@Nullable File file) {
         return (GlideRequest<TranscodeType>) super.load(file);
     }
     /**
@@ -353,7 +353,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
      */
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> load(@h0_2 @m0_2 @r_2 Integer resourceId) {
+    public @NonNull GlideRequest<TranscodeType> load(@Nullable @RawRes @DrawableRes Integer resourceId) {
         return (GlideRequest<TranscodeType>) super.load(resourceId);
     }
     /**
@@ -362,12 +362,12 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
      */
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> load(@h0_2 Object model) {
+    public @NonNull GlideRequest<TranscodeType> load(@Nullable Object model) {
         return (GlideRequest<TranscodeType>) super.load(model);
     }
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> load(@h0_2 String string) {
+    public @NonNull GlideRequest<TranscodeType> load(@Nullable String string) {
         return (GlideRequest<TranscodeType>) super.load(string);
     }
     /**
@@ -376,19 +376,19 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @Deprecated
     @Override
-    public GlideRequest<TranscodeType> load(@h0_2 URL url) {
+    public GlideRequest<TranscodeType> load(@Nullable URL url) {
         return (GlideRequest<TranscodeType>) super.load(url);
     }
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> load(@h0_2 byte[] model) {
+    public @NonNull GlideRequest<TranscodeType> load(@Nullable byte[] model) {
         return (GlideRequest<TranscodeType>) super.load(model);
     }
     /**
      * After locking, options are expected to stay fixed. Call clone or autoClone to change them.
      */
     @Override
-    public @f0_2 GlideRequest<TranscodeType> lock() {
+    public @NonNull GlideRequest<TranscodeType> lock() {
         return (GlideRequest<TranscodeType>) super.lock();
     }
     /**
@@ -396,7 +396,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
      */
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean flag) {
+    public @NonNull GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean flag) {
         return (GlideRequest<TranscodeType>) super.onlyRetrieveFromCache(flag);
     }
     /**
@@ -405,32 +405,32 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
      */
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> optionalCenterCrop() {
+    public @NonNull GlideRequest<TranscodeType> optionalCenterCrop() {
         return (GlideRequest<TranscodeType>) super.optionalCenterCrop();
     }
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> optionalCenterInside() {
+    public @NonNull GlideRequest<TranscodeType> optionalCenterInside() {
         return (GlideRequest<TranscodeType>) super.optionalCenterInside();
     }
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> optionalCircleCrop() {
+    public @NonNull GlideRequest<TranscodeType> optionalCircleCrop() {
         return (GlideRequest<TranscodeType>) super.optionalCircleCrop();
     }
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> optionalFitCenter() {
+    public @NonNull GlideRequest<TranscodeType> optionalFitCenter() {
         return (GlideRequest<TranscodeType>) super.optionalFitCenter();
     }
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> optionalTransform(@f0_2 Transformation<Bitmap> transformation) {
+    public @NonNull GlideRequest<TranscodeType> optionalTransform(@NonNull Transformation<Bitmap> transformation) {
         return (GlideRequest<TranscodeType>) super.optionalTransform(transformation);
     }
     @CheckResult
     @Override
-    public @f0_2 <Y> GlideRequest<TranscodeType> optionalTransform(@f0_2 Class<Y> resourceClass, @f0_2 Transformation<Y> transformation) {
+    public @NonNull <Y> GlideRequest<TranscodeType> optionalTransform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
         return (GlideRequest<TranscodeType>) super.optionalTransform(resourceClass, transformation);
     }
     /**
@@ -438,7 +438,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
      */
     @CheckResult
     @Override
-    public @f0_2 GlideRequest<TranscodeType> override(int size) {
+    public @NonNull GlideRequest<TranscodeType> override(int size) {
         return (GlideRequest<TranscodeType>) super.override(size);
     }
 }

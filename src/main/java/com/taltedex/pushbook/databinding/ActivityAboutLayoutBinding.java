@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.allen.library.CommonTextView;
 import com.taltedex.baselib.widget.BaseToolBar;
@@ -21,44 +21,44 @@ import s.a_2;
  * 关于的Binding
  */
 public final class ActivityAboutLayoutBinding implements a_2 {
-    @f0_2
+    @NonNull
     private final LinearLayoutCompat rootView;
 
-    @f0_2
+    @NonNull
     public final TextView bottomTv;
 
-    @f0_2
+    @NonNull
     public final TextView bottomTv2;
 
-    @f0_2
+    @NonNull
     public final TextView btnToUrl;
 
-    @f0_2
+    @NonNull
     public final View line;
 
-    @f0_2
+    @NonNull
     public final CommonTextView logoffCtv;
 
-    @f0_2
+    @NonNull
     public final TextView privacyTv;
 
-    @f0_2
+    @NonNull
     public final TextView serviceAgreementTv;
 
-    @f0_2
+    @NonNull
     public final BaseToolBar toolBar;
 
-    @f0_2
+    @NonNull
     public final CommonTextView versionCtv;
 
     /**
      * Private so every instance comes from bind, after each view below has been checked as
      * non-null.
      */
-    private ActivityAboutLayoutBinding(@f0_2 LinearLayoutCompat rootView, @f0_2 BaseToolBar toolBar,
-            @f0_2 TextView bottomTv, @f0_2 TextView bottomTv2, @f0_2 TextView btnToUrl,
-            @f0_2 View line, @f0_2 CommonTextView logoffCtv, @f0_2 TextView privacyTv,
-            @f0_2 TextView serviceAgreementTv, @f0_2 CommonTextView versionCtv) {
+    private ActivityAboutLayoutBinding(@NonNull LinearLayoutCompat rootView, @NonNull BaseToolBar toolBar,
+            @NonNull TextView bottomTv, @NonNull TextView bottomTv2, @NonNull TextView btnToUrl,
+            @NonNull View line, @NonNull CommonTextView logoffCtv, @NonNull TextView privacyTv,
+            @NonNull TextView serviceAgreementTv, @NonNull CommonTextView versionCtv) {
         this.rootView = rootView;
         this.toolBar = toolBar;
         this.bottomTv = bottomTv;
@@ -76,21 +76,21 @@ public final class ActivityAboutLayoutBinding implements a_2 {
      * root.
      */
     @Override
-    @f0_2
+    @NonNull
     public LinearLayoutCompat h() {
         return rootView;
     }
 
-    @f0_2
-    public static ActivityAboutLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityAboutLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the inflater has no container to build layout params from, and nothing
         // gets attached.
         return inflate(inflater, null, false);
     }
 
-    @f0_2
-    public static ActivityAboutLayoutBinding inflate(@f0_2 LayoutInflater inflater,
-            @h0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityAboutLayoutBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates with attach set to false. Passing true would make inflate return the
         // parent instead of the layout root, and bind would then search the wrong view.
         View root = inflater.inflate(R.layout.activity_about_layout, parent, false);
@@ -102,8 +102,8 @@ public final class ActivityAboutLayoutBinding implements a_2 {
         return bind(root);
     }
 
-    @f0_2
-    public static ActivityAboutLayoutBinding bind(@f0_2 View rootView) {
+    @NonNull
+    public static ActivityAboutLayoutBinding bind(@NonNull View rootView) {
         // id always holds the last ID looked up, so after a break it names the first view that was
         // not found.
         int id;

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.pushbook.R;
@@ -22,34 +22,34 @@ import s.a_2;
  * 新增书籍
  */
 public final class ActivityAddBookBinding implements a_2 {
-    @f0_2
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @f0_2
+    @NonNull
     public final ImageButton deleteIbtn;
 
-    @f0_2
+    @NonNull
     public final RecyclerView recyclerView;
 
-    @f0_2
+    @NonNull
     public final ConstraintLayout searchCl;
 
-    @f0_2
+    @NonNull
     public final EditText searchEt;
 
-    @f0_2
+    @NonNull
     public final ImageButton searchTv;
 
-    @f0_2
+    @NonNull
     public final BaseToolBar toolBar;
 
     /**
      * Private so instances exist only after bind has found all six child views.
      */
-    private ActivityAddBookBinding(@f0_2 ConstraintLayout rootView, @f0_2 BaseToolBar toolBar,
-            @f0_2 ImageButton deleteIbtn, @f0_2 RecyclerView recyclerView,
-            @f0_2 ConstraintLayout searchCl, @f0_2 EditText searchEt,
-            @f0_2 ImageButton searchTv) {
+    private ActivityAddBookBinding(@NonNull ConstraintLayout rootView, @NonNull BaseToolBar toolBar,
+            @NonNull ImageButton deleteIbtn, @NonNull RecyclerView recyclerView,
+            @NonNull ConstraintLayout searchCl, @NonNull EditText searchEt,
+            @NonNull ImageButton searchTv) {
         this.rootView = rootView;
         this.toolBar = toolBar;
         this.deleteIbtn = deleteIbtn;
@@ -63,19 +63,19 @@ public final class ActivityAddBookBinding implements a_2 {
      * Returns the ConstraintLayout that bind received as the root.
      */
     @Override
-    @f0_2
+    @NonNull
     public ConstraintLayout h() {
         return rootView;
     }
 
-    @f0_2
-    public static ActivityAddBookBinding inflate(@f0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityAddBookBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0_2
-    public static ActivityAddBookBinding inflate(@f0_2 LayoutInflater inflater,
-            @h0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityAddBookBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here. Attaching is left to the addView below, so
         // the returned view is the layout root itself.
         View root = inflater.inflate(R.layout.activity_add_book, parent, false);
@@ -87,8 +87,8 @@ public final class ActivityAddBookBinding implements a_2 {
         return bind(root);
     }
 
-    @f0_2
-    public static ActivityAddBookBinding bind(@f0_2 View rootView) {
+    @NonNull
+    public static ActivityAddBookBinding bind(@NonNull View rootView) {
         // Views are checked in a fixed order, so if several are absent only the first one in this
         // order is reported.
         int id;

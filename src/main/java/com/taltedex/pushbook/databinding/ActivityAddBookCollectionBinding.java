@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.baselib.widget.SmartRecyclerView;
@@ -21,27 +21,27 @@ import s.a_2;
  * 书籍合集
  */
 public final class ActivityAddBookCollectionBinding implements a_2 {
-    @f0_2
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @f0_2
+    @NonNull
     public final View bottomView;
 
-    @f0_2
+    @NonNull
     public final SmartRecyclerView collectionSrv;
 
-    @f0_2
+    @NonNull
     public final TextView finishTv;
 
-    @f0_2
+    @NonNull
     public final BaseToolBar toolBar;
 
     /**
      * Private so bind is the only way to obtain an instance with non-null views.
      */
-    private ActivityAddBookCollectionBinding(@f0_2 ConstraintLayout rootView,
-            @f0_2 BaseToolBar toolBar, @f0_2 View bottomView,
-            @f0_2 SmartRecyclerView collectionSrv, @f0_2 TextView finishTv) {
+    private ActivityAddBookCollectionBinding(@NonNull ConstraintLayout rootView,
+            @NonNull BaseToolBar toolBar, @NonNull View bottomView,
+            @NonNull SmartRecyclerView collectionSrv, @NonNull TextView finishTv) {
         this.rootView = rootView;
         this.toolBar = toolBar;
         this.bottomView = bottomView;
@@ -50,19 +50,19 @@ public final class ActivityAddBookCollectionBinding implements a_2 {
     }
 
     @Override
-    @f0_2
+    @NonNull
     public ConstraintLayout h() {
         return rootView;
     }
 
-    @f0_2
-    public static ActivityAddBookCollectionBinding inflate(@f0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityAddBookCollectionBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0_2
-    public static ActivityAddBookCollectionBinding inflate(@f0_2 LayoutInflater inflater,
-            @h0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityAddBookCollectionBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated unattached and is added to the parent below only on request. This
         // way inflate returns the layout root and not the parent.
         View root = inflater.inflate(R.layout.activity_add_book_collection, parent, false);
@@ -73,8 +73,8 @@ public final class ActivityAddBookCollectionBinding implements a_2 {
         return bind(root);
     }
 
-    @f0_2
-    public static ActivityAddBookCollectionBinding bind(@f0_2 View rootView) {
+    @NonNull
+    public static ActivityAddBookCollectionBinding bind(@NonNull View rootView) {
         // After a break, id still names the view whose lookup returned null.
         int id;
         missingId: {

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.baselib.widget.SmartRecyclerView;
@@ -20,39 +20,39 @@ import s.a_2;
  * 文章列表的Binding
  */
 public final class ActivityArticleListBinding implements a_2 {
-    @f0_2
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @f0_2
+    @NonNull
     public final BaseToolBar toolBar;
 
-    @f0_2
+    @NonNull
     public final SmartRecyclerView recyclerView;
 
     /**
      * Private, so only bind constructs this after both views are found.
      */
-    private ActivityArticleListBinding(@f0_2 ConstraintLayout rootView,
-            @f0_2 BaseToolBar toolBar, @f0_2 SmartRecyclerView recyclerView) {
+    private ActivityArticleListBinding(@NonNull ConstraintLayout rootView,
+            @NonNull BaseToolBar toolBar, @NonNull SmartRecyclerView recyclerView) {
         this.rootView = rootView;
         this.toolBar = toolBar;
         this.recyclerView = recyclerView;
     }
 
     @Override
-    @f0_2
+    @NonNull
     public ConstraintLayout h() {
         return rootView;
     }
 
-    @f0_2
-    public static ActivityArticleListBinding inflate(@f0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityArticleListBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0_2
-    public static ActivityArticleListBinding inflate(@f0_2 LayoutInflater inflater,
-            @h0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityArticleListBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attach false so that inflate returns the layout root. Any attaching
         // happens below.
         View root = inflater.inflate(R.layout.activity_article_list, parent, false);
@@ -62,8 +62,8 @@ public final class ActivityArticleListBinding implements a_2 {
         return bind(root);
     }
 
-    @f0_2
-    public static ActivityArticleListBinding bind(@f0_2 View rootView) {
+    @NonNull
+    public static ActivityArticleListBinding bind(@NonNull View rootView) {
         // id tracks the current lookup so the failure message can name it.
         int id;
         missingId: {

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.baselib.widget.SmartRecyclerView;
 import com.taltedex.pushbook.R;
@@ -23,22 +23,22 @@ import s.a_2;
  * 选择提醒用户列表的Binding
  */
 public final class ActivityAtUserListBinding implements a_2 {
-    @f0_2
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @f0_2
+    @NonNull
     public final TextView cancelTv;
 
-    @f0_2
+    @NonNull
     public final Button ensureBtn;
 
-    @f0_2
+    @NonNull
     public final FrameLayout ensureFl;
 
-    @f0_2
+    @NonNull
     public final EditText searchUserEdit;
 
-    @f0_2
+    @NonNull
     public final SmartRecyclerView recyclerView;
 
     /** The same view as recyclerView, under the name of its id. */
@@ -47,9 +47,9 @@ public final class ActivityAtUserListBinding implements a_2 {
     /**
      * Private so that bind, which rejects any missing view, is the only constructor path.
      */
-    private ActivityAtUserListBinding(@f0_2 ConstraintLayout rootView,
-            @f0_2 TextView cancelTv, @f0_2 Button ensureBtn, @f0_2 FrameLayout ensureFl,
-            @f0_2 EditText searchUserEdit, @f0_2 SmartRecyclerView recyclerView) {
+    private ActivityAtUserListBinding(@NonNull ConstraintLayout rootView,
+            @NonNull TextView cancelTv, @NonNull Button ensureBtn, @NonNull FrameLayout ensureFl,
+            @NonNull EditText searchUserEdit, @NonNull SmartRecyclerView recyclerView) {
         this.rootView = rootView;
         this.cancelTv = cancelTv;
         this.ensureBtn = ensureBtn;
@@ -60,19 +60,19 @@ public final class ActivityAtUserListBinding implements a_2 {
     }
 
     @Override
-    @f0_2
+    @NonNull
     public ConstraintLayout h() {
         return rootView;
     }
 
-    @f0_2
-    public static ActivityAtUserListBinding inflate(@f0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityAtUserListBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0_2
-    public static ActivityAtUserListBinding inflate(@f0_2 LayoutInflater inflater,
-            @h0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityAtUserListBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only shapes layout params here, and addView below attaches when asked.
         // attachToParent true with a null parent throws NullPointerException.
         View root = inflater.inflate(R.layout.activity_at_user_list, parent, false);
@@ -82,8 +82,8 @@ public final class ActivityAtUserListBinding implements a_2 {
         return bind(root);
     }
 
-    @f0_2
-    public static ActivityAtUserListBinding bind(@f0_2 View rootView) {
+    @NonNull
+    public static ActivityAtUserListBinding bind(@NonNull View rootView) {
         int id;
         // Checks run in a fixed order, and the first missing view ends the block with its ID left
         // in id.

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.taltedex.baselib.widget.BaseToolBar;
@@ -22,34 +22,34 @@ import s.a_2;
  * 作者界面的Binding，里面含有作者信息
  */
 public final class ActivityAuthorLayoutBinding implements a_2 {
-    @f0_2
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @f0_2
+    @NonNull
     public final QMUILinearLayout authorInfoQll;
 
-    @f0_2
+    @NonNull
     public final TextView authorInfoTv;
 
-    @f0_2
+    @NonNull
     public final TextView authorNameTv;
 
-    @f0_2
+    @NonNull
     public final TextView authorNumberTv;
 
-    @f0_2
+    @NonNull
     public final BaseToolBar toolBar;
 
-    @f0_2
+    @NonNull
     public final SmartRecyclerView recyclerView;
 
     /**
      * Private so every field is known to be non-null once constructed by bind.
      */
-    private ActivityAuthorLayoutBinding(@f0_2 ConstraintLayout rootView,
-            @f0_2 QMUILinearLayout authorInfoQll, @f0_2 TextView authorInfoTv,
-            @f0_2 TextView authorNameTv, @f0_2 TextView authorNumberTv,
-            @f0_2 BaseToolBar toolBar, @f0_2 SmartRecyclerView recyclerView) {
+    private ActivityAuthorLayoutBinding(@NonNull ConstraintLayout rootView,
+            @NonNull QMUILinearLayout authorInfoQll, @NonNull TextView authorInfoTv,
+            @NonNull TextView authorNameTv, @NonNull TextView authorNumberTv,
+            @NonNull BaseToolBar toolBar, @NonNull SmartRecyclerView recyclerView) {
         this.rootView = rootView;
         this.authorInfoQll = authorInfoQll;
         this.authorInfoTv = authorInfoTv;
@@ -60,19 +60,19 @@ public final class ActivityAuthorLayoutBinding implements a_2 {
     }
 
     @Override
-    @f0_2
+    @NonNull
     public ConstraintLayout h() {
         return rootView;
     }
 
-    @f0_2
-    public static ActivityAuthorLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityAuthorLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0_2
-    public static ActivityAuthorLayoutBinding inflate(@f0_2 LayoutInflater inflater,
-            @h0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityAuthorLayoutBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach stays false so that inflate returns the layout root, not the parent.
         View root = inflater.inflate(R.layout.activity_author_layout, parent, false);
         // parent must be non-null when attachToParent is true, otherwise addView throws
@@ -83,8 +83,8 @@ public final class ActivityAuthorLayoutBinding implements a_2 {
         return bind(root);
     }
 
-    @f0_2
-    public static ActivityAuthorLayoutBinding bind(@f0_2 View rootView) {
+    @NonNull
+    public static ActivityAuthorLayoutBinding bind(@NonNull View rootView) {
         // id is reassigned before every lookup, so after a break it names the view that was not
         // found.
         int id;

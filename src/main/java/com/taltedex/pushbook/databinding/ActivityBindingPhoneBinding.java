@@ -9,8 +9,8 @@ import android.widget.EditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.pushbook.R;
@@ -22,30 +22,30 @@ import s.a_2;
  * 绑定手机号的Binding
  */
 public final class ActivityBindingPhoneBinding implements a_2 {
-    @f0_2
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @f0_2
+    @NonNull
     public final Button bindingBtn;
 
-    @f0_2
+    @NonNull
     public final EditText phoneEt;
 
-    @f0_2
+    @NonNull
     public final VButton vButton;
 
-    @f0_2
+    @NonNull
     public final EditText vCodeEt;
 
-    @f0_2
+    @NonNull
     public final BaseToolBar toolBar;
 
     /**
      * Private so bind is the sole creator, and only after all five children are found.
      */
-    private ActivityBindingPhoneBinding(@f0_2 ConstraintLayout rootView,
-            @f0_2 BaseToolBar toolBar, @f0_2 Button bindingBtn, @f0_2 EditText phoneEt,
-            @f0_2 VButton vButton, @f0_2 EditText vCodeEt) {
+    private ActivityBindingPhoneBinding(@NonNull ConstraintLayout rootView,
+            @NonNull BaseToolBar toolBar, @NonNull Button bindingBtn, @NonNull EditText phoneEt,
+            @NonNull VButton vButton, @NonNull EditText vCodeEt) {
         this.rootView = rootView;
         this.toolBar = toolBar;
         this.bindingBtn = bindingBtn;
@@ -55,19 +55,19 @@ public final class ActivityBindingPhoneBinding implements a_2 {
     }
 
     @Override
-    @f0_2
+    @NonNull
     public ConstraintLayout h() {
         return rootView;
     }
 
-    @f0_2
-    public static ActivityBindingPhoneBinding inflate(@f0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityBindingPhoneBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0_2
-    public static ActivityBindingPhoneBinding inflate(@f0_2 LayoutInflater inflater,
-            @h0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityBindingPhoneBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the return value is the layout root. The optional attach follows.
         View root = inflater.inflate(R.layout.activity_binding_phone, parent, false);
         // attachToParent true requires a non-null parent; otherwise addView throws
@@ -78,8 +78,8 @@ public final class ActivityBindingPhoneBinding implements a_2 {
         return bind(root);
     }
 
-    @f0_2
-    public static ActivityBindingPhoneBinding bind(@f0_2 View rootView) {
+    @NonNull
+    public static ActivityBindingPhoneBinding bind(@NonNull View rootView) {
         // id keeps the ID being looked up, so a break leaves the missing one in it.
         int id;
         missingId: {

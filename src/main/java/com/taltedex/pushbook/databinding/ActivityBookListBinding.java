@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -19,40 +19,40 @@ import s.a_2;
  * 书籍列表界面的Binding
  */
 public final class ActivityBookListBinding implements a_2 {
-    @f0_2
+    @NonNull
     private final LinearLayout rootView;
 
-    @f0_2
+    @NonNull
     public final FragmentContainerView fragmentContainer;
 
-    @f0_2
+    @NonNull
     public final SimpleToolbarBinding toolbarBinding;
 
     /**
      * Private so instances come only from bind, with the nested toolbar binding already built.
      */
-    private ActivityBookListBinding(@f0_2 LinearLayout rootView,
-            @f0_2 FragmentContainerView fragmentContainer,
-            @f0_2 SimpleToolbarBinding toolbarBinding) {
+    private ActivityBookListBinding(@NonNull LinearLayout rootView,
+            @NonNull FragmentContainerView fragmentContainer,
+            @NonNull SimpleToolbarBinding toolbarBinding) {
         this.rootView = rootView;
         this.fragmentContainer = fragmentContainer;
         this.toolbarBinding = toolbarBinding;
     }
 
     @Override
-    @f0_2
+    @NonNull
     public LinearLayout h() {
         return rootView;
     }
 
-    @f0_2
-    public static ActivityBookListBinding inflate(@f0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityBookListBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0_2
-    public static ActivityBookListBinding inflate(@f0_2 LayoutInflater inflater,
-            @h0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityBookListBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attach false, so the returned view is the LinearLayout root. The parent is
         // only attached below when asked, and must then be non-null.
         View root = inflater.inflate(R.layout.activity_book_list, parent, false);
@@ -62,8 +62,8 @@ public final class ActivityBookListBinding implements a_2 {
         return bind(root);
     }
 
-    @f0_2
-    public static ActivityBookListBinding bind(@f0_2 View rootView) {
+    @NonNull
+    public static ActivityBookListBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.fragment_container;

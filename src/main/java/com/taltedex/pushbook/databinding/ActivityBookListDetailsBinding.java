@@ -10,8 +10,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.pushbook.R;
@@ -23,39 +23,39 @@ import s.a_2;
  * field is ever null.
  */
 public final class ActivityBookListDetailsBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final CoordinatorLayout rootView;
 
-  @f0_2
+  @NonNull
   public final BottomInputLayoutBinding bottomCl;
 
-  @f0_2
+  @NonNull
   public final LayoutCommentBottomBinding commentBottom;
 
-  @f0_2
+  @NonNull
   public final CoordinatorLayout coordinatorLayout;
 
-  @f0_2
+  @NonNull
   public final ConstraintLayout contentCl;
 
-  @f0_2
+  @NonNull
   public final Button addBookBtn;
 
-  @f0_2
+  @NonNull
   public final BaseToolBar baseToolBar;
 
-  @f0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
   /**
    * rootView and coordinatorLayout get the same object from bind. Both are kept so callers can use
    * either name.
    */
-  private ActivityBookListDetailsBinding(@f0_2 CoordinatorLayout rootView,
-      @f0_2 BottomInputLayoutBinding bottomCl, @f0_2 LayoutCommentBottomBinding commentBottom,
-      @f0_2 CoordinatorLayout coordinatorLayout, @f0_2 ConstraintLayout contentCl,
-      @f0_2 Button addBookBtn, @f0_2 BaseToolBar baseToolBar,
-      @f0_2 RecyclerView recyclerView) {
+  private ActivityBookListDetailsBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull BottomInputLayoutBinding bottomCl, @NonNull LayoutCommentBottomBinding commentBottom,
+      @NonNull CoordinatorLayout coordinatorLayout, @NonNull ConstraintLayout contentCl,
+      @NonNull Button addBookBtn, @NonNull BaseToolBar baseToolBar,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.bottomCl = bottomCl;
     this.commentBottom = commentBottom;
@@ -67,19 +67,19 @@ public final class ActivityBookListDetailsBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public CoordinatorLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ActivityBookListDetailsBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityBookListDetailsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ActivityBookListDetailsBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityBookListDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching lets parent supply layout params. With a null
     // parent the root gets none.
     View root = inflater.inflate(R.layout.activity_book_list_details, parent, false);
@@ -90,8 +90,8 @@ public final class ActivityBookListDetailsBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ActivityBookListDetailsBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ActivityBookListDetailsBinding bind(@NonNull View rootView) {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -22,20 +22,20 @@ import s.a_2;
  * Binds activity_book_zone. Every field points at a view that bind found under the inflated root.
  */
 public final class ActivityBookZoneBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @f0_2
+  @NonNull
   public final MagicIndicator indicator;
 
-  @f0_2
+  @NonNull
   public final Toolbar toolbar;
 
-  @f0_2
+  @NonNull
   public final ViewPager2 viewPager;
 
-  private ActivityBookZoneBinding(@f0_2 LinearLayout rootView,
-      @f0_2 MagicIndicator indicator, @f0_2 Toolbar toolbar, @f0_2 ViewPager2 viewPager) {
+  private ActivityBookZoneBinding(@NonNull LinearLayout rootView,
+      @NonNull MagicIndicator indicator, @NonNull Toolbar toolbar, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.indicator = indicator;
     this.toolbar = toolbar;
@@ -43,19 +43,19 @@ public final class ActivityBookZoneBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public LinearLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ActivityBookZoneBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityBookZoneBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ActivityBookZoneBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityBookZoneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used here only for layout params. Attaching happens separately below, so a root is
     // never added twice.
     View root = inflater.inflate(R.layout.activity_book_zone, parent, false);
@@ -66,8 +66,8 @@ public final class ActivityBookZoneBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ActivityBookZoneBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ActivityBookZoneBinding bind(@NonNull View rootView) {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {

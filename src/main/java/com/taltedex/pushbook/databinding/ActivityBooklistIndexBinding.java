@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.pushbook.R;
@@ -24,24 +24,24 @@ import s.a_2;
  * reassigned.
  */
 public final class ActivityBooklistIndexBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final ImageButton searchIbtn;
 
-  @f0_2
+  @NonNull
   public final MagicIndicator tab;
 
-  @f0_2
+  @NonNull
   public final BaseToolBar baseToolBar;
 
-  @f0_2
+  @NonNull
   public final ViewPager2 viewpager2;
 
-  private ActivityBooklistIndexBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 ImageButton searchIbtn, @f0_2 MagicIndicator tab, @f0_2 BaseToolBar baseToolBar,
-      @f0_2 ViewPager2 viewpager2) {
+  private ActivityBooklistIndexBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageButton searchIbtn, @NonNull MagicIndicator tab, @NonNull BaseToolBar baseToolBar,
+      @NonNull ViewPager2 viewpager2) {
     this.rootView = rootView;
     this.searchIbtn = searchIbtn;
     this.tab = tab;
@@ -50,19 +50,19 @@ public final class ActivityBooklistIndexBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ActivityBooklistIndexBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityBooklistIndexBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ActivityBooklistIndexBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityBooklistIndexBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here, so adding to parent happens in one place below, after
     // inflation.
     View root = inflater.inflate(R.layout.activity_booklist_index, parent, false);
@@ -73,8 +73,8 @@ public final class ActivityBooklistIndexBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ActivityBooklistIndexBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ActivityBooklistIndexBinding bind(@NonNull View rootView) {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.baselib.widget.SmartRecyclerView;
@@ -22,24 +22,24 @@ import s.a_2;
  * with an exception.
  */
 public final class ActivityBooklistSortBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final TextView countTv;
 
-  @f0_2
+  @NonNull
   public final SmartRecyclerView sortSrv;
 
-  @f0_2
+  @NonNull
   public final BaseToolBar baseToolBar;
 
-  @f0_2
+  @NonNull
   public final TextView topTitleTv;
 
-  private ActivityBooklistSortBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 TextView countTv, @f0_2 SmartRecyclerView sortSrv,
-      @f0_2 BaseToolBar baseToolBar, @f0_2 TextView topTitleTv) {
+  private ActivityBooklistSortBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView countTv, @NonNull SmartRecyclerView sortSrv,
+      @NonNull BaseToolBar baseToolBar, @NonNull TextView topTitleTv) {
     this.rootView = rootView;
     this.countTv = countTv;
     this.sortSrv = sortSrv;
@@ -48,19 +48,19 @@ public final class ActivityBooklistSortBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ActivityBooklistSortBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityBooklistSortBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ActivityBooklistSortBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityBooklistSortBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached. parent, if given, only shapes its layout params.
     View root = inflater.inflate(R.layout.activity_booklist_sort, parent, false);
     // Needs a non-null parent, otherwise NullPointerException.
@@ -70,8 +70,8 @@ public final class ActivityBooklistSortBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ActivityBooklistSortBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ActivityBooklistSortBinding bind(@NonNull View rootView) {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {

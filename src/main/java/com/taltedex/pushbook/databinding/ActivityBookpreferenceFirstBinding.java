@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -20,27 +20,27 @@ import s.a_2;
  * Binds activity_bookpreference_first: two image and label pairs plus skipTv, all required.
  */
 public final class ActivityBookpreferenceFirstBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final ImageView manIv;
 
-  @f0_2
+  @NonNull
   public final TextView manTypeView;
 
-  @f0_2
+  @NonNull
   public final TextView skipTv;
 
-  @f0_2
+  @NonNull
   public final ImageView womenIv;
 
-  @f0_2
+  @NonNull
   public final TextView womenTypeView;
 
-  private ActivityBookpreferenceFirstBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 ImageView manIv, @f0_2 TextView manTypeView, @f0_2 TextView skipTv,
-      @f0_2 ImageView womenIv, @f0_2 TextView womenTypeView) {
+  private ActivityBookpreferenceFirstBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView manIv, @NonNull TextView manTypeView, @NonNull TextView skipTv,
+      @NonNull ImageView womenIv, @NonNull TextView womenTypeView) {
     this.rootView = rootView;
     this.manIv = manIv;
     this.manTypeView = manTypeView;
@@ -50,19 +50,19 @@ public final class ActivityBookpreferenceFirstBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ActivityBookpreferenceFirstBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityBookpreferenceFirstBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ActivityBookpreferenceFirstBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityBookpreferenceFirstBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that attaching stays under the caller's attachToParent flag.
     View root = inflater.inflate(R.layout.activity_bookpreference_first, parent, false);
     // A null parent here throws NullPointerException.
@@ -72,8 +72,8 @@ public final class ActivityBookpreferenceFirstBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ActivityBookpreferenceFirstBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ActivityBookpreferenceFirstBinding bind(@NonNull View rootView) {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -20,36 +20,36 @@ import s.a_2;
  * Binds activity_bookpreference_second, which has only button and typeRv besides the root.
  */
 public final class ActivityBookpreferenceSecondBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final Button button;
 
-  @f0_2
+  @NonNull
   public final RecyclerView typeRv;
 
-  private ActivityBookpreferenceSecondBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 Button button, @f0_2 RecyclerView typeRv) {
+  private ActivityBookpreferenceSecondBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Button button, @NonNull RecyclerView typeRv) {
     this.rootView = rootView;
     this.button = button;
     this.typeRv = typeRv;
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ActivityBookpreferenceSecondBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityBookpreferenceSecondBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ActivityBookpreferenceSecondBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityBookpreferenceSecondBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. Attaching is decided by the flag below.
     View root = inflater.inflate(R.layout.activity_bookpreference_second, parent, false);
     // Requires a non-null parent when true, or addView throws NullPointerException.
@@ -59,8 +59,8 @@ public final class ActivityBookpreferenceSecondBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ActivityBookpreferenceSecondBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ActivityBookpreferenceSecondBinding bind(@NonNull View rootView) {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.pushbook.R;
@@ -22,24 +22,24 @@ import s.a_2;
  * Binds activity_browse_index. Like the booklist index binding, but with no search button.
  */
 public final class ActivityBrowseIndexBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final MagicIndicator tab;
 
-  @f0_2
+  @NonNull
   public final BaseToolBar baseToolBar;
 
   /** The same view as baseToolBar, under the name the screens use. */
   public final BaseToolBar toolBar;
 
-  @f0_2
+  @NonNull
   public final ViewPager2 viewpager2;
 
-  private ActivityBrowseIndexBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 MagicIndicator tab, @f0_2 BaseToolBar baseToolBar,
-      @f0_2 ViewPager2 viewpager2) {
+  private ActivityBrowseIndexBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MagicIndicator tab, @NonNull BaseToolBar baseToolBar,
+      @NonNull ViewPager2 viewpager2) {
     this.rootView = rootView;
     this.tab = tab;
     this.baseToolBar = baseToolBar;
@@ -48,19 +48,19 @@ public final class ActivityBrowseIndexBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ActivityBrowseIndexBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityBrowseIndexBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ActivityBrowseIndexBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityBrowseIndexBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, with parent used only for layout params.
     View root = inflater.inflate(R.layout.activity_browse_index, parent, false);
     // attachToParent with a null parent throws NullPointerException.
@@ -70,8 +70,8 @@ public final class ActivityBrowseIndexBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ActivityBrowseIndexBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ActivityBrowseIndexBinding bind(@NonNull View rootView) {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.pushbook.R;
@@ -24,24 +24,24 @@ import s.a_2;
  * pager shared with the other index screens.
  */
 public final class ActivityCategoryIndexBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final MagicIndicator tab;
 
-  @f0_2
+  @NonNull
   public final BaseToolBar baseToolBar;
 
-  @f0_2
+  @NonNull
   public final TextView tvCategoryInfo;
 
-  @f0_2
+  @NonNull
   public final ViewPager2 viewPager2;
 
-  private ActivityCategoryIndexBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 MagicIndicator tab, @f0_2 BaseToolBar baseToolBar,
-      @f0_2 TextView tvCategoryInfo, @f0_2 ViewPager2 viewPager2) {
+  private ActivityCategoryIndexBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MagicIndicator tab, @NonNull BaseToolBar baseToolBar,
+      @NonNull TextView tvCategoryInfo, @NonNull ViewPager2 viewPager2) {
     this.rootView = rootView;
     this.tab = tab;
     this.baseToolBar = baseToolBar;
@@ -50,19 +50,19 @@ public final class ActivityCategoryIndexBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ActivityCategoryIndexBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityCategoryIndexBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ActivityCategoryIndexBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityCategoryIndexBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only shapes layout params. The root is attached below if requested.
     View root = inflater.inflate(R.layout.activity_category_index, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
@@ -72,8 +72,8 @@ public final class ActivityCategoryIndexBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ActivityCategoryIndexBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ActivityCategoryIndexBinding bind(@NonNull View rootView) {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.qmuiteam.qmui.widget.QMUIFloatLayout;
 import com.taltedex.baselib.widget.BaseToolBar;
@@ -24,34 +24,34 @@ import s.a_2;
  * Binding for activity_column_add_tag. Every field is set once in bind and is never null.
  */
 public final class ActivityColumnAddTagBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final Button addTagBtn;
 
-  @f0_2
+  @NonNull
   public final BaseToolBar baseToolBar;
 
-  @f0_2
+  @NonNull
   public final Button insertAddBtn;
 
-  @f0_2
+  @NonNull
   public final View line;
 
-  @f0_2
+  @NonNull
   public final MagicIndicator tabMi;
 
-  @f0_2
+  @NonNull
   public final QMUIFloatLayout tagQfl;
 
-  @f0_2
+  @NonNull
   public final ViewPager2 viewpager2;
 
-  private ActivityColumnAddTagBinding(@f0_2 ConstraintLayout rootView, @f0_2 Button addTagBtn,
-      @f0_2 BaseToolBar baseToolBar, @f0_2 Button insertAddBtn, @f0_2 View line,
-      @f0_2 MagicIndicator tabMi, @f0_2 QMUIFloatLayout tagQfl,
-      @f0_2 ViewPager2 viewpager2) {
+  private ActivityColumnAddTagBinding(@NonNull ConstraintLayout rootView, @NonNull Button addTagBtn,
+      @NonNull BaseToolBar baseToolBar, @NonNull Button insertAddBtn, @NonNull View line,
+      @NonNull MagicIndicator tabMi, @NonNull QMUIFloatLayout tagQfl,
+      @NonNull ViewPager2 viewpager2) {
     this.rootView = rootView;
     this.addTagBtn = addTagBtn;
     this.baseToolBar = baseToolBar;
@@ -63,20 +63,20 @@ public final class ActivityColumnAddTagBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     // Returns the layout root, which bind requires to be a ConstraintLayout.
     return rootView;
   }
 
-  @f0_2
-  public static ActivityColumnAddTagBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityColumnAddTagBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ActivityColumnAddTagBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityColumnAddTagBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent with attach set to false still gives the root layout params from
     // parent. Attaching is done by hand, so parent must not be null when attachToParent is true.
     View root = inflater.inflate(R.layout.activity_column_add_tag, parent, false);
@@ -86,8 +86,8 @@ public final class ActivityColumnAddTagBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ActivityColumnAddTagBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ActivityColumnAddTagBinding bind(@NonNull View rootView) {
     // id always holds the ID of the last lookup, so the exception names the view that failed.
     // Checks stop at the first missing view, so only that one is reported.
     int id;

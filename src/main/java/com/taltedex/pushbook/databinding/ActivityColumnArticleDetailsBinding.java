@@ -11,8 +11,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.pushbook.R;
@@ -28,86 +28,86 @@ import s.a_2;
  * included layouts rather than views, so their own fields reach inside them.
  */
 public final class ActivityColumnArticleDetailsBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final CoordinatorLayout rootView;
 
-  @f0_2
+  @NonNull
   public final AttentionView attentionView;
 
-  @f0_2
+  @NonNull
   public final CustomAvatarView avatarCiv;
 
-  @f0_2
+  @NonNull
   public final BaseToolBar baseToolBar;
 
-  @f0_2
+  @NonNull
   public final BottomInputLayoutBinding bottomCl;
 
-  @f0_2
+  @NonNull
   public final CoordinatorLayout coordinator;
 
-  @f0_2
+  @NonNull
   public final TextView columnCountTv;
 
-  @f0_2
+  @NonNull
   public final TextView columnNameTv;
 
-  @f0_2
+  @NonNull
   public final TextView columnTitleTv;
 
-  @f0_2
+  @NonNull
   public final ScrollView contentSv;
 
-  @f0_2
+  @NonNull
   public final TextView countTv;
 
-  @f0_2
+  @NonNull
   public final CustomWebView html;
 
-  @f0_2
+  @NonNull
   public final TextView levelTv;
 
-  @f0_2
+  @NonNull
   public final LayoutCommentBottomBinding llBottomSheet;
 
-  @f0_2
+  @NonNull
   public final TextView nicknameTv;
 
-  @f0_2
+  @NonNull
   public final LinearLayoutCompat payLlc;
 
-  @f0_2
+  @NonNull
   public final TextView payTv;
 
-  @f0_2
+  @NonNull
   public final TextView pushTimeTv;
 
-  @f0_2
+  @NonNull
   public final LinearLayoutCompat relationLlc;
 
-  @f0_2
+  @NonNull
   public final Button rewardBtn;
 
-  @f0_2
+  @NonNull
   public final LinearLayoutCompat rewardUserLlc;
 
-  @f0_2
+  @NonNull
   public final TagListView tagListView;
 
-  @f0_2
+  @NonNull
   public final TextView timeTv;
 
-  private ActivityColumnArticleDetailsBinding(@f0_2 CoordinatorLayout rootView,
-      @f0_2 AttentionView attentionView, @f0_2 CustomAvatarView avatarCiv,
-      @f0_2 BaseToolBar baseToolBar, @f0_2 BottomInputLayoutBinding bottomCl,
-      @f0_2 CoordinatorLayout coordinator, @f0_2 TextView columnCountTv,
-      @f0_2 TextView columnNameTv, @f0_2 TextView columnTitleTv,
-      @f0_2 ScrollView contentSv, @f0_2 TextView countTv, @f0_2 CustomWebView html,
-      @f0_2 TextView levelTv, @f0_2 LayoutCommentBottomBinding llBottomSheet,
-      @f0_2 TextView nicknameTv, @f0_2 LinearLayoutCompat payLlc, @f0_2 TextView payTv,
-      @f0_2 TextView pushTimeTv, @f0_2 LinearLayoutCompat relationLlc,
-      @f0_2 Button rewardBtn, @f0_2 LinearLayoutCompat rewardUserLlc,
-      @f0_2 TagListView tagListView, @f0_2 TextView timeTv) {
+  private ActivityColumnArticleDetailsBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull AttentionView attentionView, @NonNull CustomAvatarView avatarCiv,
+      @NonNull BaseToolBar baseToolBar, @NonNull BottomInputLayoutBinding bottomCl,
+      @NonNull CoordinatorLayout coordinator, @NonNull TextView columnCountTv,
+      @NonNull TextView columnNameTv, @NonNull TextView columnTitleTv,
+      @NonNull ScrollView contentSv, @NonNull TextView countTv, @NonNull CustomWebView html,
+      @NonNull TextView levelTv, @NonNull LayoutCommentBottomBinding llBottomSheet,
+      @NonNull TextView nicknameTv, @NonNull LinearLayoutCompat payLlc, @NonNull TextView payTv,
+      @NonNull TextView pushTimeTv, @NonNull LinearLayoutCompat relationLlc,
+      @NonNull Button rewardBtn, @NonNull LinearLayoutCompat rewardUserLlc,
+      @NonNull TagListView tagListView, @NonNull TextView timeTv) {
     this.rootView = rootView;
     this.attentionView = attentionView;
     this.avatarCiv = avatarCiv;
@@ -134,20 +134,20 @@ public final class ActivityColumnArticleDetailsBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public CoordinatorLayout h() {
     // Returns the same CoordinatorLayout object that is also exposed as coordinator.
     return rootView;
   }
 
-  @f0_2
-  public static ActivityColumnArticleDetailsBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityColumnArticleDetailsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ActivityColumnArticleDetailsBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityColumnArticleDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent with attach set to false still gives the root layout params from
     // parent. Attaching is done by hand, so parent must not be null when attachToParent is true.
     View root = inflater.inflate(R.layout.activity_column_article_details, parent, false);
@@ -157,8 +157,8 @@ public final class ActivityColumnArticleDetailsBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ActivityColumnArticleDetailsBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ActivityColumnArticleDetailsBinding bind(@NonNull View rootView) {
     // id always holds the ID of the last lookup, so the exception below names the view that
     // failed. Lookups stop at the first missing view, so one error reports only one view even if
     // several are absent.

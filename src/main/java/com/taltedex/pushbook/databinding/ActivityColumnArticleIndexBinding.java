@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -17,27 +17,27 @@ import s.a_2;
  * This layout has no views with IDs, so the binding holds only the root.
  */
 public final class ActivityColumnArticleIndexBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  private ActivityColumnArticleIndexBinding(@f0_2 ConstraintLayout rootView) {
+  private ActivityColumnArticleIndexBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ActivityColumnArticleIndexBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityColumnArticleIndexBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ActivityColumnArticleIndexBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityColumnArticleIndexBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_column_article_index, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -45,8 +45,8 @@ public final class ActivityColumnArticleIndexBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ActivityColumnArticleIndexBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ActivityColumnArticleIndexBinding bind(@NonNull View rootView) {
     // Without this check a null rootView would pass the cast unchanged and produce a binding with
     // a null root.
     if (rootView == null) {

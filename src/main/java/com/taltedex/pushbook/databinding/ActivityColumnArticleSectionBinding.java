@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.qmuiteam.qmui.widget.section.QMUIStickySectionLayout;
 import com.taltedex.pushbook.R;
@@ -20,36 +20,36 @@ import s.a_2;
  * looked up by ID.
  */
 public final class ActivityColumnArticleSectionBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final SwipeRefreshLayout rootView;
 
-  @f0_2
+  @NonNull
   public final QMUIStickySectionLayout sectionLayout;
 
-  @f0_2
+  @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
-  private ActivityColumnArticleSectionBinding(@f0_2 SwipeRefreshLayout rootView,
-      @f0_2 QMUIStickySectionLayout sectionLayout, @f0_2 SwipeRefreshLayout refreshLayout) {
+  private ActivityColumnArticleSectionBinding(@NonNull SwipeRefreshLayout rootView,
+      @NonNull QMUIStickySectionLayout sectionLayout, @NonNull SwipeRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.sectionLayout = sectionLayout;
     this.refreshLayout = refreshLayout;
   }
 
   @Override
-  @f0_2
+  @NonNull
   public SwipeRefreshLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ActivityColumnArticleSectionBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityColumnArticleSectionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ActivityColumnArticleSectionBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityColumnArticleSectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand after inflating, so parent must not be null when attachToParent is
     // true.
     View root = inflater.inflate(R.layout.activity_column_article_section, parent, false);
@@ -59,8 +59,8 @@ public final class ActivityColumnArticleSectionBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ActivityColumnArticleSectionBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ActivityColumnArticleSectionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.section_layout;

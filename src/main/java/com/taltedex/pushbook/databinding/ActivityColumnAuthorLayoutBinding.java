@@ -10,8 +10,8 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.allen.library.CommonTextView;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
@@ -27,82 +27,82 @@ import s.a_2;
  * null once bind returns.
  */
 public final class ActivityColumnAuthorLayoutBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final TextView articleDayTitleTv;
 
-  @f0_2
+  @NonNull
   public final TextView articleDayTv;
 
-  @f0_2
+  @NonNull
   public final TextView articleNumberTitleTv;
 
-  @f0_2
+  @NonNull
   public final TextView articleNumberTv;
 
-  @f0_2
+  @NonNull
   public final QMUIConstraintLayout authorInfoLayout;
 
-  @f0_2
+  @NonNull
   public final TextView authorNameTv;
 
-  @f0_2
+  @NonNull
   public final ImageFilterView avatarIfv;
 
-  @f0_2
+  @NonNull
   public final BaseToolBar baseToolBar;
 
-  @f0_2
+  @NonNull
   public final CommonTextView feedbackCtv;
 
-  @f0_2
+  @NonNull
   public final TextView honorTv;
 
-  @f0_2
+  @NonNull
   public final TextView imageGalleryTv;
 
-  @f0_2
+  @NonNull
   public final TextView incentivePlanTv;
 
-  @f0_2
+  @NonNull
   public final QMUILinearLayout infoLayout;
 
-  @f0_2
+  @NonNull
   public final TextView levelTv;
 
-  @f0_2
+  @NonNull
   public final View line1;
 
-  @f0_2
+  @NonNull
   public final View line2;
 
-  @f0_2
+  @NonNull
   public final CommonTextView muteCtv;
 
-  @f0_2
+  @NonNull
   public final CommonTextView myContractCtv;
 
-  @f0_2
+  @NonNull
   public final LinearLayoutCompat nameLlc;
 
-  @f0_2
+  @NonNull
   public final CommonTextView realNameCtv;
 
-  @f0_2
+  @NonNull
   public final TextView signTv;
 
-  @f0_2
+  @NonNull
   public final CommonTextView speakSettingCtv;
 
-  @f0_2
+  @NonNull
   public final TextView wordNumberTitleTv;
 
-  @f0_2
+  @NonNull
   public final TextView wordNumberTv;
 
-  @f0_2
+  @NonNull
   public final TextView writeDateTv;
 
   /**
@@ -110,19 +110,19 @@ public final class ActivityColumnAuthorLayoutBinding implements a_2 {
    * in the same order bind passes them: many neighbours share the type TextView or CommonTextView,
    * so a swap would still compile but bind the wrong view.
    */
-  private ActivityColumnAuthorLayoutBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 TextView articleDayTitleTv, @f0_2 TextView articleDayTv,
-      @f0_2 TextView articleNumberTitleTv, @f0_2 TextView articleNumberTv,
-      @f0_2 QMUIConstraintLayout authorInfoLayout, @f0_2 TextView authorNameTv,
-      @f0_2 ImageFilterView avatarIfv, @f0_2 BaseToolBar baseToolBar,
-      @f0_2 CommonTextView feedbackCtv, @f0_2 TextView honorTv,
-      @f0_2 TextView imageGalleryTv, @f0_2 TextView incentivePlanTv,
-      @f0_2 QMUILinearLayout infoLayout, @f0_2 TextView levelTv, @f0_2 View line1,
-      @f0_2 View line2, @f0_2 CommonTextView muteCtv, @f0_2 CommonTextView myContractCtv,
-      @f0_2 LinearLayoutCompat nameLlc, @f0_2 CommonTextView realNameCtv,
-      @f0_2 TextView signTv, @f0_2 CommonTextView speakSettingCtv,
-      @f0_2 TextView wordNumberTitleTv, @f0_2 TextView wordNumberTv,
-      @f0_2 TextView writeDateTv) {
+  private ActivityColumnAuthorLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView articleDayTitleTv, @NonNull TextView articleDayTv,
+      @NonNull TextView articleNumberTitleTv, @NonNull TextView articleNumberTv,
+      @NonNull QMUIConstraintLayout authorInfoLayout, @NonNull TextView authorNameTv,
+      @NonNull ImageFilterView avatarIfv, @NonNull BaseToolBar baseToolBar,
+      @NonNull CommonTextView feedbackCtv, @NonNull TextView honorTv,
+      @NonNull TextView imageGalleryTv, @NonNull TextView incentivePlanTv,
+      @NonNull QMUILinearLayout infoLayout, @NonNull TextView levelTv, @NonNull View line1,
+      @NonNull View line2, @NonNull CommonTextView muteCtv, @NonNull CommonTextView myContractCtv,
+      @NonNull LinearLayoutCompat nameLlc, @NonNull CommonTextView realNameCtv,
+      @NonNull TextView signTv, @NonNull CommonTextView speakSettingCtv,
+      @NonNull TextView wordNumberTitleTv, @NonNull TextView wordNumberTv,
+      @NonNull TextView writeDateTv) {
     this.rootView = rootView;
     this.articleDayTitleTv = articleDayTitleTv;
     this.articleDayTv = articleDayTv;
@@ -155,7 +155,7 @@ public final class ActivityColumnAuthorLayoutBinding implements a_2 {
    * Returns the layout's root view, the same object bind received.
    */
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
@@ -164,8 +164,8 @@ public final class ActivityColumnAuthorLayoutBinding implements a_2 {
    * Inflates with no parent, so the root's layout_ attributes have no parent to build layout
    * params from. The caller must add the root to a hierarchy itself.
    */
-  @f0_2
-  public static ActivityColumnAuthorLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityColumnAuthorLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -175,9 +175,9 @@ public final class ActivityColumnAuthorLayoutBinding implements a_2 {
    * needs the layout root. When attachToParent is true the parent must not be null, or addView
    * throws.
    */
-  @f0_2
-  public static ActivityColumnAuthorLayoutBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityColumnAuthorLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_column_author_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -189,8 +189,8 @@ public final class ActivityColumnAuthorLayoutBinding implements a_2 {
    * Maps an already inflated view tree to a binding. A NullPointerException names only the first
    * absent id in lookup order, so one run reports one missing view even when several are gone.
    */
-  @f0_2
-  public static ActivityColumnAuthorLayoutBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ActivityColumnAuthorLayoutBinding bind(@NonNull View rootView) {
     // Look up each required child view; leave the block at the first one missing.
     int id;
     missingId: {

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.pushbook.R;
@@ -24,27 +24,27 @@ import s.a_2;
  * layout. All fields are non-null once bind returns.
  */
 public final class ActivityColumnCollectionIndexBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final BaseToolBar baseToolBar;
 
-  @f0_2
+  @NonNull
   public final View dividerView;
 
-  @f0_2
+  @NonNull
   public final Button ensureBtn;
 
-  @f0_2
+  @NonNull
   public final MagicIndicator tabIndicator;
 
-  @f0_2
+  @NonNull
   public final ViewPager2 viewPager2;
 
-  private ActivityColumnCollectionIndexBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 BaseToolBar baseToolBar, @f0_2 View dividerView, @f0_2 Button ensureBtn,
-      @f0_2 MagicIndicator tabIndicator, @f0_2 ViewPager2 viewPager2) {
+  private ActivityColumnCollectionIndexBinding(@NonNull ConstraintLayout rootView,
+      @NonNull BaseToolBar baseToolBar, @NonNull View dividerView, @NonNull Button ensureBtn,
+      @NonNull MagicIndicator tabIndicator, @NonNull ViewPager2 viewPager2) {
     this.rootView = rootView;
     this.baseToolBar = baseToolBar;
     this.dividerView = dividerView;
@@ -54,19 +54,19 @@ public final class ActivityColumnCollectionIndexBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ActivityColumnCollectionIndexBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityColumnCollectionIndexBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ActivityColumnCollectionIndexBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityColumnCollectionIndexBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params, and attaching happens below so bind receives the
     // layout root rather than the parent. attachToParent with a null parent throws from addView.
     View root = inflater.inflate(R.layout.activity_column_collection_index, parent, false);
@@ -76,8 +76,8 @@ public final class ActivityColumnCollectionIndexBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ActivityColumnCollectionIndexBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ActivityColumnCollectionIndexBinding bind(@NonNull View rootView) {
     // Look up each required child view; leave the block at the first one missing.
     int id;
     missingId: {

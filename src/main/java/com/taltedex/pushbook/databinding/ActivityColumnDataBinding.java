@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.pushbook.R;
@@ -21,21 +21,21 @@ import s.a_2;
  * skip the root, the two are never the same object.
  */
 public final class ActivityColumnDataBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final LinearLayoutCompat rootView;
 
-  @f0_2
+  @NonNull
   public final BaseToolBar baseToolBar;
 
-  @f0_2
+  @NonNull
   public final TextView columnTitleTv;
 
-  @f0_2
+  @NonNull
   public final LinearLayoutCompat dataLlc;
 
-  private ActivityColumnDataBinding(@f0_2 LinearLayoutCompat rootView,
-      @f0_2 BaseToolBar baseToolBar, @f0_2 TextView columnTitleTv,
-      @f0_2 LinearLayoutCompat dataLlc) {
+  private ActivityColumnDataBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull BaseToolBar baseToolBar, @NonNull TextView columnTitleTv,
+      @NonNull LinearLayoutCompat dataLlc) {
     this.rootView = rootView;
     this.baseToolBar = baseToolBar;
     this.columnTitleTv = columnTitleTv;
@@ -43,19 +43,19 @@ public final class ActivityColumnDataBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public LinearLayoutCompat h() {
     return rootView;
   }
 
-  @f0_2
-  public static ActivityColumnDataBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityColumnDataBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ActivityColumnDataBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityColumnDataBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only and attaching is done by hand, so attachToParent needs a
     // non-null parent.
     View root = inflater.inflate(R.layout.activity_column_data, parent, false);
@@ -65,8 +65,8 @@ public final class ActivityColumnDataBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ActivityColumnDataBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ActivityColumnDataBinding bind(@NonNull View rootView) {
     // Look up each required child view; leave the block at the first one missing.
     int id;
     missingId: {

@@ -11,8 +11,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.taltedex.baselib.widget.BaseToolBar;
@@ -27,52 +27,52 @@ import s.a_2;
  * tab indicator and a pager.
  */
 public final class ActivityColumnFansIndexBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final CoordinatorLayout rootView;
 
-  @f0_2
+  @NonNull
   public final AppBarLayout appBarLayout;
 
-  @f0_2
+  @NonNull
   public final ConstraintLayout appBarConstraintLayout;
 
-  @f0_2
+  @NonNull
   public final BaseToolBar baseToolBar;
 
-  @f0_2
+  @NonNull
   public final View bgView;
 
   /**
    * This is the same object as rootView and as the value h() returns, not a separate child.
    */
-  @f0_2
+  @NonNull
   public final CoordinatorLayout coordinatorLayout;
 
-  @f0_2
+  @NonNull
   public final TextView fontNumberTv;
 
-  @f0_2
+  @NonNull
   public final MagicIndicator tabIndicator;
 
-  @f0_2
+  @NonNull
   public final TextView typeTv;
 
-  @f0_2
+  @NonNull
   public final LinearLayoutCompat urgeLlc;
 
-  @f0_2
+  @NonNull
   public final TextView urgeNumberTv;
 
-  @f0_2
+  @NonNull
   public final ViewPager2 viewPager2;
 
-  private ActivityColumnFansIndexBinding(@f0_2 CoordinatorLayout rootView,
-      @f0_2 AppBarLayout appBarLayout, @f0_2 ConstraintLayout appBarConstraintLayout,
-      @f0_2 BaseToolBar baseToolBar, @f0_2 View bgView,
-      @f0_2 CoordinatorLayout coordinatorLayout, @f0_2 TextView fontNumberTv,
-      @f0_2 MagicIndicator tabIndicator, @f0_2 TextView typeTv,
-      @f0_2 LinearLayoutCompat urgeLlc, @f0_2 TextView urgeNumberTv,
-      @f0_2 ViewPager2 viewPager2) {
+  private ActivityColumnFansIndexBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull AppBarLayout appBarLayout, @NonNull ConstraintLayout appBarConstraintLayout,
+      @NonNull BaseToolBar baseToolBar, @NonNull View bgView,
+      @NonNull CoordinatorLayout coordinatorLayout, @NonNull TextView fontNumberTv,
+      @NonNull MagicIndicator tabIndicator, @NonNull TextView typeTv,
+      @NonNull LinearLayoutCompat urgeLlc, @NonNull TextView urgeNumberTv,
+      @NonNull ViewPager2 viewPager2) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.appBarConstraintLayout = appBarConstraintLayout;
@@ -88,19 +88,19 @@ public final class ActivityColumnFansIndexBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public CoordinatorLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ActivityColumnFansIndexBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityColumnFansIndexBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ActivityColumnFansIndexBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityColumnFansIndexBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params; attaching is done below so bind gets the layout
     // root. attachToParent with a null parent throws from addView.
     View root = inflater.inflate(R.layout.activity_column_fans_index, parent, false);
@@ -110,8 +110,8 @@ public final class ActivityColumnFansIndexBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ActivityColumnFansIndexBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ActivityColumnFansIndexBinding bind(@NonNull View rootView) {
     // Look up each required child view; leave the block at the first one missing.
     int id;
     missingId: {

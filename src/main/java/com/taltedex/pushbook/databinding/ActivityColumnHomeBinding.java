@@ -11,8 +11,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.taltedex.baselib.widget.BaseToolBar;
@@ -27,48 +27,48 @@ import s.a_2;
  * every view first, so no field is ever null.
  */
 public final class ActivityColumnHomeBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final CoordinatorLayout rootView;
 
-  @f0_2
+  @NonNull
   public final AppBarLayout abl;
 
-  @f0_2
+  @NonNull
   public final BaseToolBar baseToolBar;
 
-  @f0_2
+  @NonNull
   public final CoordinatorLayout coorParent;
 
-  @f0_2
+  @NonNull
   public final ConstraintLayout headerCl;
 
-  @f0_2
+  @NonNull
   public final TextView messageCountTv;
 
-  @f0_2
+  @NonNull
   public final ImageButton messageIbtn;
 
-  @f0_2
+  @NonNull
   public final ImageButton searchIbtn;
 
-  @f0_2
+  @NonNull
   public final MagicIndicator tab;
 
-  @f0_2
+  @NonNull
   public final TextView tvCreation;
 
-  @f0_2
+  @NonNull
   public final ViewPager2 viewpager2;
 
   /**
    * Private so that bind is the only way to build an instance. It passes the root twice, once as
    * rootView and once as coorParent.
    */
-  private ActivityColumnHomeBinding(@f0_2 CoordinatorLayout rootView, @f0_2 AppBarLayout abl,
-      @f0_2 BaseToolBar baseToolBar, @f0_2 CoordinatorLayout coorParent,
-      @f0_2 ConstraintLayout headerCl, @f0_2 TextView messageCountTv,
-      @f0_2 ImageButton messageIbtn, @f0_2 ImageButton searchIbtn,
-      @f0_2 MagicIndicator tab, @f0_2 TextView tvCreation, @f0_2 ViewPager2 viewpager2) {
+  private ActivityColumnHomeBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout abl,
+      @NonNull BaseToolBar baseToolBar, @NonNull CoordinatorLayout coorParent,
+      @NonNull ConstraintLayout headerCl, @NonNull TextView messageCountTv,
+      @NonNull ImageButton messageIbtn, @NonNull ImageButton searchIbtn,
+      @NonNull MagicIndicator tab, @NonNull TextView tvCreation, @NonNull ViewPager2 viewpager2) {
     this.rootView = rootView;
     this.abl = abl;
     this.baseToolBar = baseToolBar;
@@ -86,21 +86,21 @@ public final class ActivityColumnHomeBinding implements a_2 {
    * Returns the inflated root, the same object that coorParent holds.
    */
   @Override
-  @f0_2
+  @NonNull
   public CoordinatorLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ActivityColumnHomeBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityColumnHomeBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so layout_* attributes on the XML root have nothing to resolve
     // against.
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ActivityColumnHomeBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityColumnHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the parent only supplies layout params. Attaching happens below,
     // and attachToParent true then needs a non-null parent.
     View root = inflater.inflate(R.layout.activity_column_home, parent, false);
@@ -110,8 +110,8 @@ public final class ActivityColumnHomeBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ActivityColumnHomeBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ActivityColumnHomeBinding bind(@NonNull View rootView) {
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {

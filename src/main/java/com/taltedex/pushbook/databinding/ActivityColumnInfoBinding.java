@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.pushbook.R;
@@ -23,54 +23,54 @@ import s.a_2;
  * lookups succeed, so every public field is non-null.
  */
 public final class ActivityColumnInfoBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final BaseToolBar baseToolBar;
 
-  @f0_2
+  @NonNull
   public final ImageAddView columnCoverIav;
 
-  @f0_2
+  @NonNull
   public final CustomEditView columnInfoCev;
 
-  @f0_2
+  @NonNull
   public final ImageAddView columnShowIav;
 
-  @f0_2
+  @NonNull
   public final TextView columnTitleTv;
 
-  @f0_2
+  @NonNull
   public final TextView coverTipsTv;
 
-  @f0_2
+  @NonNull
   public final TextView coverTitleTv;
 
-  @f0_2
+  @NonNull
   public final View dividerView1;
 
-  @f0_2
+  @NonNull
   public final View dividerView2;
 
-  @f0_2
+  @NonNull
   public final TextView infoTipsTv;
 
-  @f0_2
+  @NonNull
   public final TextView showTipsTv;
 
-  @f0_2
+  @NonNull
   public final TextView showTitleTv;
 
   /**
    * Private so that callers must go through bind, which validates each view before this runs.
    */
-  private ActivityColumnInfoBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 BaseToolBar baseToolBar, @f0_2 ImageAddView columnCoverIav,
-      @f0_2 CustomEditView columnInfoCev, @f0_2 ImageAddView columnShowIav,
-      @f0_2 TextView columnTitleTv, @f0_2 TextView coverTipsTv,
-      @f0_2 TextView coverTitleTv, @f0_2 View dividerView1, @f0_2 View dividerView2,
-      @f0_2 TextView infoTipsTv, @f0_2 TextView showTipsTv, @f0_2 TextView showTitleTv) {
+  private ActivityColumnInfoBinding(@NonNull ConstraintLayout rootView,
+      @NonNull BaseToolBar baseToolBar, @NonNull ImageAddView columnCoverIav,
+      @NonNull CustomEditView columnInfoCev, @NonNull ImageAddView columnShowIav,
+      @NonNull TextView columnTitleTv, @NonNull TextView coverTipsTv,
+      @NonNull TextView coverTitleTv, @NonNull View dividerView1, @NonNull View dividerView2,
+      @NonNull TextView infoTipsTv, @NonNull TextView showTipsTv, @NonNull TextView showTitleTv) {
     this.rootView = rootView;
     this.baseToolBar = baseToolBar;
     this.columnCoverIav = columnCoverIav;
@@ -90,20 +90,20 @@ public final class ActivityColumnInfoBinding implements a_2 {
    * Returns the ConstraintLayout root, the view to hand to setContentView or a parent.
    */
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ActivityColumnInfoBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityColumnInfoBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent, the root's layout_* attributes are not applied.
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ActivityColumnInfoBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityColumnInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false and adding afterwards keeps the parent's layout params.
     // When attachToParent is true, parent must not be null.
     View root = inflater.inflate(R.layout.activity_column_info, parent, false);
@@ -117,8 +117,8 @@ public final class ActivityColumnInfoBinding implements a_2 {
    * rootView must be the root of activity_column_info; children are searched beneath it. A failed
    * lookup aborts the whole bind.
    */
-  @f0_2
-  public static ActivityColumnInfoBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ActivityColumnInfoBinding bind(@NonNull View rootView) {
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {

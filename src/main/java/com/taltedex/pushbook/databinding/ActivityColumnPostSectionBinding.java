@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.qmuiteam.qmui.widget.section.QMUIStickySectionLayout;
 import com.taltedex.baselib.widget.BaseToolBar;
@@ -22,21 +22,21 @@ import s.a_2;
  * are non-null.
  */
 public final class ActivityColumnPostSectionBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final BaseToolBar baseToolBar;
 
-  @f0_2
+  @NonNull
   public final QMUIStickySectionLayout sectionLayout;
 
-  @f0_2
+  @NonNull
   public final SwipeRefreshLayout srl;
 
-  private ActivityColumnPostSectionBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 BaseToolBar baseToolBar, @f0_2 QMUIStickySectionLayout sectionLayout,
-      @f0_2 SwipeRefreshLayout srl) {
+  private ActivityColumnPostSectionBinding(@NonNull ConstraintLayout rootView,
+      @NonNull BaseToolBar baseToolBar, @NonNull QMUIStickySectionLayout sectionLayout,
+      @NonNull SwipeRefreshLayout srl) {
     this.rootView = rootView;
     this.baseToolBar = baseToolBar;
     this.sectionLayout = sectionLayout;
@@ -44,19 +44,19 @@ public final class ActivityColumnPostSectionBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ActivityColumnPostSectionBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityColumnPostSectionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ActivityColumnPostSectionBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityColumnPostSectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false, then a manual addView, keeps the parent's layout params. attachToParent
     // true requires a non-null parent.
     View root = inflater.inflate(R.layout.activity_column_post_section, parent, false);
@@ -70,8 +70,8 @@ public final class ActivityColumnPostSectionBinding implements a_2 {
    * Looks up the toolbar, section layout and refresh layout in that order. The first missing one
    * stops the search.
    */
-  @f0_2
-  public static ActivityColumnPostSectionBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ActivityColumnPostSectionBinding bind(@NonNull View rootView) {
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {

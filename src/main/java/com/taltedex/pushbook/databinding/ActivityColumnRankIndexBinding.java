@@ -8,8 +8,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.taltedex.baselib.widget.BaseToolBar;
@@ -24,28 +24,28 @@ import s.a_2;
  * constructs it after its checks.
  */
 public final class ActivityColumnRankIndexBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final CoordinatorLayout rootView;
 
-  @f0_2
+  @NonNull
   public final AppBarLayout abl;
 
-  @f0_2
+  @NonNull
   public final BaseToolBar baseToolBar;
 
-  @f0_2
+  @NonNull
   public final CoordinatorLayout coorParent;
 
-  @f0_2
+  @NonNull
   public final MagicIndicator tab;
 
-  @f0_2
+  @NonNull
   public final ViewPager2 viewpager2;
 
-  private ActivityColumnRankIndexBinding(@f0_2 CoordinatorLayout rootView,
-      @f0_2 AppBarLayout abl, @f0_2 BaseToolBar baseToolBar,
-      @f0_2 CoordinatorLayout coorParent, @f0_2 MagicIndicator tab,
-      @f0_2 ViewPager2 viewpager2) {
+  private ActivityColumnRankIndexBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull AppBarLayout abl, @NonNull BaseToolBar baseToolBar,
+      @NonNull CoordinatorLayout coorParent, @NonNull MagicIndicator tab,
+      @NonNull ViewPager2 viewpager2) {
     this.rootView = rootView;
     this.abl = abl;
     this.baseToolBar = baseToolBar;
@@ -55,19 +55,19 @@ public final class ActivityColumnRankIndexBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public CoordinatorLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ActivityColumnRankIndexBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityColumnRankIndexBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ActivityColumnRankIndexBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityColumnRankIndexBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params here. Adding happens separately, so attachToParent
     // true with a null parent fails at addView.
     View root = inflater.inflate(R.layout.activity_column_rank_index, parent, false);
@@ -77,8 +77,8 @@ public final class ActivityColumnRankIndexBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ActivityColumnRankIndexBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ActivityColumnRankIndexBinding bind(@NonNull View rootView) {
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.pushbook.R;
@@ -27,40 +27,40 @@ import s.a_2;
  * after bind has found each of them.
  */
 public final class ActivityColumnRelationIndexBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final BaseToolBar baseToolBar;
 
-  @f0_2
+  @NonNull
   public final ImageButton deleteIbtn;
 
-  @f0_2
+  @NonNull
   public final Button ensureBtn;
 
-  @f0_2
+  @NonNull
   public final ConstraintLayout searchCl;
 
-  @f0_2
+  @NonNull
   public final EditText searchEt;
 
-  @f0_2
+  @NonNull
   public final TextView searchTv;
 
-  @f0_2
+  @NonNull
   public final MagicIndicator tab;
 
-  @f0_2
+  @NonNull
   public final ViewPager2 viewpager2;
 
   /**
    * Private, so a binding never exists with a null view.
    */
-  private ActivityColumnRelationIndexBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 BaseToolBar baseToolBar, @f0_2 ImageButton deleteIbtn,
-      @f0_2 Button ensureBtn, @f0_2 ConstraintLayout searchCl, @f0_2 EditText searchEt,
-      @f0_2 TextView searchTv, @f0_2 MagicIndicator tab, @f0_2 ViewPager2 viewpager2) {
+  private ActivityColumnRelationIndexBinding(@NonNull ConstraintLayout rootView,
+      @NonNull BaseToolBar baseToolBar, @NonNull ImageButton deleteIbtn,
+      @NonNull Button ensureBtn, @NonNull ConstraintLayout searchCl, @NonNull EditText searchEt,
+      @NonNull TextView searchTv, @NonNull MagicIndicator tab, @NonNull ViewPager2 viewpager2) {
     this.rootView = rootView;
     this.baseToolBar = baseToolBar;
     this.deleteIbtn = deleteIbtn;
@@ -76,20 +76,20 @@ public final class ActivityColumnRelationIndexBinding implements a_2 {
    * Returns the ConstraintLayout root.
    */
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ActivityColumnRelationIndexBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityColumnRelationIndexBinding inflate(@NonNull LayoutInflater inflater) {
     // A null parent leaves the root's layout_* attributes unresolved.
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ActivityColumnRelationIndexBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityColumnRelationIndexBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so layout params come from parent without attaching. attachToParent
     // true needs a non-null parent for the addView below.
     View root = inflater.inflate(R.layout.activity_column_relation_index, parent, false);
@@ -103,8 +103,8 @@ public final class ActivityColumnRelationIndexBinding implements a_2 {
    * Checks eight views in a fixed order. Reordering the lookups changes which id is reported when
    * several are absent.
    */
-  @f0_2
-  public static ActivityColumnRelationIndexBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ActivityColumnRelationIndexBinding bind(@NonNull View rootView) {
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.pushbook.R;
@@ -23,30 +23,30 @@ import s.a_2;
  * the only creator, so the fields are never null.
  */
 public final class ActivityColumnSellBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final LinearLayoutCompat rootView;
 
-  @f0_2
+  @NonNull
   public final BaseToolBar baseToolBar;
 
-  @f0_2
+  @NonNull
   public final LinearLayout conditionLl;
 
-  @f0_2
+  @NonNull
   public final TextView conditionTv;
 
-  @f0_2
+  @NonNull
   public final Button signBtn;
 
-  @f0_2
+  @NonNull
   public final TextView titleTv;
 
   /**
    * Private so that every instance passes the checks in bind first.
    */
-  private ActivityColumnSellBinding(@f0_2 LinearLayoutCompat rootView,
-      @f0_2 BaseToolBar baseToolBar, @f0_2 LinearLayout conditionLl,
-      @f0_2 TextView conditionTv, @f0_2 Button signBtn, @f0_2 TextView titleTv) {
+  private ActivityColumnSellBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull BaseToolBar baseToolBar, @NonNull LinearLayout conditionLl,
+      @NonNull TextView conditionTv, @NonNull Button signBtn, @NonNull TextView titleTv) {
     this.rootView = rootView;
     this.baseToolBar = baseToolBar;
     this.conditionLl = conditionLl;
@@ -56,19 +56,19 @@ public final class ActivityColumnSellBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public LinearLayoutCompat h() {
     return rootView;
   }
 
-  @f0_2
-  public static ActivityColumnSellBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityColumnSellBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ActivityColumnSellBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityColumnSellBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so parent only supplies layout params, then adds the view manually.
     // attachToParent true requires a non-null parent.
     View root = inflater.inflate(R.layout.activity_column_sell, parent, false);
@@ -82,8 +82,8 @@ public final class ActivityColumnSellBinding implements a_2 {
    * Searches beneath rootView for the toolbar, condition_ll, condition_tv, sign_btn and title_tv
    * in that order, stopping at the first one missing.
    */
-  @f0_2
-  public static ActivityColumnSellBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ActivityColumnSellBinding bind(@NonNull View rootView) {
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import annotation.MaybeNull;
-import annotation.NotNullable;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.pushbook.R;
@@ -24,24 +24,24 @@ import binding.RootBinding;
  * without repeated findViewById calls.
  */
 public final class ActivityCreatBooklistBinding implements RootBinding {
-    @NotNullable
+    @NonNull
     private final ConstraintLayout rootView;
-    @NotNullable
+    @NonNull
     public final BaseToolBar baseToolBar;
-    @NotNullable
+    @NonNull
     public final Button createBtn;
-    @NotNullable
+    @NonNull
     public final View divider1;
-    @NotNullable
+    @NonNull
     public final CustomEditView infoEdit;
-    @NotNullable
+    @NonNull
     public final TextView infoTitleTv;
-    @NotNullable
+    @NonNull
     public final EditText nameEdit;
-    @NotNullable
+    @NonNull
     public final TextView nameTitleTv;
 
-    private ActivityCreatBooklistBinding(@NotNullable ConstraintLayout rootView, @NotNullable BaseToolBar baseToolBar, @NotNullable Button createBtn, @NotNullable View divider1, @NotNullable CustomEditView infoEdit, @NotNullable TextView infoTitleTv, @NotNullable EditText nameEdit, @NotNullable TextView nameTitleTv) {
+    private ActivityCreatBooklistBinding(@NonNull ConstraintLayout rootView, @NonNull BaseToolBar baseToolBar, @NonNull Button createBtn, @NonNull View divider1, @NonNull CustomEditView infoEdit, @NonNull TextView infoTitleTv, @NonNull EditText nameEdit, @NonNull TextView nameTitleTv) {
         this.rootView = rootView;
         this.baseToolBar = baseToolBar;
         this.createBtn = createBtn;
@@ -53,7 +53,7 @@ public final class ActivityCreatBooklistBinding implements RootBinding {
     }
 
     @Override
-    @NotNullable
+    @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -62,8 +62,8 @@ public final class ActivityCreatBooklistBinding implements RootBinding {
      * Inflates with no parent, so the root is left unattached and its XML layout params are not
      * resolved against a parent.
      */
-    @NotNullable
-    public static ActivityCreatBooklistBinding inflate(@NotNullable LayoutInflater layoutInflater) {
+    @NonNull
+    public static ActivityCreatBooklistBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
@@ -71,8 +71,8 @@ public final class ActivityCreatBooklistBinding implements RootBinding {
      * The parent is used only to build layout params. Attaching is done by hand, so bind always
      * receives the inflated root and not the parent. viewGroup must be non-null when z is true.
      */
-    @NotNullable
-    public static ActivityCreatBooklistBinding inflate(@NotNullable LayoutInflater layoutInflater, @MaybeNull ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static ActivityCreatBooklistBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(R.layout.activity_creat_booklist, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
@@ -80,8 +80,8 @@ public final class ActivityCreatBooklistBinding implements RootBinding {
         return bind(inflate);
     }
 
-    @NotNullable
-    public static ActivityCreatBooklistBinding bind(@NotNullable View view) {
+    @NonNull
+    public static ActivityCreatBooklistBinding bind(@NonNull View view) {
         // id of the view currently looked up, reported if it is missing
         int id = R.id.baseToolBar;
         BaseToolBar baseToolBar = (BaseToolBar) ViewBindings.findChildViewById(view, R.id.baseToolBar);

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.pushbook.R;
@@ -24,37 +24,37 @@ import s.a_2;
  * non-null view or throws, so a built instance never holds a null field.
  */
 public final class ActivityForgetBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final BaseToolBar baseToolBar;
 
-  @f0_2
+  @NonNull
   public final TextView fastLoginTv;
 
-  @f0_2
+  @NonNull
   public final EditText passwordAginEt;
 
-  @f0_2
+  @NonNull
   public final EditText passwordEt;
 
-  @f0_2
+  @NonNull
   public final EditText phoneEt;
 
-  @f0_2
+  @NonNull
   public final Button restBtn;
 
-  @f0_2
+  @NonNull
   public final VButton vBtn;
 
-  @f0_2
+  @NonNull
   public final EditText vCodeEt;
 
-  private ActivityForgetBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 BaseToolBar baseToolBar, @f0_2 TextView fastLoginTv,
-      @f0_2 EditText passwordAginEt, @f0_2 EditText passwordEt, @f0_2 EditText phoneEt,
-      @f0_2 Button restBtn, @f0_2 VButton vBtn, @f0_2 EditText vCodeEt) {
+  private ActivityForgetBinding(@NonNull ConstraintLayout rootView,
+      @NonNull BaseToolBar baseToolBar, @NonNull TextView fastLoginTv,
+      @NonNull EditText passwordAginEt, @NonNull EditText passwordEt, @NonNull EditText phoneEt,
+      @NonNull Button restBtn, @NonNull VButton vBtn, @NonNull EditText vCodeEt) {
     this.rootView = rootView;
     this.baseToolBar = baseToolBar;
     this.fastLoginTv = fastLoginTv;
@@ -67,21 +67,21 @@ public final class ActivityForgetBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ActivityForgetBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityForgetBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent, the layout_* attributes on the layout's root have no container to
     // resolve against and are dropped.
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ActivityForgetBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityForgetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so that inflate returns the new root instead of the parent.
     // Attaching is then done by addView, which needs a non-null parent whenever attachToParent is
     // true.
@@ -92,8 +92,8 @@ public final class ActivityForgetBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ActivityForgetBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ActivityForgetBinding bind(@NonNull View rootView) {
     // On the first missing view, id holds its resource id for the error message.
     int id;
     // The views are checked in this order, so when several are missing, the exception names the

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.baselib.widget.SmartRecyclerView;
@@ -21,21 +21,21 @@ import s.a_2;
  * nested binding rather than as a plain view.
  */
 public final class ActivityForumDetailsBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final BaseToolBar baseToolBar;
 
-  @f0_2
+  @NonNull
   public final BottomInputLayoutBinding bottomInput;
 
-  @f0_2
+  @NonNull
   public final SmartRecyclerView forumSrv;
 
-  private ActivityForumDetailsBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 BaseToolBar baseToolBar, @f0_2 BottomInputLayoutBinding bottomInput,
-      @f0_2 SmartRecyclerView forumSrv) {
+  private ActivityForumDetailsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull BaseToolBar baseToolBar, @NonNull BottomInputLayoutBinding bottomInput,
+      @NonNull SmartRecyclerView forumSrv) {
     this.rootView = rootView;
     this.baseToolBar = baseToolBar;
     this.bottomInput = bottomInput;
@@ -43,19 +43,19 @@ public final class ActivityForumDetailsBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ActivityForumDetailsBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityForumDetailsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ActivityForumDetailsBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityForumDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflated root as the return value; attaching afterwards needs a
     // non-null parent.
     View root = inflater.inflate(R.layout.activity_forum_details, parent, false);
@@ -65,8 +65,8 @@ public final class ActivityForumDetailsBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ActivityForumDetailsBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ActivityForumDetailsBinding bind(@NonNull View rootView) {
     // On the first missing view, id holds its resource id for the error message.
     int id;
     // The lookup order decides which id the exception names when more than one view is missing.

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.pushbook.R;
@@ -25,31 +25,31 @@ import s.a_2;
  * bind returns.
  */
 public final class ActivityForumIndexBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final BaseToolBar baseToolBar;
 
-  @f0_2
+  @NonNull
   public final TextView messageCountTv;
 
-  @f0_2
+  @NonNull
   public final ImageButton messageIbtn;
 
-  @f0_2
+  @NonNull
   public final ImageButton searchIbtn;
 
-  @f0_2
+  @NonNull
   public final MagicIndicator tab;
 
-  @f0_2
+  @NonNull
   public final ViewPager2 viewPager2;
 
-  private ActivityForumIndexBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 BaseToolBar baseToolBar, @f0_2 TextView messageCountTv,
-      @f0_2 ImageButton messageIbtn, @f0_2 ImageButton searchIbtn,
-      @f0_2 MagicIndicator tab, @f0_2 ViewPager2 viewPager2) {
+  private ActivityForumIndexBinding(@NonNull ConstraintLayout rootView,
+      @NonNull BaseToolBar baseToolBar, @NonNull TextView messageCountTv,
+      @NonNull ImageButton messageIbtn, @NonNull ImageButton searchIbtn,
+      @NonNull MagicIndicator tab, @NonNull ViewPager2 viewPager2) {
     this.rootView = rootView;
     this.baseToolBar = baseToolBar;
     this.messageCountTv = messageCountTv;
@@ -60,20 +60,20 @@ public final class ActivityForumIndexBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ActivityForumIndexBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityForumIndexBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given, so the root's layout_* attributes are not applied.
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ActivityForumIndexBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityForumIndexBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so that inflate returns the inflated root; addView then attaches it,
     // and that call needs a non-null parent when attachToParent is true.
     View root = inflater.inflate(R.layout.activity_forum_index, parent, false);
@@ -83,8 +83,8 @@ public final class ActivityForumIndexBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ActivityForumIndexBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ActivityForumIndexBinding bind(@NonNull View rootView) {
     // On the first missing view, id holds its resource id for the error message.
     int id;
     // Lookups run top to bottom and stop at the first null, so only that view's id reaches the

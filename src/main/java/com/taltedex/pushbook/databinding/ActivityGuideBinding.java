@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -17,31 +17,31 @@ import s.a_2;
  * The layout's root is itself the ViewPager2, so rootView and viewPager2 hold the same object.
  */
 public final class ActivityGuideBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ViewPager2 rootView;
 
-  @f0_2
+  @NonNull
   public final ViewPager2 viewPager2;
 
-  private ActivityGuideBinding(@f0_2 ViewPager2 rootView, @f0_2 ViewPager2 viewPager2) {
+  private ActivityGuideBinding(@NonNull ViewPager2 rootView, @NonNull ViewPager2 viewPager2) {
     this.rootView = rootView;
     this.viewPager2 = viewPager2;
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ViewPager2 h() {
     return rootView;
   }
 
-  @f0_2
-  public static ActivityGuideBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityGuideBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ActivityGuideBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityGuideBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_guide, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -49,8 +49,8 @@ public final class ActivityGuideBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ActivityGuideBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ActivityGuideBinding bind(@NonNull View rootView) {
     // No child lookup runs here. Casting null would succeed, so without this check a null argument
     // would give a binding with null fields.
     if (rootView == null) {

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.pushbook.R;
@@ -21,35 +21,35 @@ import s.a_2;
  * entries, all non-null once built.
  */
 public final class ActivityHelpLayoutBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final BaseToolBar baseToolBar;
 
-  @f0_2
+  @NonNull
   public final HelpItemView consumptionHiv;
 
-  @f0_2
+  @NonNull
   public final HelpItemView gradeHiv;
 
-  @f0_2
+  @NonNull
   public final HelpItemView operateHiv;
 
-  @f0_2
+  @NonNull
   public final HelpItemView otherHiv;
 
-  @f0_2
+  @NonNull
   public final HelpItemView userHiv;
 
-  @f0_2
+  @NonNull
   public final HelpItemView voteHiv;
 
-  private ActivityHelpLayoutBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 BaseToolBar baseToolBar, @f0_2 HelpItemView consumptionHiv,
-      @f0_2 HelpItemView gradeHiv, @f0_2 HelpItemView operateHiv,
-      @f0_2 HelpItemView otherHiv, @f0_2 HelpItemView userHiv,
-      @f0_2 HelpItemView voteHiv) {
+  private ActivityHelpLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull BaseToolBar baseToolBar, @NonNull HelpItemView consumptionHiv,
+      @NonNull HelpItemView gradeHiv, @NonNull HelpItemView operateHiv,
+      @NonNull HelpItemView otherHiv, @NonNull HelpItemView userHiv,
+      @NonNull HelpItemView voteHiv) {
     this.rootView = rootView;
     this.baseToolBar = baseToolBar;
     this.consumptionHiv = consumptionHiv;
@@ -61,20 +61,20 @@ public final class ActivityHelpLayoutBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ActivityHelpLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityHelpLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent, layout_* attributes on the root are ignored.
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ActivityHelpLayoutBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityHelpLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the inflated root as the result; when attachToParent is true, parent must not be
     // null or addView fails.
     View root = inflater.inflate(R.layout.activity_help_layout, parent, false);
@@ -84,8 +84,8 @@ public final class ActivityHelpLayoutBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ActivityHelpLayoutBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ActivityHelpLayoutBinding bind(@NonNull View rootView) {
     // On the first missing view, id holds its resource id for the error message.
     int id;
     // Check order matters only for reporting. If, say, grade_hiv and vote_hiv are both missing,

@@ -12,8 +12,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.taltedex.pushbook.R;
@@ -27,38 +27,38 @@ import s.a_2;
  * and unlike the sibling bindings it has its own Toolbar and title text rather than a BaseToolBar.
  */
 public final class ActivityHotBookBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final CoordinatorLayout rootView;
 
-  @f0_2
+  @NonNull
   public final AppBarLayout appBarLayout;
 
-  @f0_2
+  @NonNull
   public final FrameLayout bgTopView;
 
-  @f0_2
+  @NonNull
   public final TextView btnHotBookFrequency;
 
-  @f0_2
+  @NonNull
   public final ImageView mainBackdrop;
 
-  @f0_2
+  @NonNull
   public final MagicIndicator tab;
 
-  @f0_2
+  @NonNull
   public final Toolbar toolbar;
 
-  @f0_2
+  @NonNull
   public final TextView tvToolbarTitle;
 
-  @f0_2
+  @NonNull
   public final ViewPager2 viewPager2;
 
-  private ActivityHotBookBinding(@f0_2 CoordinatorLayout rootView,
-      @f0_2 AppBarLayout appBarLayout, @f0_2 FrameLayout bgTopView,
-      @f0_2 TextView btnHotBookFrequency, @f0_2 ImageView mainBackdrop,
-      @f0_2 MagicIndicator tab, @f0_2 Toolbar toolbar, @f0_2 TextView tvToolbarTitle,
-      @f0_2 ViewPager2 viewPager2) {
+  private ActivityHotBookBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull AppBarLayout appBarLayout, @NonNull FrameLayout bgTopView,
+      @NonNull TextView btnHotBookFrequency, @NonNull ImageView mainBackdrop,
+      @NonNull MagicIndicator tab, @NonNull Toolbar toolbar, @NonNull TextView tvToolbarTitle,
+      @NonNull ViewPager2 viewPager2) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.bgTopView = bgTopView;
@@ -71,20 +71,20 @@ public final class ActivityHotBookBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public CoordinatorLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ActivityHotBookBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityHotBookBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent means the root's layout_* attributes are not applied.
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ActivityHotBookBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityHotBookBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the inflated root, not the parent, is returned and bound; attaching
     // by addView needs a non-null parent.
     View root = inflater.inflate(R.layout.activity_hot_book, parent, false);
@@ -94,8 +94,8 @@ public final class ActivityHotBookBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ActivityHotBookBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ActivityHotBookBinding bind(@NonNull View rootView) {
     // On the first missing view, id holds its resource id for the error message.
     int id;
     // The first lookup is app_bar_layout, so for this layout the exception names the first missing

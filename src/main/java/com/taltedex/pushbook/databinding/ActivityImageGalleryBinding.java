@@ -9,8 +9,8 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.baselib.widget.SmartRecyclerView;
@@ -23,24 +23,24 @@ import s.a_2;
  * child views or an exception.
  */
 public final class ActivityImageGalleryBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final BaseToolBar baseToolBar;
 
-  @f0_2
+  @NonNull
   public final Button bottomBtn;
 
-  @f0_2
+  @NonNull
   public final FrameLayout bottomFl;
 
-  @f0_2
+  @NonNull
   public final SmartRecyclerView srv;
 
-  private ActivityImageGalleryBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 BaseToolBar baseToolBar, @f0_2 Button bottomBtn, @f0_2 FrameLayout bottomFl,
-      @f0_2 SmartRecyclerView srv) {
+  private ActivityImageGalleryBinding(@NonNull ConstraintLayout rootView,
+      @NonNull BaseToolBar baseToolBar, @NonNull Button bottomBtn, @NonNull FrameLayout bottomFl,
+      @NonNull SmartRecyclerView srv) {
     this.rootView = rootView;
     this.baseToolBar = baseToolBar;
     this.bottomBtn = bottomBtn;
@@ -49,20 +49,20 @@ public final class ActivityImageGalleryBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ActivityImageGalleryBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityImageGalleryBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent, the root's layout_* attributes are dropped.
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ActivityImageGalleryBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityImageGalleryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the new root as the return value. addView below needs a non-null parent when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.activity_image_gallery, parent, false);
@@ -72,8 +72,8 @@ public final class ActivityImageGalleryBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ActivityImageGalleryBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ActivityImageGalleryBinding bind(@NonNull View rootView) {
     // On the first missing view, id holds its resource id for the error message.
     int id;
     // Views are checked in this order, and the first null ends the block with its id left in id

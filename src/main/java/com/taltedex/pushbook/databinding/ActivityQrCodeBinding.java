@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.camera.view.PreviewView;
 import androidx.viewbinding.ViewBindings;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import binding.RootBinding;
 
@@ -22,20 +22,20 @@ import com.taltedex.pushbook.R;
  * construct it when any of the three ids is absent.
  */
 public final class ActivityQrCodeBinding implements RootBinding {
-  @NeverNull
+  @NonNull
   private final FrameLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final BaseToolBar baseToolBar;
 
-  @NeverNull
+  @NonNull
   public final PreviewView previewView;
 
-  @NeverNull
+  @NonNull
   public final ViewfinderView viewfinderView;
 
-  private ActivityQrCodeBinding(@NeverNull FrameLayout rootView, @NeverNull BaseToolBar baseToolBar,
-      @NeverNull PreviewView previewView, @NeverNull ViewfinderView viewfinderView) {
+  private ActivityQrCodeBinding(@NonNull FrameLayout rootView, @NonNull BaseToolBar baseToolBar,
+      @NonNull PreviewView previewView, @NonNull ViewfinderView viewfinderView) {
     this.rootView = rootView;
     this.baseToolBar = baseToolBar;
     this.previewView = previewView;
@@ -43,19 +43,19 @@ public final class ActivityQrCodeBinding implements RootBinding {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static ActivityQrCodeBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static ActivityQrCodeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static ActivityQrCodeBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityQrCodeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so inflate returns the layout root itself, which bind needs. The
     // parent only supplies layout params here.
     View root = inflater.inflate(R.layout.activity_qr_code, parent, false);
@@ -66,8 +66,8 @@ public final class ActivityQrCodeBinding implements RootBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static ActivityQrCodeBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static ActivityQrCodeBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {

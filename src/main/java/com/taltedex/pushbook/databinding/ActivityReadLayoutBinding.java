@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import binding.RootBinding;
 
@@ -27,80 +27,80 @@ import com.taltedex.pushbook.ui.book.page.PageView;
  * It is only constructed through bind, which guarantees every field is non-null.
  */
 public final class ActivityReadLayoutBinding implements RootBinding {
-  @NeverNull
+  @NonNull
   private final FrameLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final BaseToolBar baseToolBar;
 
-  @NeverNull
+  @NonNull
   public final TextView bookGoldTv;
 
-  @NeverNull
+  @NonNull
   public final ConstraintLayout bottomCl;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout bottomLl;
 
-  @NeverNull
+  @NonNull
   public final TextView chapterInfoTv;
 
-  @NeverNull
+  @NonNull
   public final TextView nextChapterTv;
 
-  @NeverNull
+  @NonNull
   public final PageView pageView;
 
-  @NeverNull
+  @NonNull
   public final TextView preChapterTv;
 
-  @NeverNull
+  @NonNull
   public final ImageButton readChapterIbtn;
 
-  @NeverNull
+  @NonNull
   public final ImageButton readCommentIbtn;
 
-  @NeverNull
+  @NonNull
   public final ImageButton readFontIbtn;
 
-  @NeverNull
+  @NonNull
   public final ImageButton readGiftIbtn;
 
-  @NeverNull
+  @NonNull
   public final LayoutReadSettingBinding readSettingBinding;
 
-  @NeverNull
+  @NonNull
   public final ImageButton readSunIbtn;
 
-  @NeverNull
+  @NonNull
   public final SeekBar seekbar;
 
-  @NeverNull
+  @NonNull
   public final TextView subscribeAllTv;
 
-  @NeverNull
+  @NonNull
   public final TextView subscribeCurrentTv;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout subscribeLl;
 
-  @NeverNull
+  @NonNull
   public final AppCompatCheckBox wuhenSubscribe;
 
   /**
    * Private so the all-present check in bind cannot be bypassed.
    */
-  private ActivityReadLayoutBinding(@NeverNull FrameLayout rootView,
-      @NeverNull BaseToolBar baseToolBar, @NeverNull TextView bookGoldTv,
-      @NeverNull ConstraintLayout bottomCl, @NeverNull LinearLayout bottomLl,
-      @NeverNull TextView chapterInfoTv, @NeverNull TextView nextChapterTv,
-      @NeverNull PageView pageView, @NeverNull TextView preChapterTv,
-      @NeverNull ImageButton readChapterIbtn, @NeverNull ImageButton readCommentIbtn,
-      @NeverNull ImageButton readFontIbtn, @NeverNull ImageButton readGiftIbtn,
-      @NeverNull LayoutReadSettingBinding readSettingBinding, @NeverNull ImageButton readSunIbtn,
-      @NeverNull SeekBar seekbar, @NeverNull TextView subscribeAllTv,
-      @NeverNull TextView subscribeCurrentTv, @NeverNull LinearLayout subscribeLl,
-      @NeverNull AppCompatCheckBox wuhenSubscribe) {
+  private ActivityReadLayoutBinding(@NonNull FrameLayout rootView,
+      @NonNull BaseToolBar baseToolBar, @NonNull TextView bookGoldTv,
+      @NonNull ConstraintLayout bottomCl, @NonNull LinearLayout bottomLl,
+      @NonNull TextView chapterInfoTv, @NonNull TextView nextChapterTv,
+      @NonNull PageView pageView, @NonNull TextView preChapterTv,
+      @NonNull ImageButton readChapterIbtn, @NonNull ImageButton readCommentIbtn,
+      @NonNull ImageButton readFontIbtn, @NonNull ImageButton readGiftIbtn,
+      @NonNull LayoutReadSettingBinding readSettingBinding, @NonNull ImageButton readSunIbtn,
+      @NonNull SeekBar seekbar, @NonNull TextView subscribeAllTv,
+      @NonNull TextView subscribeCurrentTv, @NonNull LinearLayout subscribeLl,
+      @NonNull AppCompatCheckBox wuhenSubscribe) {
     this.rootView = rootView;
     this.baseToolBar = baseToolBar;
     this.bookGoldTv = bookGoldTv;
@@ -124,21 +124,21 @@ public final class ActivityReadLayoutBinding implements RootBinding {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static ActivityReadLayoutBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static ActivityReadLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_ attributes have nothing to resolve against. The caller
     // sizes the root when adding it somewhere.
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static ActivityReadLayoutBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityReadLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // This always passes false and adds the view itself. The returned root is then the layout root
     // even when attaching, so bind inspects the right view.
     View root = inflater.inflate(R.layout.activity_read_layout, parent, false);
@@ -148,8 +148,8 @@ public final class ActivityReadLayoutBinding implements RootBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static ActivityReadLayoutBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static ActivityReadLayoutBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     // Lookups run in field order and stop at the first null. The exception names only that id,

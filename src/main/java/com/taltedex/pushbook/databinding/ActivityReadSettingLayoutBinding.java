@@ -10,8 +10,8 @@ import android.widget.RadioGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import binding.RootBinding;
 
@@ -24,70 +24,70 @@ import com.taltedex.pushbook.R;
  * inside a particular group.
  */
 public final class ActivityReadSettingLayoutBinding implements RootBinding {
-  @NeverNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final RecyclerView animationRv;
 
-  @NeverNull
+  @NonNull
   public final SuperTextView horizontalStv;
 
-  @NeverNull
+  @NonNull
   public final RadioButton lineLargerRbtn;
 
-  @NeverNull
+  @NonNull
   public final RadioButton lineLeastRbtn;
 
-  @NeverNull
+  @NonNull
   public final RadioButton lineLessRbtn;
 
-  @NeverNull
+  @NonNull
   public final RadioButton lineMaximumRbtn;
 
-  @NeverNull
+  @NonNull
   public final RadioButton lineModerateRbtn;
 
-  @NeverNull
+  @NonNull
   public final RadioGroup lineRg;
 
-  @NeverNull
+  @NonNull
   public final RadioButton pageLargerRbtn;
 
-  @NeverNull
+  @NonNull
   public final RadioButton pageLeastRbtn;
 
-  @NeverNull
+  @NonNull
   public final RadioButton pageLessRbtn;
 
-  @NeverNull
+  @NonNull
   public final RadioButton pageMaximumRbtn;
 
-  @NeverNull
+  @NonNull
   public final RadioButton pageModerateRbtn;
 
-  @NeverNull
+  @NonNull
   public final RadioGroup pageRg;
 
-  @NeverNull
+  @NonNull
   public final SuperTextView showChapterCommentStv;
 
-  @NeverNull
+  @NonNull
   public final SuperTextView showSegmentStv;
 
-  @NeverNull
+  @NonNull
   public final SuperTextView singleStv;
 
-  private ActivityReadSettingLayoutBinding(@NeverNull LinearLayout rootView,
-      @NeverNull RecyclerView animationRv, @NeverNull SuperTextView horizontalStv,
-      @NeverNull RadioButton lineLargerRbtn, @NeverNull RadioButton lineLeastRbtn,
-      @NeverNull RadioButton lineLessRbtn, @NeverNull RadioButton lineMaximumRbtn,
-      @NeverNull RadioButton lineModerateRbtn, @NeverNull RadioGroup lineRg,
-      @NeverNull RadioButton pageLargerRbtn, @NeverNull RadioButton pageLeastRbtn,
-      @NeverNull RadioButton pageLessRbtn, @NeverNull RadioButton pageMaximumRbtn,
-      @NeverNull RadioButton pageModerateRbtn, @NeverNull RadioGroup pageRg,
-      @NeverNull SuperTextView showChapterCommentStv, @NeverNull SuperTextView showSegmentStv,
-      @NeverNull SuperTextView singleStv) {
+  private ActivityReadSettingLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView animationRv, @NonNull SuperTextView horizontalStv,
+      @NonNull RadioButton lineLargerRbtn, @NonNull RadioButton lineLeastRbtn,
+      @NonNull RadioButton lineLessRbtn, @NonNull RadioButton lineMaximumRbtn,
+      @NonNull RadioButton lineModerateRbtn, @NonNull RadioGroup lineRg,
+      @NonNull RadioButton pageLargerRbtn, @NonNull RadioButton pageLeastRbtn,
+      @NonNull RadioButton pageLessRbtn, @NonNull RadioButton pageMaximumRbtn,
+      @NonNull RadioButton pageModerateRbtn, @NonNull RadioGroup pageRg,
+      @NonNull SuperTextView showChapterCommentStv, @NonNull SuperTextView showSegmentStv,
+      @NonNull SuperTextView singleStv) {
     this.rootView = rootView;
     this.animationRv = animationRv;
     this.horizontalStv = horizontalStv;
@@ -109,21 +109,21 @@ public final class ActivityReadSettingLayoutBinding implements RootBinding {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static ActivityReadSettingLayoutBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static ActivityReadSettingLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // Convenience form: no parent and nothing attached. The caller decides where the returned root
     // goes.
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static ActivityReadSettingLayoutBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityReadSettingLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false keeps the return value as the layout root. Adding it to
     // parent separately gives the same tree while still letting parent supply layout params.
     View root = inflater.inflate(R.layout.activity_read_setting_layout, parent, false);
@@ -134,8 +134,8 @@ public final class ActivityReadSettingLayoutBinding implements RootBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static ActivityReadSettingLayoutBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static ActivityReadSettingLayoutBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     // Labeled block: each failed lookup breaks out with id already set, so the code after the

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBindings;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import binding.RootBinding;
 
@@ -21,53 +21,53 @@ import com.taltedex.pushbook.R;
  * All eleven must be present for bind to succeed.
  */
 public final class ActivityRealNameBinding implements RootBinding {
-  @NeverNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final SuperTextView addressStv;
 
-  @NeverNull
+  @NonNull
   public final SuperTextView bankCreatNameStv;
 
-  @NeverNull
+  @NonNull
   public final SuperTextView bankNameStv;
 
-  @NeverNull
+  @NonNull
   public final SuperTextView bankNumberStv;
 
-  @NeverNull
+  @NonNull
   public final BaseToolBar baseToolBar;
 
-  @NeverNull
+  @NonNull
   public final SuperTextView idCardStv;
 
-  @NeverNull
+  @NonNull
   public final SuperTextView penNameStv;
 
-  @NeverNull
+  @NonNull
   public final SuperTextView phoneStv;
 
-  @NeverNull
+  @NonNull
   public final SuperTextView realNameStv;
 
-  @NeverNull
+  @NonNull
   public final SuperTextView useridStv;
 
-  @NeverNull
+  @NonNull
   public final SuperTextView zhifubaoNumberStv;
 
   /**
    * Arguments follow field order. Since most share the type SuperTextView, swapping two still
    * compiles and silently assigns rows to the wrong fields.
    */
-  private ActivityRealNameBinding(@NeverNull LinearLayout rootView,
-      @NeverNull SuperTextView addressStv, @NeverNull SuperTextView bankCreatNameStv,
-      @NeverNull SuperTextView bankNameStv, @NeverNull SuperTextView bankNumberStv,
-      @NeverNull BaseToolBar baseToolBar, @NeverNull SuperTextView idCardStv,
-      @NeverNull SuperTextView penNameStv, @NeverNull SuperTextView phoneStv,
-      @NeverNull SuperTextView realNameStv, @NeverNull SuperTextView useridStv,
-      @NeverNull SuperTextView zhifubaoNumberStv) {
+  private ActivityRealNameBinding(@NonNull LinearLayout rootView,
+      @NonNull SuperTextView addressStv, @NonNull SuperTextView bankCreatNameStv,
+      @NonNull SuperTextView bankNameStv, @NonNull SuperTextView bankNumberStv,
+      @NonNull BaseToolBar baseToolBar, @NonNull SuperTextView idCardStv,
+      @NonNull SuperTextView penNameStv, @NonNull SuperTextView phoneStv,
+      @NonNull SuperTextView realNameStv, @NonNull SuperTextView useridStv,
+      @NonNull SuperTextView zhifubaoNumberStv) {
     this.rootView = rootView;
     this.addressStv = addressStv;
     this.bankCreatNameStv = bankCreatNameStv;
@@ -83,19 +83,19 @@ public final class ActivityRealNameBinding implements RootBinding {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static ActivityRealNameBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static ActivityRealNameBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static ActivityRealNameBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityRealNameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false on purpose. inflate would otherwise return parent, and bind would look
     // for children under the wrong view.
     View root = inflater.inflate(R.layout.activity_real_name, parent, false);
@@ -105,8 +105,8 @@ public final class ActivityRealNameBinding implements RootBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static ActivityRealNameBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static ActivityRealNameBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     // Checks run in field order, so with several ids missing only the first in this order is

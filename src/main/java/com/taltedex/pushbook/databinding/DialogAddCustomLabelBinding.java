@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -21,20 +21,20 @@ import s.a_2;
  * 添加自定义标签
  */
 public final class DialogAddCustomLabelBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final EditText editText;
 
-  @f0_2
+  @NonNull
   public final TextView titleText;
 
-  @f0_2
+  @NonNull
   public final Button toEditButton;
 
-  private DialogAddCustomLabelBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 EditText editText, @f0_2 TextView titleText, @f0_2 Button toEditButton) {
+  private DialogAddCustomLabelBinding(@NonNull ConstraintLayout rootView,
+      @NonNull EditText editText, @NonNull TextView titleText, @NonNull Button toEditButton) {
     this.rootView = rootView;
     this.editText = editText;
     this.titleText = titleText;
@@ -42,19 +42,19 @@ public final class DialogAddCustomLabelBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static DialogAddCustomLabelBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogAddCustomLabelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static DialogAddCustomLabelBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogAddCustomLabelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params that fit it; attaching is left to
     // the addView below, so the root is added at most once.
     View root = inflater.inflate(R.layout.dialog_add_custom_label, parent, false);
@@ -66,8 +66,8 @@ public final class DialogAddCustomLabelBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static DialogAddCustomLabelBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static DialogAddCustomLabelBinding bind(@NonNull View rootView) {
     // Holds the id of the latest lookup, so a miss reports the first absent view in the order
     // below.
     int id;

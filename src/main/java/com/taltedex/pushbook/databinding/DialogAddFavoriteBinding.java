@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -23,27 +23,27 @@ import s.a_2;
  * leaves a field null.
  */
 public final class DialogAddFavoriteBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final TextView addTagText;
 
-  @f0_2
+  @NonNull
   public final ImageButton closeButton;
 
-  @f0_2
+  @NonNull
   public final EditText editText;
 
-  @f0_2
+  @NonNull
   public final Button ensureButton;
 
-  @f0_2
+  @NonNull
   public final TextView titleText;
 
-  private DialogAddFavoriteBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 TextView addTagText, @f0_2 ImageButton closeButton, @f0_2 EditText editText,
-      @f0_2 Button ensureButton, @f0_2 TextView titleText) {
+  private DialogAddFavoriteBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView addTagText, @NonNull ImageButton closeButton, @NonNull EditText editText,
+      @NonNull Button ensureButton, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.addTagText = addTagText;
     this.closeButton = closeButton;
@@ -53,19 +53,19 @@ public final class DialogAddFavoriteBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static DialogAddFavoriteBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogAddFavoriteBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static DialogAddFavoriteBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogAddFavoriteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false only shapes the root's layout params. The explicit addView
     // below does the actual attaching.
     View root = inflater.inflate(R.layout.dialog_add_favorite, parent, false);
@@ -76,8 +76,8 @@ public final class DialogAddFavoriteBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static DialogAddFavoriteBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static DialogAddFavoriteBinding bind(@NonNull View rootView) {
     // The id is set before each lookup, so the exception below names the first view that was not
     // found.
     int id;

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -23,24 +23,24 @@ import s.a_2;
  * all four non-null or throws.
  */
 public final class DialogAddShelfGroupBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final ImageButton closeButton;
 
-  @f0_2
+  @NonNull
   public final EditText editText;
 
-  @f0_2
+  @NonNull
   public final Button ensureButton;
 
-  @f0_2
+  @NonNull
   public final TextView titleText;
 
-  private DialogAddShelfGroupBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 ImageButton closeButton, @f0_2 EditText editText, @f0_2 Button ensureButton,
-      @f0_2 TextView titleText) {
+  private DialogAddShelfGroupBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageButton closeButton, @NonNull EditText editText, @NonNull Button ensureButton,
+      @NonNull TextView titleText) {
     this.rootView = rootView;
     this.closeButton = closeButton;
     this.editText = editText;
@@ -49,19 +49,19 @@ public final class DialogAddShelfGroupBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static DialogAddShelfGroupBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogAddShelfGroupBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static DialogAddShelfGroupBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogAddShelfGroupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches here; the parent only decides the root's layout params.
     View root = inflater.inflate(R.layout.dialog_add_shelf_group, parent, false);
     // Attaching needs a non-null parent; a true flag with null throws a NullPointerException.
@@ -71,8 +71,8 @@ public final class DialogAddShelfGroupBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static DialogAddShelfGroupBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static DialogAddShelfGroupBinding bind(@NonNull View rootView) {
     // Lookups stop at the first id that has no view, and the id left here is the one reported.
     int id;
     missingId: {

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -21,41 +21,41 @@ import s.a_2;
  * TextView here, and the Java types must match whatever the layout declares.
  */
 public final class DialogAllSubscribeBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final Button allSubButton;
 
-  @f0_2
+  @NonNull
   public final TextView balanceText;
 
-  @f0_2
+  @NonNull
   public final TextView chapter20Text;
 
-  @f0_2
+  @NonNull
   public final TextView chapterAllText;
 
-  @f0_2
+  @NonNull
   public final TextView openCustomizeText;
 
-  @f0_2
+  @NonNull
   public final TextView openSubText;
 
-  @f0_2
+  @NonNull
   public final TextView payGoldText;
 
-  @f0_2
+  @NonNull
   public final TextView titleText;
 
-  @f0_2
+  @NonNull
   public final TextView toRechargeText;
 
-  private DialogAllSubscribeBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 Button allSubButton, @f0_2 TextView balanceText, @f0_2 TextView chapter20Text,
-      @f0_2 TextView chapterAllText, @f0_2 TextView openCustomizeText,
-      @f0_2 TextView openSubText, @f0_2 TextView payGoldText, @f0_2 TextView titleText,
-      @f0_2 TextView toRechargeText) {
+  private DialogAllSubscribeBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Button allSubButton, @NonNull TextView balanceText, @NonNull TextView chapter20Text,
+      @NonNull TextView chapterAllText, @NonNull TextView openCustomizeText,
+      @NonNull TextView openSubText, @NonNull TextView payGoldText, @NonNull TextView titleText,
+      @NonNull TextView toRechargeText) {
     this.rootView = rootView;
     this.allSubButton = allSubButton;
     this.balanceText = balanceText;
@@ -69,19 +69,19 @@ public final class DialogAllSubscribeBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static DialogAllSubscribeBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogAllSubscribeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static DialogAllSubscribeBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogAllSubscribeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater gets attach false and the parent only for layout params. Adding to the parent
     // happens once, below.
     View root = inflater.inflate(R.layout.dialog_all_subscribe, parent, false);
@@ -92,8 +92,8 @@ public final class DialogAllSubscribeBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static DialogAllSubscribeBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static DialogAllSubscribeBinding bind(@NonNull View rootView) {
     // The id of the current lookup is kept so that the first missing view can be named in the
     // exception.
     int id;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -21,27 +21,27 @@ import s.a_2;
  * the other dialogs. All five child views are required.
  */
 public final class DialogAvatarFrameDetailBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @f0_2
+  @NonNull
   public final ImageView closeButton;
 
-  @f0_2
+  @NonNull
   public final ImageView frameImage;
 
-  @f0_2
+  @NonNull
   public final TextView endTimeText;
 
-  @f0_2
+  @NonNull
   public final TextView tipText;
 
-  @f0_2
+  @NonNull
   public final TextView titleText;
 
-  private DialogAvatarFrameDetailBinding(@f0_2 LinearLayout rootView,
-      @f0_2 ImageView closeButton, @f0_2 ImageView frameImage, @f0_2 TextView endTimeText,
-      @f0_2 TextView tipText, @f0_2 TextView titleText) {
+  private DialogAvatarFrameDetailBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView closeButton, @NonNull ImageView frameImage, @NonNull TextView endTimeText,
+      @NonNull TextView tipText, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.closeButton = closeButton;
     this.frameImage = frameImage;
@@ -51,19 +51,19 @@ public final class DialogAvatarFrameDetailBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public LinearLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static DialogAvatarFrameDetailBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogAvatarFrameDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static DialogAvatarFrameDetailBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogAvatarFrameDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so that the root is added to the parent only by the addView below.
     View root = inflater.inflate(R.layout.dialog_avatar_frame_detail, parent, false);
     // When attachToParent is true, parent must be non-null; otherwise addView throws a
@@ -74,8 +74,8 @@ public final class DialogAvatarFrameDetailBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static DialogAvatarFrameDetailBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static DialogAvatarFrameDetailBinding bind(@NonNull View rootView) {
     // Each lookup overwrites id first, so after a break it holds the id of the view that was
     // absent.
     int id;

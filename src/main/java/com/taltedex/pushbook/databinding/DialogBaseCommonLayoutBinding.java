@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -21,27 +21,27 @@ import s.a_2;
  * 通用dialog
  */
 public final class DialogBaseCommonLayoutBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final Button cancelButton;
 
-  @f0_2
+  @NonNull
   public final ImageButton closeButton;
 
-  @f0_2
+  @NonNull
   public final TextView contentText;
 
-  @f0_2
+  @NonNull
   public final Button ensureButton;
 
-  @f0_2
+  @NonNull
   public final TextView titleText;
 
-  private DialogBaseCommonLayoutBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 Button cancelButton, @f0_2 ImageButton closeButton, @f0_2 TextView contentText,
-      @f0_2 Button ensureButton, @f0_2 TextView titleText) {
+  private DialogBaseCommonLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Button cancelButton, @NonNull ImageButton closeButton, @NonNull TextView contentText,
+      @NonNull Button ensureButton, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.cancelButton = cancelButton;
     this.closeButton = closeButton;
@@ -51,19 +51,19 @@ public final class DialogBaseCommonLayoutBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static DialogBaseCommonLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogBaseCommonLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static DialogBaseCommonLayoutBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogBaseCommonLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. Attaching is done by the explicit addView so that
     // it happens at most once.
     View root = inflater.inflate(R.layout.dialog_base_common_layout, parent, false);
@@ -74,8 +74,8 @@ public final class DialogBaseCommonLayoutBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static DialogBaseCommonLayoutBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static DialogBaseCommonLayoutBinding bind(@NonNull View rootView) {
     // id tracks the lookup in progress, so the exception below reports the first view the layout
     // lacks.
     int id;

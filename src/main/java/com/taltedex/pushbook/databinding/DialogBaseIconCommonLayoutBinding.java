@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -26,30 +26,30 @@ public final class DialogBaseIconCommonLayoutBinding implements a_2 {
    * Same views as the common dialog plus a required icon_iv. A layout without the icon therefore
    * cannot be bound through this class.
    */
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final Button cancelButton;
 
-  @f0_2
+  @NonNull
   public final ImageButton closeButton;
 
-  @f0_2
+  @NonNull
   public final TextView contentText;
 
-  @f0_2
+  @NonNull
   public final Button ensureButton;
 
-  @f0_2
+  @NonNull
   public final ImageView iconImage;
 
-  @f0_2
+  @NonNull
   public final TextView titleText;
 
-  private DialogBaseIconCommonLayoutBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 Button cancelButton, @f0_2 ImageButton closeButton, @f0_2 TextView contentText,
-      @f0_2 Button ensureButton, @f0_2 ImageView iconImage, @f0_2 TextView titleText) {
+  private DialogBaseIconCommonLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Button cancelButton, @NonNull ImageButton closeButton, @NonNull TextView contentText,
+      @NonNull Button ensureButton, @NonNull ImageView iconImage, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.cancelButton = cancelButton;
     this.closeButton = closeButton;
@@ -60,19 +60,19 @@ public final class DialogBaseIconCommonLayoutBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static DialogBaseIconCommonLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogBaseIconCommonLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static DialogBaseIconCommonLayoutBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogBaseIconCommonLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; the addView below performs the single attach.
     View root = inflater.inflate(R.layout.dialog_base_icon_common_layout, parent, false);
     // attachToParent true needs a non-null parent, or addView throws a NullPointerException.
@@ -82,8 +82,8 @@ public final class DialogBaseIconCommonLayoutBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static DialogBaseIconCommonLayoutBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static DialogBaseIconCommonLayoutBinding bind(@NonNull View rootView) {
     // The latest id is kept across lookups, so a miss is reported by the id of the first view not
     // found.
     int id;

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -22,24 +22,24 @@ import s.a_2;
  * button here, unlike the common layout.
  */
 public final class DialogBaseLayoutBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final ImageButton closeButton;
 
-  @f0_2
+  @NonNull
   public final TextView contentText;
 
-  @f0_2
+  @NonNull
   public final Button ensureButton;
 
-  @f0_2
+  @NonNull
   public final TextView titleText;
 
-  private DialogBaseLayoutBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 ImageButton closeButton, @f0_2 TextView contentText, @f0_2 Button ensureButton,
-      @f0_2 TextView titleText) {
+  private DialogBaseLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageButton closeButton, @NonNull TextView contentText, @NonNull Button ensureButton,
+      @NonNull TextView titleText) {
     this.rootView = rootView;
     this.closeButton = closeButton;
     this.contentText = contentText;
@@ -48,19 +48,19 @@ public final class DialogBaseLayoutBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static DialogBaseLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogBaseLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static DialogBaseLayoutBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogBaseLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the root; the parent only determines its layout params.
     View root = inflater.inflate(R.layout.dialog_base_layout, parent, false);
     // A true flag with a null parent throws a NullPointerException from addView.
@@ -70,8 +70,8 @@ public final class DialogBaseLayoutBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static DialogBaseLayoutBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static DialogBaseLayoutBinding bind(@NonNull View rootView) {
     // Lookups run in a fixed order, and id keeps the first one that fails for the exception
     // message.
     int id;

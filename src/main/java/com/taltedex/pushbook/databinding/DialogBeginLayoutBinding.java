@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBindings;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.taltedex.pushbook.R;
 
@@ -21,20 +21,20 @@ import binding.RootBinding;
  * non-null afterwards.
  */
 public final class DialogBeginLayoutBinding implements RootBinding {
-  @NeverNull
+  @NonNull
   private final LinearLayoutCompat rootView;
 
-  @NeverNull
+  @NonNull
   public final Button agreeBtn;
 
-  @NeverNull
+  @NonNull
   public final TextView cancalTv;
 
-  @NeverNull
+  @NonNull
   public final TextView contentTv;
 
-  private DialogBeginLayoutBinding(@NeverNull LinearLayoutCompat rootView, @NeverNull Button agreeBtn,
-      @NeverNull TextView cancalTv, @NeverNull TextView contentTv) {
+  private DialogBeginLayoutBinding(@NonNull LinearLayoutCompat rootView, @NonNull Button agreeBtn,
+      @NonNull TextView cancalTv, @NonNull TextView contentTv) {
     this.rootView = rootView;
     this.agreeBtn = agreeBtn;
     this.cancalTv = cancalTv;
@@ -42,19 +42,19 @@ public final class DialogBeginLayoutBinding implements RootBinding {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public LinearLayoutCompat getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static DialogBeginLayoutBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static DialogBeginLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static DialogBeginLayoutBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogBeginLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached and adding the view afterwards means bind always gets the inflated
     // root, not the parent. A null parent with attachToParent true throws at addView.
     View root = inflater.inflate(R.layout.dialog_begin_layout, parent, false);
@@ -64,8 +64,8 @@ public final class DialogBeginLayoutBinding implements RootBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static DialogBeginLayoutBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static DialogBeginLayoutBinding bind(@NonNull View rootView) {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {

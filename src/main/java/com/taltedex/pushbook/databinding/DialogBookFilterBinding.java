@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.taltedex.pushbook.R;
 
@@ -22,23 +22,23 @@ import binding.RootBinding;
  * are fixed at bind time.
  */
 public final class DialogBookFilterBinding implements RootBinding {
-  @NeverNull
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final ImageView btnDismiss;
 
-  @NeverNull
+  @NonNull
   public final Button btnOk;
 
-  @NeverNull
+  @NonNull
   public final Button btnReset;
 
-  @NeverNull
+  @NonNull
   public final RecyclerView recyclerView;
 
-  private DialogBookFilterBinding(@NeverNull ConstraintLayout rootView, @NeverNull ImageView btnDismiss,
-      @NeverNull Button btnOk, @NeverNull Button btnReset, @NeverNull RecyclerView recyclerView) {
+  private DialogBookFilterBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView btnDismiss,
+      @NonNull Button btnOk, @NonNull Button btnReset, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.btnDismiss = btnDismiss;
     this.btnOk = btnOk;
@@ -47,19 +47,19 @@ public final class DialogBookFilterBinding implements RootBinding {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static DialogBookFilterBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static DialogBookFilterBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static DialogBookFilterBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogBookFilterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching happens separately so the returned
     // binding always wraps the inflated root.
     View root = inflater.inflate(R.layout.dialog_book_filter, parent, false);
@@ -69,8 +69,8 @@ public final class DialogBookFilterBinding implements RootBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static DialogBookFilterBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static DialogBookFilterBinding bind(@NonNull View rootView) {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     // Lookups run in field order. If several views are missing, only the first one is reported,

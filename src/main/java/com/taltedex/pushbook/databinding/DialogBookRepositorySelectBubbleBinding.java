@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBindings;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.taltedex.pushbook.R;
 
@@ -20,28 +20,28 @@ import binding.RootBinding;
  * resolved once in bind.
  */
 public final class DialogBookRepositorySelectBubbleBinding implements RootBinding {
-  @NeverNull
+  @NonNull
   private final LinearLayoutCompat rootView;
 
-  @NeverNull
+  @NonNull
   public final TextView defaultTv;
 
-  @NeverNull
+  @NonNull
   public final TextView heightCommentTv;
 
-  @NeverNull
+  @NonNull
   public final TextView heightNumberTv;
 
-  @NeverNull
+  @NonNull
   public final TextView heightRenewTv;
 
-  @NeverNull
+  @NonNull
   public final TextView heightScoreTv;
 
-  private DialogBookRepositorySelectBubbleBinding(@NeverNull LinearLayoutCompat rootView,
-      @NeverNull TextView defaultTv, @NeverNull TextView heightCommentTv,
-      @NeverNull TextView heightNumberTv, @NeverNull TextView heightRenewTv,
-      @NeverNull TextView heightScoreTv) {
+  private DialogBookRepositorySelectBubbleBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull TextView defaultTv, @NonNull TextView heightCommentTv,
+      @NonNull TextView heightNumberTv, @NonNull TextView heightRenewTv,
+      @NonNull TextView heightScoreTv) {
     this.rootView = rootView;
     this.defaultTv = defaultTv;
     this.heightCommentTv = heightCommentTv;
@@ -51,21 +51,21 @@ public final class DialogBookRepositorySelectBubbleBinding implements RootBindin
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public LinearLayoutCompat getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static DialogBookRepositorySelectBubbleBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static DialogBookRepositorySelectBubbleBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's own layout_ attributes are not turned into layout params until
     // the view is added to a container.
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static DialogBookRepositorySelectBubbleBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogBookRepositorySelectBubbleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_book_repository_select_bubble, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -73,8 +73,8 @@ public final class DialogBookRepositorySelectBubbleBinding implements RootBindin
     return bind(root);
   }
 
-  @NeverNull
-  public static DialogBookRepositorySelectBubbleBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static DialogBookRepositorySelectBubbleBinding bind(@NonNull View rootView) {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     // Every failed lookup jumps to the shared error path, and id still holds the one that failed.
@@ -111,7 +111,7 @@ public final class DialogBookRepositorySelectBubbleBinding implements RootBindin
         break missingId;
       }
 
-      // Reached only when all five lookups succeed, which matches the @NeverNull fields.
+      // Reached only when all five lookups succeed, which matches the @NonNull fields.
       return new DialogBookRepositorySelectBubbleBinding((LinearLayoutCompat) rootView, defaultTv,
           heightCommentTv, heightNumberTv, heightRenewTv, heightScoreTv);
     }

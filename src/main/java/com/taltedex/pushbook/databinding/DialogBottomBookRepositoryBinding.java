@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.qmuiteam.qmui.widget.QMUIFloatLayout;
 import com.taltedex.pushbook.R;
@@ -25,34 +25,34 @@ import binding.RootBinding;
  * root.
  */
 public final class DialogBottomBookRepositoryBinding implements RootBinding {
-  @NeverNull
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final LinearLayoutCompat bottomLl;
 
-  @NeverNull
+  @NonNull
   public final QMUIFloatLayout bottomQfl;
 
-  @NeverNull
+  @NonNull
   public final ImageButton closeIbtn;
 
-  @NeverNull
+  @NonNull
   public final Button ensureBtn;
 
-  @NeverNull
+  @NonNull
   public final ProgressBar progressBar;
 
-  @NeverNull
+  @NonNull
   public final Button restBtn;
 
-  @NeverNull
+  @NonNull
   public final RecyclerView recyclerView;
 
-  private DialogBottomBookRepositoryBinding(@NeverNull ConstraintLayout rootView,
-      @NeverNull LinearLayoutCompat bottomLl, @NeverNull QMUIFloatLayout bottomQfl,
-      @NeverNull ImageButton closeIbtn, @NeverNull Button ensureBtn, @NeverNull ProgressBar progressBar,
-      @NeverNull Button restBtn, @NeverNull RecyclerView recyclerView) {
+  private DialogBottomBookRepositoryBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayoutCompat bottomLl, @NonNull QMUIFloatLayout bottomQfl,
+      @NonNull ImageButton closeIbtn, @NonNull Button ensureBtn, @NonNull ProgressBar progressBar,
+      @NonNull Button restBtn, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.bottomLl = bottomLl;
     this.bottomQfl = bottomQfl;
@@ -64,19 +64,19 @@ public final class DialogBottomBookRepositoryBinding implements RootBinding {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static DialogBottomBookRepositoryBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static DialogBottomBookRepositoryBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static DialogBottomBookRepositoryBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogBottomBookRepositoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind receives this root. When attaching, the parent must be
     // non-null or addView throws.
     View root = inflater.inflate(R.layout.dialog_bottom_book_repository, parent, false);
@@ -86,8 +86,8 @@ public final class DialogBottomBookRepositoryBinding implements RootBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static DialogBottomBookRepositoryBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static DialogBottomBookRepositoryBinding bind(@NonNull View rootView) {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     // The seven lookups run in this order, and the exception names only the first missing id even
@@ -136,7 +136,7 @@ public final class DialogBottomBookRepositoryBinding implements RootBinding {
         break missingId;
       }
 
-      // All seven views are non-null at this point, as the @NeverNull fields require.
+      // All seven views are non-null at this point, as the @NonNull fields require.
       return new DialogBottomBookRepositoryBinding((ConstraintLayout) rootView, bottomLl, bottomQfl,
           closeIbtn, ensureBtn, progressBar, restBtn, recyclerView);
     }

@@ -9,8 +9,8 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.taltedex.pushbook.R;
 
@@ -21,36 +21,36 @@ import binding.RootBinding;
  * root.
  */
 public final class DialogBottomBookTypeBinding implements RootBinding {
-  @NeverNull
+  @NonNull
   private final FrameLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final ProgressBar progressBar;
 
-  @NeverNull
+  @NonNull
   public final RecyclerView recyclerView;
 
-  private DialogBottomBookTypeBinding(@NeverNull FrameLayout rootView,
-      @NeverNull ProgressBar progressBar, @NeverNull RecyclerView recyclerView) {
+  private DialogBottomBookTypeBinding(@NonNull FrameLayout rootView,
+      @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static DialogBottomBookTypeBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static DialogBottomBookTypeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static DialogBottomBookTypeBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogBottomBookTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_bottom_book_type, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -58,8 +58,8 @@ public final class DialogBottomBookTypeBinding implements RootBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static DialogBottomBookTypeBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static DialogBottomBookTypeBinding bind(@NonNull View rootView) {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     // Only two lookups, progress_bar and then rv for the recyclerView field. If both are missing,

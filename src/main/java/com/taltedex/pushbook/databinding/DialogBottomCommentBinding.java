@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.taltedex.pushbook.R;
 
@@ -17,27 +17,27 @@ import binding.RootBinding;
  * This layout exposes no child views with ids, so the binding holds only its root.
  */
 public final class DialogBottomCommentBinding implements RootBinding {
-  @NeverNull
+  @NonNull
   private final ConstraintLayout rootView;
 
-  private DialogBottomCommentBinding(@NeverNull ConstraintLayout rootView) {
+  private DialogBottomCommentBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static DialogBottomCommentBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static DialogBottomCommentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static DialogBottomCommentBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogBottomCommentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_bottom_comment, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -45,8 +45,8 @@ public final class DialogBottomCommentBinding implements RootBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static DialogBottomCommentBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static DialogBottomCommentBinding bind(@NonNull View rootView) {
     // With no lookups to dereference rootView, a null would pass the cast and produce a binding
     // with a null root. This check rejects it up front.
     if (rootView == null) {

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.taltedex.pushbook.R;
 
@@ -21,20 +21,20 @@ import binding.RootBinding;
  * root.
  */
 public final class DialogChangeServerBinding implements RootBinding {
-  @NeverNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final Button onlineBtn;
 
-  @NeverNull
+  @NonNull
   public final Button testBtn;
 
-  @NeverNull
+  @NonNull
   public final TextView nowTv;
 
-  private DialogChangeServerBinding(@NeverNull LinearLayout rootView, @NeverNull Button onlineBtn,
-      @NeverNull Button testBtn, @NeverNull TextView nowTv) {
+  private DialogChangeServerBinding(@NonNull LinearLayout rootView, @NonNull Button onlineBtn,
+      @NonNull Button testBtn, @NonNull TextView nowTv) {
     this.rootView = rootView;
     this.onlineBtn = onlineBtn;
     this.testBtn = testBtn;
@@ -42,19 +42,19 @@ public final class DialogChangeServerBinding implements RootBinding {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static DialogChangeServerBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static DialogChangeServerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static DialogChangeServerBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogChangeServerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind receives this root. A null parent with attachToParent true
     // throws at addView.
     View root = inflater.inflate(R.layout.dialog_change_server, parent, false);
@@ -64,8 +64,8 @@ public final class DialogChangeServerBinding implements RootBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static DialogChangeServerBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static DialogChangeServerBinding bind(@NonNull View rootView) {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.baselib.widget.SmartRecyclerView;
@@ -22,28 +22,28 @@ import binding.RootBinding;
  * BottomFeedbackLayoutBinding built from the bottom_cl subtree.
  */
 public final class DialogChapterCommentBinding implements RootBinding {
-  @NeverNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final BaseToolBar baseToolBar;
 
-  @NeverNull
+  @NonNull
   public final BottomFeedbackLayoutBinding bottomFeedback;
 
-  @NeverNull
+  @NonNull
   public final TextView commentCountTv;
 
-  @NeverNull
+  @NonNull
   public final TextView segmentContentTv;
 
-  @NeverNull
+  @NonNull
   public final SmartRecyclerView smartRecyclerView;
 
-  private DialogChapterCommentBinding(@NeverNull LinearLayout rootView,
-      @NeverNull BaseToolBar baseToolBar, @NeverNull BottomFeedbackLayoutBinding bottomFeedback,
-      @NeverNull TextView commentCountTv, @NeverNull TextView segmentContentTv,
-      @NeverNull SmartRecyclerView smartRecyclerView) {
+  private DialogChapterCommentBinding(@NonNull LinearLayout rootView,
+      @NonNull BaseToolBar baseToolBar, @NonNull BottomFeedbackLayoutBinding bottomFeedback,
+      @NonNull TextView commentCountTv, @NonNull TextView segmentContentTv,
+      @NonNull SmartRecyclerView smartRecyclerView) {
     this.rootView = rootView;
     this.baseToolBar = baseToolBar;
     this.bottomFeedback = bottomFeedback;
@@ -53,19 +53,19 @@ public final class DialogChapterCommentBinding implements RootBinding {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static DialogChapterCommentBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static DialogChapterCommentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static DialogChapterCommentBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogChapterCommentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_chapter_comment, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -73,8 +73,8 @@ public final class DialogChapterCommentBinding implements RootBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static DialogChapterCommentBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static DialogChapterCommentBinding bind(@NonNull View rootView) {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     // The five lookups run in field order, and the exception names the first missing id only.

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBindings;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.taltedex.pushbook.R;
 
@@ -20,24 +20,24 @@ import binding.RootBinding;
  * root.
  */
 public final class DialogColumnSelectBubbleBinding implements RootBinding {
-  @NeverNull
+  @NonNull
   private final LinearLayoutCompat rootView;
 
-  @NeverNull
+  @NonNull
   public final TextView collectionTv;
 
-  @NeverNull
+  @NonNull
   public final TextView defaultTv;
 
-  @NeverNull
+  @NonNull
   public final TextView numberTv;
 
-  @NeverNull
+  @NonNull
   public final TextView updateTv;
 
-  private DialogColumnSelectBubbleBinding(@NeverNull LinearLayoutCompat rootView,
-      @NeverNull TextView collectionTv, @NeverNull TextView defaultTv, @NeverNull TextView numberTv,
-      @NeverNull TextView updateTv) {
+  private DialogColumnSelectBubbleBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull TextView collectionTv, @NonNull TextView defaultTv, @NonNull TextView numberTv,
+      @NonNull TextView updateTv) {
     this.rootView = rootView;
     this.collectionTv = collectionTv;
     this.defaultTv = defaultTv;
@@ -46,21 +46,21 @@ public final class DialogColumnSelectBubbleBinding implements RootBinding {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public LinearLayoutCompat getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static DialogColumnSelectBubbleBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static DialogColumnSelectBubbleBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated without a parent, so the root gets no layout params until it is added to a
     // container.
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static DialogColumnSelectBubbleBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogColumnSelectBubbleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_column_select_bubble, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -68,8 +68,8 @@ public final class DialogColumnSelectBubbleBinding implements RootBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static DialogColumnSelectBubbleBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static DialogColumnSelectBubbleBinding bind(@NonNull View rootView) {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     // The lookups run in field order, and the exception names only the first missing id.

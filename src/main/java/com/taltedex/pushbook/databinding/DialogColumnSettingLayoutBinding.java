@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -21,28 +21,28 @@ import s.a_2;
  * constructor, which only bind reaches, so none is null.
  */
 public final class DialogColumnSettingLayoutBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final ImageButton closeButton;
 
-  @f0_2
+  @NonNull
   public final TextView columnApplyText;
 
-  @f0_2
+  @NonNull
   public final TextView columnClassText;
 
-  @f0_2
+  @NonNull
   public final TextView columnSettingText;
 
-  @f0_2
+  @NonNull
   public final TextView columnSpeakText;
 
-  private DialogColumnSettingLayoutBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 ImageButton closeButton, @f0_2 TextView columnApplyText,
-      @f0_2 TextView columnClassText, @f0_2 TextView columnSettingText,
-      @f0_2 TextView columnSpeakText) {
+  private DialogColumnSettingLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageButton closeButton, @NonNull TextView columnApplyText,
+      @NonNull TextView columnClassText, @NonNull TextView columnSettingText,
+      @NonNull TextView columnSpeakText) {
     this.rootView = rootView;
     this.closeButton = closeButton;
     this.columnApplyText = columnApplyText;
@@ -52,19 +52,19 @@ public final class DialogColumnSettingLayoutBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static DialogColumnSettingLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogColumnSettingLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static DialogColumnSettingLayoutBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogColumnSettingLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false returns the layout root itself rather than parent, while
     // a given parent still supplies the layout params. When attachToParent is true, parent must
     // not be null or addView throws.
@@ -75,8 +75,8 @@ public final class DialogColumnSettingLayoutBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static DialogColumnSettingLayoutBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static DialogColumnSettingLayoutBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one leaves the block
     // and its ID is reported.
     int id;

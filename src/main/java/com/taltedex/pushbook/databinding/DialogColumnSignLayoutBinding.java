@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -21,24 +21,24 @@ import s.a_2;
  * Holds the views of dialog_column_sign_layout. None is null once bind returns.
  */
 public final class DialogColumnSignLayoutBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final Button signButton;
 
-  @f0_2
+  @NonNull
   public final TextView contentText;
 
-  @f0_2
+  @NonNull
   public final ImageView iconImage;
 
-  @f0_2
+  @NonNull
   public final TextView titleText;
 
-  private DialogColumnSignLayoutBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 Button signButton, @f0_2 TextView contentText, @f0_2 ImageView iconImage,
-      @f0_2 TextView titleText) {
+  private DialogColumnSignLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Button signButton, @NonNull TextView contentText, @NonNull ImageView iconImage,
+      @NonNull TextView titleText) {
     this.rootView = rootView;
     this.signButton = signButton;
     this.contentText = contentText;
@@ -47,19 +47,19 @@ public final class DialogColumnSignLayoutBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static DialogColumnSignLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogColumnSignLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static DialogColumnSignLayoutBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogColumnSignLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here, so the returned view is the layout root. Attaching is done by
     // addView below, which needs a non-null parent when attachToParent is true.
     View root = inflater.inflate(R.layout.dialog_column_sign_layout, parent, false);
@@ -69,8 +69,8 @@ public final class DialogColumnSignLayoutBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static DialogColumnSignLayoutBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static DialogColumnSignLayoutBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one leaves the block
     // and its ID is reported.
     int id;

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.allen.library.CommonTextView;
 import com.taltedex.pushbook.R;
@@ -20,24 +20,24 @@ import s.a_2;
  * root.
  */
 public final class DialogCommentMoreBubbleBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final LinearLayoutCompat rootView;
 
-  @f0_2
+  @NonNull
   public final CommonTextView blackText;
 
-  @f0_2
+  @NonNull
   public final CommonTextView deleteText;
 
-  @f0_2
+  @NonNull
   public final CommonTextView editText;
 
-  @f0_2
+  @NonNull
   public final CommonTextView reportText;
 
-  private DialogCommentMoreBubbleBinding(@f0_2 LinearLayoutCompat rootView,
-      @f0_2 CommonTextView blackText, @f0_2 CommonTextView deleteText,
-      @f0_2 CommonTextView editText, @f0_2 CommonTextView reportText) {
+  private DialogCommentMoreBubbleBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull CommonTextView blackText, @NonNull CommonTextView deleteText,
+      @NonNull CommonTextView editText, @NonNull CommonTextView reportText) {
     this.rootView = rootView;
     this.blackText = blackText;
     this.deleteText = deleteText;
@@ -46,19 +46,19 @@ public final class DialogCommentMoreBubbleBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public LinearLayoutCompat h() {
     return rootView;
   }
 
-  @f0_2
-  public static DialogCommentMoreBubbleBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogCommentMoreBubbleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static DialogCommentMoreBubbleBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogCommentMoreBubbleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The result is the layout root, not parent, because attach is false. A true attachToParent
     // with a null parent throws on addView.
     View root = inflater.inflate(R.layout.dialog_comment_more_bubble, parent, false);
@@ -68,8 +68,8 @@ public final class DialogCommentMoreBubbleBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static DialogCommentMoreBubbleBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static DialogCommentMoreBubbleBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one leaves the block
     // and its ID is reported.
     int id;

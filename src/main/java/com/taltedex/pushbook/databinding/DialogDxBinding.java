@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dx.mobile.captcha.DXCaptchaView;
 import com.taltedex.pushbook.R;
@@ -19,31 +19,31 @@ import s.a_2;
  * Holds dialog_dx and its single DXCaptchaView.
  */
 public final class DialogDxBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final DXCaptchaView dxCaptcha;
 
-  private DialogDxBinding(@f0_2 ConstraintLayout rootView, @f0_2 DXCaptchaView dxCaptcha) {
+  private DialogDxBinding(@NonNull ConstraintLayout rootView, @NonNull DXCaptchaView dxCaptcha) {
     this.rootView = rootView;
     this.dxCaptcha = dxCaptcha;
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static DialogDxBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogDxBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static DialogDxBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogDxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the layout root is returned. With attachToParent true, parent must be
     // non-null.
     View root = inflater.inflate(R.layout.dialog_dx, parent, false);
@@ -53,8 +53,8 @@ public final class DialogDxBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static DialogDxBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static DialogDxBinding bind(@NonNull View rootView) {
     // A missing required child leaves the block and its ID is reported.
     int id;
     missingId: {

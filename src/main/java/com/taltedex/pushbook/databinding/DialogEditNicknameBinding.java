@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -21,24 +21,24 @@ import s.a_2;
  * Holds the views of dialog_edit_nickname. The fields are final and set only through bind.
  */
 public final class DialogEditNicknameBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final TextView cardCountText;
 
-  @f0_2
+  @NonNull
   public final EditText nickNameInput;
 
-  @f0_2
+  @NonNull
   public final TextView titleText;
 
-  @f0_2
+  @NonNull
   public final Button toEditButton;
 
-  private DialogEditNicknameBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 TextView cardCountText, @f0_2 EditText nickNameInput, @f0_2 TextView titleText,
-      @f0_2 Button toEditButton) {
+  private DialogEditNicknameBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView cardCountText, @NonNull EditText nickNameInput, @NonNull TextView titleText,
+      @NonNull Button toEditButton) {
     this.rootView = rootView;
     this.cardCountText = cardCountText;
     this.nickNameInput = nickNameInput;
@@ -47,19 +47,19 @@ public final class DialogEditNicknameBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static DialogEditNicknameBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogEditNicknameBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static DialogEditNicknameBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogEditNicknameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the layout root is returned and then bound. addView needs a non-null
     // parent when attachToParent is true.
     View root = inflater.inflate(R.layout.dialog_edit_nickname, parent, false);
@@ -69,8 +69,8 @@ public final class DialogEditNicknameBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static DialogEditNicknameBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static DialogEditNicknameBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one leaves the block
     // and its ID is reported.
     int id;

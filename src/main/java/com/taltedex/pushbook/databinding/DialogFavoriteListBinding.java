@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -21,27 +21,27 @@ import s.a_2;
  * Holds the views of dialog_favorite_list. All five children are required.
  */
 public final class DialogFavoriteListBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final TextView addText;
 
-  @f0_2
+  @NonNull
   public final ImageButton closeButton;
 
-  @f0_2
+  @NonNull
   public final View dividerView;
 
-  @f0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @f0_2
+  @NonNull
   public final TextView titleText;
 
-  private DialogFavoriteListBinding(@f0_2 ConstraintLayout rootView, @f0_2 TextView addText,
-      @f0_2 ImageButton closeButton, @f0_2 View dividerView,
-      @f0_2 RecyclerView recyclerView, @f0_2 TextView titleText) {
+  private DialogFavoriteListBinding(@NonNull ConstraintLayout rootView, @NonNull TextView addText,
+      @NonNull ImageButton closeButton, @NonNull View dividerView,
+      @NonNull RecyclerView recyclerView, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.addText = addText;
     this.closeButton = closeButton;
@@ -51,19 +51,19 @@ public final class DialogFavoriteListBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static DialogFavoriteListBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogFavoriteListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static DialogFavoriteListBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogFavoriteListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached so the layout root is what gets bound. With attachToParent true
     // and no parent, addView throws NullPointerException.
     View root = inflater.inflate(R.layout.dialog_favorite_list, parent, false);
@@ -73,8 +73,8 @@ public final class DialogFavoriteListBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static DialogFavoriteListBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static DialogFavoriteListBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one leaves the block
     // and its ID is reported.
     int id;

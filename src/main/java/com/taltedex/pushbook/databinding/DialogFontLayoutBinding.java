@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -19,34 +19,34 @@ import s.a_2;
  * Holds dialog_font_layout: a LinearLayout root with one RecyclerView.
  */
 public final class DialogFontLayoutBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @f0_2
+  @NonNull
   public final RecyclerView fontRecyclerView;
 
-  private DialogFontLayoutBinding(@f0_2 LinearLayout rootView,
-      @f0_2 RecyclerView fontRecyclerView) {
+  private DialogFontLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView fontRecyclerView) {
     this.rootView = rootView;
     this.fontRecyclerView = fontRecyclerView;
   }
 
   @Override
-  @f0_2
+  @NonNull
   public LinearLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static DialogFontLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogFontLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is passed, so the root's layout_ attributes are not applied and the view is not
     // attached.
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static DialogFontLayoutBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogFontLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the root is returned. addView below needs a non-null parent.
     View root = inflater.inflate(R.layout.dialog_font_layout, parent, false);
     if (attachToParent) {
@@ -55,8 +55,8 @@ public final class DialogFontLayoutBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static DialogFontLayoutBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static DialogFontLayoutBinding bind(@NonNull View rootView) {
     // A missing required child leaves the block and its ID is reported.
     int id;
     missingId: {

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -19,27 +19,27 @@ import s.a_2;
  * Holds the views of dialog_group_list. listContainer and the root are the same object.
  */
 public final class DialogGroupListBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final LinearLayoutCompat rootView;
 
-  @f0_2
+  @NonNull
   public final TextView allText;
 
-  @f0_2
+  @NonNull
   public final TextView deleteText;
 
-  @f0_2
+  @NonNull
   public final TextView renameText;
 
-  @f0_2
+  @NonNull
   public final LinearLayoutCompat listContainer;
 
-  @f0_2
+  @NonNull
   public final TextView titleText;
 
-  private DialogGroupListBinding(@f0_2 LinearLayoutCompat rootView, @f0_2 TextView allText,
-      @f0_2 TextView deleteText, @f0_2 TextView renameText,
-      @f0_2 LinearLayoutCompat listContainer, @f0_2 TextView titleText) {
+  private DialogGroupListBinding(@NonNull LinearLayoutCompat rootView, @NonNull TextView allText,
+      @NonNull TextView deleteText, @NonNull TextView renameText,
+      @NonNull LinearLayoutCompat listContainer, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.allText = allText;
     this.deleteText = deleteText;
@@ -49,19 +49,19 @@ public final class DialogGroupListBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public LinearLayoutCompat h() {
     return rootView;
   }
 
-  @f0_2
-  public static DialogGroupListBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogGroupListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static DialogGroupListBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogGroupListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Returns the layout root rather than parent because attach is false. addView requires a
     // non-null parent when attachToParent is true.
     View root = inflater.inflate(R.layout.dialog_group_list, parent, false);
@@ -71,8 +71,8 @@ public final class DialogGroupListBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static DialogGroupListBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static DialogGroupListBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one leaves the block
     // and its ID is reported.
     int id;

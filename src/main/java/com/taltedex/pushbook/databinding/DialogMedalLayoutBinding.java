@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -21,27 +21,27 @@ import s.a_2;
  * Holds the views of dialog_medal_layout. Every child must be present for bind to return.
  */
 public final class DialogMedalLayoutBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final View backgroundView;
 
-  @f0_2
+  @NonNull
   public final ImageButton closeButton;
 
-  @f0_2
+  @NonNull
   public final TextView infoText;
 
-  @f0_2
+  @NonNull
   public final ImageView medalImage;
 
-  @f0_2
+  @NonNull
   public final TextView titleText;
 
-  private DialogMedalLayoutBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 View backgroundView, @f0_2 ImageButton closeButton, @f0_2 TextView infoText,
-      @f0_2 ImageView medalImage, @f0_2 TextView titleText) {
+  private DialogMedalLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull View backgroundView, @NonNull ImageButton closeButton, @NonNull TextView infoText,
+      @NonNull ImageView medalImage, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.backgroundView = backgroundView;
     this.closeButton = closeButton;
@@ -51,19 +51,19 @@ public final class DialogMedalLayoutBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static DialogMedalLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogMedalLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static DialogMedalLayoutBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogMedalLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Unattached inflation returns the layout root itself. When attachToParent is true, parent
     // must be non-null or addView throws.
     View root = inflater.inflate(R.layout.dialog_medal_layout, parent, false);
@@ -73,8 +73,8 @@ public final class DialogMedalLayoutBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static DialogMedalLayoutBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static DialogMedalLayoutBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one leaves the block
     // and its ID is reported.
     int id;

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -22,24 +22,24 @@ import s.a_2;
  * construction.
  */
 public final class DialogMonthBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final ImageButton ivClose;
 
-  @f0_2
+  @NonNull
   public final ConstraintLayout container;
 
-  @f0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @f0_2
+  @NonNull
   public final TextView tvTitle;
 
-  private DialogMonthBinding(@f0_2 ConstraintLayout rootView, @f0_2 ImageButton ivClose,
-      @f0_2 ConstraintLayout container, @f0_2 RecyclerView recyclerView,
-      @f0_2 TextView tvTitle) {
+  private DialogMonthBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton ivClose,
+      @NonNull ConstraintLayout container, @NonNull RecyclerView recyclerView,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.container = container;
@@ -48,19 +48,19 @@ public final class DialogMonthBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static DialogMonthBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogMonthBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static DialogMonthBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogMonthBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false still lets parent supply layout params, and keeps the returned view as the
     // layout root rather than parent.
     View root = inflater.inflate(R.layout.dialog_month, parent, false);
@@ -71,8 +71,8 @@ public final class DialogMonthBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static DialogMonthBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static DialogMonthBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.iv_close;

@@ -8,8 +8,8 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 import com.zyyoona7.wheel.WheelView;
@@ -21,27 +21,27 @@ import s.a_2;
  * rootView is returned from h().
  */
 public final class DialogMonthSelectedPickerBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final Button cancelButton;
 
-  @f0_2
+  @NonNull
   public final Button ensureButton;
 
-  @f0_2
+  @NonNull
   public final View divider;
 
-  @f0_2
+  @NonNull
   public final WheelView monthWheel;
 
-  @f0_2
+  @NonNull
   public final WheelView yearWheel;
 
-  private DialogMonthSelectedPickerBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 Button cancelButton, @f0_2 Button ensureButton, @f0_2 View divider,
-      @f0_2 WheelView monthWheel, @f0_2 WheelView yearWheel) {
+  private DialogMonthSelectedPickerBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Button cancelButton, @NonNull Button ensureButton, @NonNull View divider,
+      @NonNull WheelView monthWheel, @NonNull WheelView yearWheel) {
     this.rootView = rootView;
     this.cancelButton = cancelButton;
     this.ensureButton = ensureButton;
@@ -51,19 +51,19 @@ public final class DialogMonthSelectedPickerBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static DialogMonthSelectedPickerBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogMonthSelectedPickerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static DialogMonthSelectedPickerBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogMonthSelectedPickerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that parent only supplies layout params. A true attachToParent with a
     // null parent throws a NullPointerException.
     View root = inflater.inflate(R.layout.dialog_month_selected_picker, parent, false);
@@ -73,8 +73,8 @@ public final class DialogMonthSelectedPickerBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static DialogMonthSelectedPickerBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static DialogMonthSelectedPickerBinding bind(@NonNull View rootView) {
     // id always holds the last id looked up. After a break, the message names the first missing
     // view, checked in the order cancle_btn, ensure_btn, line, month_wv, year_wv.
     int id;

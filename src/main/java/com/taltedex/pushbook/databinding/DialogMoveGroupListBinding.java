@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -21,23 +21,23 @@ import s.a_2;
  * ConstraintLayout root.
  */
 public final class DialogMoveGroupListBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final TextView addText;
 
-  @f0_2
+  @NonNull
   public final View dividerView;
 
-  @f0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @f0_2
+  @NonNull
   public final TextView titleText;
 
-  private DialogMoveGroupListBinding(@f0_2 ConstraintLayout rootView, @f0_2 TextView addText,
-      @f0_2 View dividerView, @f0_2 RecyclerView recyclerView, @f0_2 TextView titleText) {
+  private DialogMoveGroupListBinding(@NonNull ConstraintLayout rootView, @NonNull TextView addText,
+      @NonNull View dividerView, @NonNull RecyclerView recyclerView, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.addText = addText;
     this.dividerView = dividerView;
@@ -46,19 +46,19 @@ public final class DialogMoveGroupListBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static DialogMoveGroupListBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogMoveGroupListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static DialogMoveGroupListBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogMoveGroupListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the returned root is the layout's own view and not parent.
     View root = inflater.inflate(R.layout.dialog_move_group_list, parent, false);
     // A null parent with attachToParent true throws a NullPointerException.
@@ -68,8 +68,8 @@ public final class DialogMoveGroupListBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static DialogMoveGroupListBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static DialogMoveGroupListBinding bind(@NonNull View rootView) {
     // The search stops at the first absent child in the order add_tv, divider_view, rv, title_tv.
     // Later ids are never checked.
     int id;

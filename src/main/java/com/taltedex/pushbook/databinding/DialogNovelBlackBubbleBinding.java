@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -20,37 +20,37 @@ import s.a_2;
  * required TextViews.
  */
 public final class DialogNovelBlackBubbleBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final LinearLayoutCompat rootView;
 
-  @f0_2
+  @NonNull
   public final TextView authorText;
 
-  @f0_2
+  @NonNull
   public final TextView novelText;
 
-  private DialogNovelBlackBubbleBinding(@f0_2 LinearLayoutCompat rootView,
-      @f0_2 TextView authorText, @f0_2 TextView novelText) {
+  private DialogNovelBlackBubbleBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull TextView authorText, @NonNull TextView novelText) {
     this.rootView = rootView;
     this.authorText = authorText;
     this.novelText = novelText;
   }
 
   @Override
-  @f0_2
+  @NonNull
   public LinearLayoutCompat h() {
     return rootView;
   }
 
-  @f0_2
-  public static DialogNovelBlackBubbleBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogNovelBlackBubbleBinding inflate(@NonNull LayoutInflater inflater) {
     // Returns a detached root. The caller must add it to a window or parent.
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static DialogNovelBlackBubbleBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogNovelBlackBubbleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_novel_black_bubble, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -58,8 +58,8 @@ public final class DialogNovelBlackBubbleBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static DialogNovelBlackBubbleBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static DialogNovelBlackBubbleBinding bind(@NonNull View rootView) {
     // A missing black_author_tv or black_novel_tv throws NullPointerException naming that id. A
     // partial binding is never returned.
     int id;

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -20,20 +20,20 @@ import s.a_2;
  * LinearLayoutCompat root.
  */
 public final class DialogNovelColumnSelecteBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final LinearLayoutCompat rootView;
 
-  @f0_2
+  @NonNull
   public final TextView allText;
 
-  @f0_2
+  @NonNull
   public final TextView columnText;
 
-  @f0_2
+  @NonNull
   public final TextView novelText;
 
-  private DialogNovelColumnSelecteBinding(@f0_2 LinearLayoutCompat rootView,
-      @f0_2 TextView allText, @f0_2 TextView columnText, @f0_2 TextView novelText) {
+  private DialogNovelColumnSelecteBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull TextView allText, @NonNull TextView columnText, @NonNull TextView novelText) {
     this.rootView = rootView;
     this.allText = allText;
     this.columnText = columnText;
@@ -41,19 +41,19 @@ public final class DialogNovelColumnSelecteBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public LinearLayoutCompat h() {
     return rootView;
   }
 
-  @f0_2
-  public static DialogNovelColumnSelecteBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogNovelColumnSelecteBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static DialogNovelColumnSelecteBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogNovelColumnSelecteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so parent only supplies layout params and the layout root is returned.
     View root = inflater.inflate(R.layout.dialog_novel_column_selecte, parent, false);
     // With attachToParent true, parent must not be null.
@@ -63,8 +63,8 @@ public final class DialogNovelColumnSelecteBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static DialogNovelColumnSelecteBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static DialogNovelColumnSelecteBinding bind(@NonNull View rootView) {
     // id records the lookup in progress, so the error names the first missing view among all_tv,
     // column_tv, novel_tv.
     int id;

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -23,37 +23,37 @@ import s.a_2;
  * ConstraintLayout root, and bind rejects the layout if any one is absent.
  */
 public final class DialogNovelDetailsListBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final TextView authorText;
 
-  @f0_2
+  @NonNull
   public final ImageFilterView coverImage;
 
-  @f0_2
+  @NonNull
   public final TextView detailsText;
 
-  @f0_2
+  @NonNull
   public final TextView fansText;
 
-  @f0_2
+  @NonNull
   public final Button giftButton;
 
-  @f0_2
+  @NonNull
   public final Button rewardButton;
 
-  @f0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @f0_2
+  @NonNull
   public final TextView titleText;
 
-  private DialogNovelDetailsListBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 TextView authorText, @f0_2 ImageFilterView coverImage,
-      @f0_2 TextView detailsText, @f0_2 TextView fansText, @f0_2 Button giftButton,
-      @f0_2 Button rewardButton, @f0_2 RecyclerView recyclerView, @f0_2 TextView titleText) {
+  private DialogNovelDetailsListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView authorText, @NonNull ImageFilterView coverImage,
+      @NonNull TextView detailsText, @NonNull TextView fansText, @NonNull Button giftButton,
+      @NonNull Button rewardButton, @NonNull RecyclerView recyclerView, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.authorText = authorText;
     this.coverImage = coverImage;
@@ -66,19 +66,19 @@ public final class DialogNovelDetailsListBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static DialogNovelDetailsListBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogNovelDetailsListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static DialogNovelDetailsListBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogNovelDetailsListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the layout root is returned. Attaching then needs a non-null parent.
     View root = inflater.inflate(R.layout.dialog_novel_details_list, parent, false);
     if (attachToParent) {
@@ -87,8 +87,8 @@ public final class DialogNovelDetailsListBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static DialogNovelDetailsListBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static DialogNovelDetailsListBinding bind(@NonNull View rootView) {
     // Lookups run in the order author_tv, cover_ifv, details_tv, fans_tv, gift_btn, reward_btn,
     // rv, title_tv. Only the first missing id is reported, and later ones are never checked.
     int id;

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -20,24 +20,24 @@ import s.a_2;
  * required TextViews.
  */
 public final class DialogRankSelectBubbleBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final LinearLayoutCompat rootView;
 
-  @f0_2
+  @NonNull
   public final TextView allText;
 
-  @f0_2
+  @NonNull
   public final TextView dayText;
 
-  @f0_2
+  @NonNull
   public final TextView monthText;
 
-  @f0_2
+  @NonNull
   public final TextView weekText;
 
-  private DialogRankSelectBubbleBinding(@f0_2 LinearLayoutCompat rootView,
-      @f0_2 TextView allText, @f0_2 TextView dayText, @f0_2 TextView monthText,
-      @f0_2 TextView weekText) {
+  private DialogRankSelectBubbleBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull TextView allText, @NonNull TextView dayText, @NonNull TextView monthText,
+      @NonNull TextView weekText) {
     this.rootView = rootView;
     this.allText = allText;
     this.dayText = dayText;
@@ -46,19 +46,19 @@ public final class DialogRankSelectBubbleBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public LinearLayoutCompat h() {
     return rootView;
   }
 
-  @f0_2
-  public static DialogRankSelectBubbleBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogRankSelectBubbleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static DialogRankSelectBubbleBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogRankSelectBubbleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the returned view is the layout root even when parent is
     // given.
     View root = inflater.inflate(R.layout.dialog_rank_select_bubble, parent, false);
@@ -69,8 +69,8 @@ public final class DialogRankSelectBubbleBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static DialogRankSelectBubbleBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static DialogRankSelectBubbleBinding bind(@NonNull View rootView) {
     // The first missing view among all_tv, day_tv, month_tv, week_tv ends the search. id then
     // names it in the exception.
     int id;

@@ -10,8 +10,8 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -22,31 +22,31 @@ import s.a_2;
  * LinearLayoutCompat.
  */
 public final class DialogReadMoreLayoutBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final LinearLayoutCompat rootView;
 
-  @f0_2
+  @NonNull
   public final TextView authorText;
 
-  @f0_2
+  @NonNull
   public final ImageFilterView coverImage;
 
-  @f0_2
+  @NonNull
   public final TextView detailsText;
 
-  @f0_2
+  @NonNull
   public final LinearLayoutCompat container;
 
-  @f0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @f0_2
+  @NonNull
   public final TextView titleText;
 
-  private DialogReadMoreLayoutBinding(@f0_2 LinearLayoutCompat rootView,
-      @f0_2 TextView authorText, @f0_2 ImageFilterView coverImage,
-      @f0_2 TextView detailsText, @f0_2 LinearLayoutCompat container,
-      @f0_2 RecyclerView recyclerView, @f0_2 TextView titleText) {
+  private DialogReadMoreLayoutBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull TextView authorText, @NonNull ImageFilterView coverImage,
+      @NonNull TextView detailsText, @NonNull LinearLayoutCompat container,
+      @NonNull RecyclerView recyclerView, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.authorText = authorText;
     this.coverImage = coverImage;
@@ -57,19 +57,19 @@ public final class DialogReadMoreLayoutBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public LinearLayoutCompat h() {
     return rootView;
   }
 
-  @f0_2
-  public static DialogReadMoreLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogReadMoreLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static DialogReadMoreLayoutBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogReadMoreLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so parent only supplies layout params.
     View root = inflater.inflate(R.layout.dialog_read_more_layout, parent, false);
     // A null parent with attachToParent true throws a NullPointerException.
@@ -79,8 +79,8 @@ public final class DialogReadMoreLayoutBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static DialogReadMoreLayoutBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static DialogReadMoreLayoutBinding bind(@NonNull View rootView) {
     // Lookups run in the order author_tv, cover_ifv, details_tv, rv, title_tv. Only the first
     // missing id is reported.
     int id;

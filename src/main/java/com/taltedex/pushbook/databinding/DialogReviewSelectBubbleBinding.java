@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -20,24 +20,24 @@ import s.a_2;
  * LinearLayoutCompat root.
  */
 public final class DialogReviewSelectBubbleBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final LinearLayoutCompat rootView;
 
-  @f0_2
+  @NonNull
   public final TextView defaultText;
 
-  @f0_2
+  @NonNull
   public final TextView lastText;
 
-  @f0_2
+  @NonNull
   public final TextView moreText;
 
-  @f0_2
+  @NonNull
   public final TextView newText;
 
-  private DialogReviewSelectBubbleBinding(@f0_2 LinearLayoutCompat rootView,
-      @f0_2 TextView defaultText, @f0_2 TextView lastText, @f0_2 TextView moreText,
-      @f0_2 TextView newText) {
+  private DialogReviewSelectBubbleBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull TextView defaultText, @NonNull TextView lastText, @NonNull TextView moreText,
+      @NonNull TextView newText) {
     this.rootView = rootView;
     this.defaultText = defaultText;
     this.lastText = lastText;
@@ -46,19 +46,19 @@ public final class DialogReviewSelectBubbleBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public LinearLayoutCompat h() {
     return rootView;
   }
 
-  @f0_2
-  public static DialogReviewSelectBubbleBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogReviewSelectBubbleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static DialogReviewSelectBubbleBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogReviewSelectBubbleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so the returned view is the layout root.
     View root = inflater.inflate(R.layout.dialog_review_select_bubble, parent, false);
     // With attachToParent true, parent must be non-null.
@@ -68,8 +68,8 @@ public final class DialogReviewSelectBubbleBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static DialogReviewSelectBubbleBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static DialogReviewSelectBubbleBinding bind(@NonNull View rootView) {
     // Only the first absent view among default_tv, last_tv, more_tv, new_tv is reported. id holds
     // it when the block is left.
     int id;

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -20,52 +20,52 @@ import s.a_2;
  * the constructor, and none is null, because bind throws before it constructs if any lookup fails.
  */
 public final class FragmentStatisticsLayoutBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final TextView giftDateilsTv;
 
-  @f0_2
+  @NonNull
   public final TextView giftNewTv;
 
-  @f0_2
+  @NonNull
   public final TextView giftWeekTv;
 
-  @f0_2
+  @NonNull
   public final TextView lookIncomeTv;
 
-  @f0_2
+  @NonNull
   public final TextView rewardDateilsTv;
 
-  @f0_2
+  @NonNull
   public final TextView rewardNewTv;
 
-  @f0_2
+  @NonNull
   public final TextView rewardWeekTv;
 
-  @f0_2
+  @NonNull
   public final TextView subscribeAverageTv;
 
-  @f0_2
+  @NonNull
   public final TextView subscribeDateilsTv;
 
-  @f0_2
+  @NonNull
   public final TextView subscribeMaxTv;
 
-  @f0_2
+  @NonNull
   public final TextView subscribeNewTv;
 
-  @f0_2
+  @NonNull
   public final TextView subscribeNumberTv;
 
-  @f0_2
+  @NonNull
   public final TextView urgeAllTv;
 
-  @f0_2
+  @NonNull
   public final TextView urgeDateilsTv;
 
-  @f0_2
+  @NonNull
   public final TextView urgeNewTv;
 
   /**
@@ -73,14 +73,14 @@ public final class FragmentStatisticsLayoutBinding implements a_2 {
    * argument order must match the call in bind, since all fifteen children share the TextView type
    * and a swap would still compile.
    */
-  private FragmentStatisticsLayoutBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 TextView giftDateilsTv, @f0_2 TextView giftNewTv, @f0_2 TextView giftWeekTv,
-      @f0_2 TextView lookIncomeTv, @f0_2 TextView rewardDateilsTv,
-      @f0_2 TextView rewardNewTv, @f0_2 TextView rewardWeekTv,
-      @f0_2 TextView subscribeAverageTv, @f0_2 TextView subscribeDateilsTv,
-      @f0_2 TextView subscribeMaxTv, @f0_2 TextView subscribeNewTv,
-      @f0_2 TextView subscribeNumberTv, @f0_2 TextView urgeAllTv,
-      @f0_2 TextView urgeDateilsTv, @f0_2 TextView urgeNewTv) {
+  private FragmentStatisticsLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView giftDateilsTv, @NonNull TextView giftNewTv, @NonNull TextView giftWeekTv,
+      @NonNull TextView lookIncomeTv, @NonNull TextView rewardDateilsTv,
+      @NonNull TextView rewardNewTv, @NonNull TextView rewardWeekTv,
+      @NonNull TextView subscribeAverageTv, @NonNull TextView subscribeDateilsTv,
+      @NonNull TextView subscribeMaxTv, @NonNull TextView subscribeNewTv,
+      @NonNull TextView subscribeNumberTv, @NonNull TextView urgeAllTv,
+      @NonNull TextView urgeDateilsTv, @NonNull TextView urgeNewTv) {
     this.rootView = rootView;
     this.giftDateilsTv = giftDateilsTv;
     this.giftNewTv = giftNewTv;
@@ -100,21 +100,21 @@ public final class FragmentStatisticsLayoutBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static FragmentStatisticsLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentStatisticsLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given, so the XML root layout params are not generated for any container and
     // nothing is attached.
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static FragmentStatisticsLayoutBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentStatisticsLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false builds the root's layout params for that parent. The
     // call then returns the inflated root itself rather than the parent.
     View root = inflater.inflate(R.layout.fragment_statistics_layout, parent, false);
@@ -126,8 +126,8 @@ public final class FragmentStatisticsLayoutBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static FragmentStatisticsLayoutBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static FragmentStatisticsLayoutBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     // Each failed lookup breaks out of this labelled block to a single error path, with id still

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -23,21 +23,21 @@ import s.a_2;
  * ConstraintLayout root. All three children are required.
  */
 public final class FragmentStorytellingHomeBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final TextView btnFillerTv;
 
-  @f0_2
+  @NonNull
   public final MagicIndicator tabIndicator;
 
-  @f0_2
+  @NonNull
   public final ViewPager2 viewPager;
 
-  private FragmentStorytellingHomeBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 TextView btnFillerTv, @f0_2 MagicIndicator tabIndicator,
-      @f0_2 ViewPager2 viewPager) {
+  private FragmentStorytellingHomeBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView btnFillerTv, @NonNull MagicIndicator tabIndicator,
+      @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.btnFillerTv = btnFillerTv;
     this.tabIndicator = tabIndicator;
@@ -45,19 +45,19 @@ public final class FragmentStorytellingHomeBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static FragmentStorytellingHomeBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentStorytellingHomeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static FragmentStorytellingHomeBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentStorytellingHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Layout params come from parent, and the root is attached only when asked. Asking with a null
     // parent fails in addView.
     View root = inflater.inflate(R.layout.fragment_storytelling_home, parent, false);
@@ -67,8 +67,8 @@ public final class FragmentStorytellingHomeBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static FragmentStorytellingHomeBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static FragmentStorytellingHomeBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {

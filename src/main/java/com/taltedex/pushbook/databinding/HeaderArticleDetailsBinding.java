@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -24,45 +24,45 @@ import s.a_2;
  * at any depth.
  */
 public final class HeaderArticleDetailsBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final TextView articleTimeTv;
 
-  @f0_2
+  @NonNull
   public final TextView articleTitleTv;
 
-  @f0_2
+  @NonNull
   public final TextView commentTitleTv;
 
   /**
    * Typed as plain View, so any view class at divider_view satisfies the lookup.
    */
-  @f0_2
+  @NonNull
   public final View dividerView;
 
-  @f0_2
+  @NonNull
   public final RadioButton hotRadioButton;
 
-  @f0_2
+  @NonNull
   public final HtmlTextView htmlTextView;
 
-  @f0_2
+  @NonNull
   public final RadioButton newRadioButton;
 
-  @f0_2
+  @NonNull
   public final RadioButton oldRadioButton;
 
-  @f0_2
+  @NonNull
   public final RadioGroup selectGroup;
 
-  private HeaderArticleDetailsBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 TextView articleTimeTv, @f0_2 TextView articleTitleTv,
-      @f0_2 TextView commentTitleTv, @f0_2 View dividerView,
-      @f0_2 RadioButton hotRadioButton, @f0_2 HtmlTextView htmlTextView,
-      @f0_2 RadioButton newRadioButton, @f0_2 RadioButton oldRadioButton,
-      @f0_2 RadioGroup selectGroup) {
+  private HeaderArticleDetailsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView articleTimeTv, @NonNull TextView articleTitleTv,
+      @NonNull TextView commentTitleTv, @NonNull View dividerView,
+      @NonNull RadioButton hotRadioButton, @NonNull HtmlTextView htmlTextView,
+      @NonNull RadioButton newRadioButton, @NonNull RadioButton oldRadioButton,
+      @NonNull RadioGroup selectGroup) {
     this.rootView = rootView;
     this.articleTimeTv = articleTimeTv;
     this.articleTitleTv = articleTitleTv;
@@ -76,19 +76,19 @@ public final class HeaderArticleDetailsBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static HeaderArticleDetailsBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static HeaderArticleDetailsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static HeaderArticleDetailsBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HeaderArticleDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Builds the root's layout params for parent without attaching. Attaching with a null parent
     // throws in addView.
     View root = inflater.inflate(R.layout.header_article_details, parent, false);
@@ -98,8 +98,8 @@ public final class HeaderArticleDetailsBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static HeaderArticleDetailsBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static HeaderArticleDetailsBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     // Lookup order decides which ID is reported when several are missing. Here article_time_tv is

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.AttentionView;
@@ -23,31 +23,31 @@ import s.a_2;
  * binding can bind the other's layout.
  */
 public final class HeaderBooklistDetailBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final AttentionView attentionView;
 
-  @f0_2
+  @NonNull
   public final CustomAvatarView avatarView;
 
-  @f0_2
+  @NonNull
   public final TextView bookListTitleTv;
 
-  @f0_2
+  @NonNull
   public final TextView contentTv;
 
-  @f0_2
+  @NonNull
   public final TextView createTimeTv;
 
-  @f0_2
+  @NonNull
   public final TextView usernameTv;
 
-  private HeaderBooklistDetailBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 AttentionView attentionView, @f0_2 CustomAvatarView avatarView,
-      @f0_2 TextView bookListTitleTv, @f0_2 TextView contentTv,
-      @f0_2 TextView createTimeTv, @f0_2 TextView usernameTv) {
+  private HeaderBooklistDetailBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AttentionView attentionView, @NonNull CustomAvatarView avatarView,
+      @NonNull TextView bookListTitleTv, @NonNull TextView contentTv,
+      @NonNull TextView createTimeTv, @NonNull TextView usernameTv) {
     this.rootView = rootView;
     this.attentionView = attentionView;
     this.avatarView = avatarView;
@@ -58,19 +58,19 @@ public final class HeaderBooklistDetailBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static HeaderBooklistDetailBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static HeaderBooklistDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static HeaderBooklistDetailBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HeaderBooklistDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent for layout params only. A true attach flag needs a non-null parent.
     View root = inflater.inflate(R.layout.header_booklist_detail, parent, false);
     if (attachToParent) {
@@ -79,8 +79,8 @@ public final class HeaderBooklistDetailBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static HeaderBooklistDetailBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static HeaderBooklistDetailBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.BookListCoverView;
@@ -22,31 +22,31 @@ import s.a_2;
  * with booklist_bcv instead of attention_view and IDs ending in _tv.
  */
 public final class HeaderBooklistDetailsBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final CustomAvatarView avatarView;
 
-  @f0_2
+  @NonNull
   public final BookListCoverView bookListCoverView;
 
-  @f0_2
+  @NonNull
   public final TextView bookListTitleTv;
 
-  @f0_2
+  @NonNull
   public final TextView contentTv;
 
-  @f0_2
+  @NonNull
   public final TextView createTimeTv;
 
-  @f0_2
+  @NonNull
   public final TextView usernameTv;
 
-  private HeaderBooklistDetailsBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 CustomAvatarView avatarView, @f0_2 BookListCoverView bookListCoverView,
-      @f0_2 TextView bookListTitleTv, @f0_2 TextView contentTv,
-      @f0_2 TextView createTimeTv, @f0_2 TextView usernameTv) {
+  private HeaderBooklistDetailsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CustomAvatarView avatarView, @NonNull BookListCoverView bookListCoverView,
+      @NonNull TextView bookListTitleTv, @NonNull TextView contentTv,
+      @NonNull TextView createTimeTv, @NonNull TextView usernameTv) {
     this.rootView = rootView;
     this.avatarView = avatarView;
     this.bookListCoverView = bookListCoverView;
@@ -57,19 +57,19 @@ public final class HeaderBooklistDetailsBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static HeaderBooklistDetailsBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static HeaderBooklistDetailsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static HeaderBooklistDetailsBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HeaderBooklistDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Layout params come from parent, and attaching happens only on request. A null parent with a
     // true flag throws in addView.
     View root = inflater.inflate(R.layout.header_booklist_details, parent, false);
@@ -79,8 +79,8 @@ public final class HeaderBooklistDetailsBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static HeaderBooklistDetailsBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static HeaderBooklistDetailsBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {

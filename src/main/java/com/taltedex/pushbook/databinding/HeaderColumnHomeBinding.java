@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
+import androidx.annotation.NonNull;
 
 import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.ADBannerView;
@@ -21,20 +21,20 @@ import s.a_2;
  * single-argument inflate and no attach flag.
  */
 public final class HeaderColumnHomeBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final View rootView;
 
-  @f0_2
+  @NonNull
   public final ADBannerView adBannerView;
 
-  @f0_2
+  @NonNull
   public final View dividerView;
 
-  @f0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  private HeaderColumnHomeBinding(@f0_2 View rootView, @f0_2 ADBannerView adBannerView,
-      @f0_2 View dividerView, @f0_2 RecyclerView recyclerView) {
+  private HeaderColumnHomeBinding(@NonNull View rootView, @NonNull ADBannerView adBannerView,
+      @NonNull View dividerView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.adBannerView = adBannerView;
     this.dividerView = dividerView;
@@ -42,7 +42,7 @@ public final class HeaderColumnHomeBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public View h() {
     return rootView;
   }
@@ -50,9 +50,9 @@ public final class HeaderColumnHomeBinding implements a_2 {
   /**
    * parent is required because the layout's children are added straight into it.
    */
-  @f0_2
-  public static HeaderColumnHomeBinding inflate(@f0_2 LayoutInflater inflater,
-      @f0_2 ViewGroup parent) {
+  @NonNull
+  public static HeaderColumnHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
     // Fails at once with a NullPointerException naming parent, before anything is inflated.
     Objects.requireNonNull(parent, "parent");
     // With a non-null root and no attach flag, inflate adds the children to parent and returns
@@ -61,8 +61,8 @@ public final class HeaderColumnHomeBinding implements a_2 {
     return bind(parent);
   }
 
-  @f0_2
-  public static HeaderColumnHomeBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static HeaderColumnHomeBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {

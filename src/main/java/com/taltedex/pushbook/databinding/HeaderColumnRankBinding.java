@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.qmuiteam.qmui.layout.QMUIFrameLayout;
 import com.taltedex.pushbook.R;
@@ -21,33 +21,33 @@ import s.a_2;
  * Binds header_column_rank, whose root is a QMUIFrameLayout.
  */
 public final class HeaderColumnRankBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final QMUIFrameLayout rootView;
 
-  @f0_2
+  @NonNull
   public final ImageView bgImageView;
 
-  @f0_2
+  @NonNull
   public final View bgView;
 
-  @f0_2
+  @NonNull
   public final LinearLayoutCompat itemParentLlc;
 
-  @f0_2
+  @NonNull
   public final TextView moreTv;
 
   /**
    * Holds the same object as rootView. It is exposed as a separate field but never looked up.
    */
-  @f0_2
+  @NonNull
   public final QMUIFrameLayout frameLayout;
 
-  @f0_2
+  @NonNull
   public final TextView titleTv;
 
-  private HeaderColumnRankBinding(@f0_2 QMUIFrameLayout rootView, @f0_2 ImageView bgImageView,
-      @f0_2 View bgView, @f0_2 LinearLayoutCompat itemParentLlc, @f0_2 TextView moreTv,
-      @f0_2 QMUIFrameLayout frameLayout, @f0_2 TextView titleTv) {
+  private HeaderColumnRankBinding(@NonNull QMUIFrameLayout rootView, @NonNull ImageView bgImageView,
+      @NonNull View bgView, @NonNull LinearLayoutCompat itemParentLlc, @NonNull TextView moreTv,
+      @NonNull QMUIFrameLayout frameLayout, @NonNull TextView titleTv) {
     this.rootView = rootView;
     this.bgImageView = bgImageView;
     this.bgView = bgView;
@@ -58,19 +58,19 @@ public final class HeaderColumnRankBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public QMUIFrameLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static HeaderColumnRankBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static HeaderColumnRankBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static HeaderColumnRankBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HeaderColumnRankBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent for layout params only. A true attach flag with a null parent throws
     // in addView.
     View root = inflater.inflate(R.layout.header_column_rank, parent, false);
@@ -80,8 +80,8 @@ public final class HeaderColumnRankBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static HeaderColumnRankBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static HeaderColumnRankBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {

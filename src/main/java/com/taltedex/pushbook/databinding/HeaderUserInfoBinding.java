@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
+import androidx.annotation.NonNull;
 
 import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.CustomAvatarView;
@@ -23,58 +23,58 @@ import s.a_2;
  * and that parent becomes the root, so h() returns the parent rather than a view from the layout.
  */
 public final class HeaderUserInfoBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final View rootView;
 
-  @f0_2
+  @NonNull
   public final TextView attentionTv;
 
-  @f0_2
+  @NonNull
   public final CustomAvatarView avatarCiv;
 
-  @f0_2
+  @NonNull
   public final TextView fansTv;
 
-  @f0_2
+  @NonNull
   public final LinearLayout layoutAttention;
 
-  @f0_2
+  @NonNull
   public final LinearLayout layoutFans;
 
-  @f0_2
+  @NonNull
   public final LinearLayout layoutMedal;
 
-  @f0_2
+  @NonNull
   public final LinearLayout layoutMonth;
 
-  @f0_2
+  @NonNull
   public final TextView levelTv;
 
-  @f0_2
+  @NonNull
   public final TextView medalTv;
 
-  @f0_2
+  @NonNull
   public final TextView monthTv;
 
-  @f0_2
+  @NonNull
   public final ImageView rechargeTv;
 
-  @f0_2
+  @NonNull
   public final TextView signTv;
 
-  @f0_2
+  @NonNull
   public final TextView toLoginTv;
 
-  @f0_2
+  @NonNull
   public final TextView usernameTv;
 
-  private HeaderUserInfoBinding(@f0_2 View rootView, @f0_2 TextView attentionTv,
-      @f0_2 CustomAvatarView avatarCiv, @f0_2 TextView fansTv,
-      @f0_2 LinearLayout layoutAttention, @f0_2 LinearLayout layoutFans,
-      @f0_2 LinearLayout layoutMedal, @f0_2 LinearLayout layoutMonth,
-      @f0_2 TextView levelTv, @f0_2 TextView medalTv, @f0_2 TextView monthTv,
-      @f0_2 ImageView rechargeTv, @f0_2 TextView signTv, @f0_2 TextView toLoginTv,
-      @f0_2 TextView usernameTv) {
+  private HeaderUserInfoBinding(@NonNull View rootView, @NonNull TextView attentionTv,
+      @NonNull CustomAvatarView avatarCiv, @NonNull TextView fansTv,
+      @NonNull LinearLayout layoutAttention, @NonNull LinearLayout layoutFans,
+      @NonNull LinearLayout layoutMedal, @NonNull LinearLayout layoutMonth,
+      @NonNull TextView levelTv, @NonNull TextView medalTv, @NonNull TextView monthTv,
+      @NonNull ImageView rechargeTv, @NonNull TextView signTv, @NonNull TextView toLoginTv,
+      @NonNull TextView usernameTv) {
     this.rootView = rootView;
     this.attentionTv = attentionTv;
     this.avatarCiv = avatarCiv;
@@ -93,7 +93,7 @@ public final class HeaderUserInfoBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public View h() {
     return rootView;
   }
@@ -103,9 +103,9 @@ public final class HeaderUserInfoBinding implements a_2 {
    * no overload without one. A null parent throws a NullPointerException naming "parent" before
    * anything is inflated.
    */
-  @f0_2
-  public static HeaderUserInfoBinding inflate(@f0_2 LayoutInflater inflater,
-      @f0_2 ViewGroup parent) {
+  @NonNull
+  public static HeaderUserInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
     Objects.requireNonNull(parent, "parent");
     // The two-argument inflate attaches the inflated views to parent, so bind must search parent
     // to find them.
@@ -117,8 +117,8 @@ public final class HeaderUserInfoBinding implements a_2 {
    * Looks up all fourteen child views under rootView in the order below and throws on the first
    * one that is absent. Nothing is returned unless every view is found.
    */
-  @f0_2
-  public static HeaderUserInfoBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static HeaderUserInfoBinding bind(@NonNull View rootView) {
     // Each failed lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.taltedex.pushbook.R;
@@ -22,24 +22,24 @@ import s.a_2;
  * rootLayout and through h().
  */
 public final class ItemAdListBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final QMUIConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final QMUIConstraintLayout rootLayout;
 
-  @f0_2
+  @NonNull
   public final ImageView coverIv;
 
-  @f0_2
+  @NonNull
   public final FormatContentView infoTv;
 
-  @f0_2
+  @NonNull
   public final TextView titleTv;
 
-  private ItemAdListBinding(@f0_2 QMUIConstraintLayout rootView,
-      @f0_2 QMUIConstraintLayout rootLayout, @f0_2 ImageView coverIv,
-      @f0_2 FormatContentView infoTv, @f0_2 TextView titleTv) {
+  private ItemAdListBinding(@NonNull QMUIConstraintLayout rootView,
+      @NonNull QMUIConstraintLayout rootLayout, @NonNull ImageView coverIv,
+      @NonNull FormatContentView infoTv, @NonNull TextView titleTv) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.coverIv = coverIv;
@@ -48,19 +48,19 @@ public final class ItemAdListBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public QMUIConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemAdListBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemAdListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemAdListBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemAdListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so parent only supplies layout parameters. Attaching is done
     // separately, and parent must be non-null whenever attachToParent is true.
     View root = inflater.inflate(R.layout.item_ad_list, parent, false);
@@ -70,8 +70,8 @@ public final class ItemAdListBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemAdListBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemAdListBinding bind(@NonNull View rootView) {
     // Each failed lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {

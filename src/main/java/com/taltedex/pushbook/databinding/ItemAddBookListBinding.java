@@ -11,8 +11,8 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.TagListView;
@@ -25,55 +25,55 @@ import s.a_2;
  * ConstraintLayout, separate from the root.
  */
 public final class ItemAddBookListBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final ImageButton addIconIbtn;
 
-  @f0_2
+  @NonNull
   public final TextView bookInfoTv;
 
-  @f0_2
+  @NonNull
   public final TextView bookSourceTypeTv;
 
-  @f0_2
+  @NonNull
   public final TextView booklistTitleTv;
 
-  @f0_2
+  @NonNull
   public final CheckBox checkBox;
 
-  @f0_2
+  @NonNull
   public final ConstraintLayout contentCl;
 
-  @f0_2
+  @NonNull
   public final ImageFilterView coverIfv;
 
-  @f0_2
+  @NonNull
   public final View dividerView;
 
-  @f0_2
+  @NonNull
   public final TextView peopleNumberTv;
 
-  @f0_2
+  @NonNull
   public final TextView rankTv;
 
-  @f0_2
+  @NonNull
   public final BaseRatingBar scoreStarArb;
 
-  @f0_2
+  @NonNull
   public final TextView scoreTv;
 
-  @f0_2
+  @NonNull
   public final TagListView tagListView;
 
-  private ItemAddBookListBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 ImageButton addIconIbtn, @f0_2 TextView bookInfoTv,
-      @f0_2 TextView bookSourceTypeTv, @f0_2 TextView booklistTitleTv,
-      @f0_2 CheckBox checkBox, @f0_2 ConstraintLayout contentCl,
-      @f0_2 ImageFilterView coverIfv, @f0_2 View dividerView, @f0_2 TextView peopleNumberTv,
-      @f0_2 TextView rankTv, @f0_2 BaseRatingBar scoreStarArb, @f0_2 TextView scoreTv,
-      @f0_2 TagListView tagListView) {
+  private ItemAddBookListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageButton addIconIbtn, @NonNull TextView bookInfoTv,
+      @NonNull TextView bookSourceTypeTv, @NonNull TextView booklistTitleTv,
+      @NonNull CheckBox checkBox, @NonNull ConstraintLayout contentCl,
+      @NonNull ImageFilterView coverIfv, @NonNull View dividerView, @NonNull TextView peopleNumberTv,
+      @NonNull TextView rankTv, @NonNull BaseRatingBar scoreStarArb, @NonNull TextView scoreTv,
+      @NonNull TagListView tagListView) {
     this.rootView = rootView;
     this.addIconIbtn = addIconIbtn;
     this.bookInfoTv = bookInfoTv;
@@ -91,7 +91,7 @@ public final class ItemAddBookListBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
@@ -100,14 +100,14 @@ public final class ItemAddBookListBinding implements a_2 {
    * Inflates with no parent, so the root's own layout attributes are not turned into layout
    * parameters, and the caller must attach the root.
    */
-  @f0_2
-  public static ItemAddBookListBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemAddBookListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemAddBookListBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemAddBookListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false here, so parent only supplies layout parameters. The addView
     // below needs a non-null parent when attachToParent is true.
     View root = inflater.inflate(R.layout.item_add_book_list, parent, false);
@@ -121,8 +121,8 @@ public final class ItemAddBookListBinding implements a_2 {
    * Checks the ids in the order below and throws a NullPointerException naming the first one not
    * found. It returns only when all thirteen are present.
    */
-  @f0_2
-  public static ItemAddBookListBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemAddBookListBinding bind(@NonNull View rootView) {
     // Each failed lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {

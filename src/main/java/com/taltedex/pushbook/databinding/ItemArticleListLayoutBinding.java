@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -20,27 +20,27 @@ import s.a_2;
  * returns.
  */
 public final class ItemArticleListLayoutBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final TextView infoTv;
 
-  @f0_2
+  @NonNull
   public final TextView likeCountTv;
 
-  @f0_2
+  @NonNull
   public final TextView replyCountTv;
 
-  @f0_2
+  @NonNull
   public final TextView timeTv;
 
-  @f0_2
+  @NonNull
   public final TextView titleTv;
 
-  private ItemArticleListLayoutBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 TextView infoTv, @f0_2 TextView likeCountTv, @f0_2 TextView replyCountTv,
-      @f0_2 TextView timeTv, @f0_2 TextView titleTv) {
+  private ItemArticleListLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView infoTv, @NonNull TextView likeCountTv, @NonNull TextView replyCountTv,
+      @NonNull TextView timeTv, @NonNull TextView titleTv) {
     this.rootView = rootView;
     this.infoTv = infoTv;
     this.likeCountTv = likeCountTv;
@@ -50,13 +50,13 @@ public final class ItemArticleListLayoutBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemArticleListLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemArticleListLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -64,9 +64,9 @@ public final class ItemArticleListLayoutBinding implements a_2 {
    * parent may be null only when attachToParent is false. When a parent is given, it supplies
    * layout parameters even if the view is not attached to it.
    */
-  @f0_2
-  public static ItemArticleListLayoutBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemArticleListLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_article_list_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -79,8 +79,8 @@ public final class ItemArticleListLayoutBinding implements a_2 {
    * order checked. A root that is not a ConstraintLayout throws ClassCastException, but only after
    * all five views are found.
    */
-  @f0_2
-  public static ItemArticleListLayoutBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemArticleListLayoutBinding bind(@NonNull View rootView) {
     // Each failed lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.CustomAvatarView;
@@ -22,23 +22,23 @@ import s.a_2;
  * ConstraintLayout root.
  */
 public final class ItemAtUserListBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final ImageView addIv;
 
-  @f0_2
+  @NonNull
   public final CustomAvatarView avatarCiv;
 
-  @f0_2
+  @NonNull
   public final TextView levelTv;
 
-  @f0_2
+  @NonNull
   public final TextView nameTv;
 
-  private ItemAtUserListBinding(@f0_2 ConstraintLayout rootView, @f0_2 ImageView addIv,
-      @f0_2 CustomAvatarView avatarCiv, @f0_2 TextView levelTv, @f0_2 TextView nameTv) {
+  private ItemAtUserListBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView addIv,
+      @NonNull CustomAvatarView avatarCiv, @NonNull TextView levelTv, @NonNull TextView nameTv) {
     this.rootView = rootView;
     this.addIv = addIv;
     this.avatarCiv = avatarCiv;
@@ -47,21 +47,21 @@ public final class ItemAtUserListBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemAtUserListBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemAtUserListBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so the root's layout attributes are not applied until the caller
     // adds it to a container.
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemAtUserListBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemAtUserListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_at_user_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -73,8 +73,8 @@ public final class ItemAtUserListBinding implements a_2 {
    * Looks the views up in declaration order and throws on the first missing one. No binding is
    * created with only some views found.
    */
-  @f0_2
-  public static ItemAtUserListBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemAtUserListBinding bind(@NonNull View rootView) {
     // Each failed lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -22,23 +22,23 @@ import s.a_2;
  * from the layout makes bind throw.
  */
 public final class ItemAvatarFrameBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final Guideline guideline;
 
-  @f0_2
+  @NonNull
   public final ImageView ivFrame;
 
-  @f0_2
+  @NonNull
   public final TextView tvTip;
 
-  @f0_2
+  @NonNull
   public final TextView tvTitle;
 
-  private ItemAvatarFrameBinding(@f0_2 ConstraintLayout rootView, @f0_2 Guideline guideline,
-      @f0_2 ImageView ivFrame, @f0_2 TextView tvTip, @f0_2 TextView tvTitle) {
+  private ItemAvatarFrameBinding(@NonNull ConstraintLayout rootView, @NonNull Guideline guideline,
+      @NonNull ImageView ivFrame, @NonNull TextView tvTip, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.guideline = guideline;
     this.ivFrame = ivFrame;
@@ -47,19 +47,19 @@ public final class ItemAvatarFrameBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemAvatarFrameBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemAvatarFrameBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemAvatarFrameBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemAvatarFrameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so parent only supplies layout parameters. A null parent with
     // attachToParent true fails at addView.
     View root = inflater.inflate(R.layout.item_avatar_frame, parent, false);
@@ -69,8 +69,8 @@ public final class ItemAvatarFrameBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemAvatarFrameBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemAvatarFrameBinding bind(@NonNull View rootView) {
     // Each failed lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -22,34 +22,34 @@ import s.a_2;
  * non-null after bind returns.
  */
 public final class ItemAvatarFrameMineBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final TextView btnTakeOff;
 
-  @f0_2
+  @NonNull
   public final TextView btnWare;
 
-  @f0_2
+  @NonNull
   public final Guideline guideline;
 
-  @f0_2
+  @NonNull
   public final ImageView ivFrame;
 
-  @f0_2
+  @NonNull
   public final TextView midLine;
 
-  @f0_2
+  @NonNull
   public final TextView tvDate;
 
-  @f0_2
+  @NonNull
   public final TextView tvTitle;
 
-  private ItemAvatarFrameMineBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 TextView btnTakeOff, @f0_2 TextView btnWare, @f0_2 Guideline guideline,
-      @f0_2 ImageView ivFrame, @f0_2 TextView midLine, @f0_2 TextView tvDate,
-      @f0_2 TextView tvTitle) {
+  private ItemAvatarFrameMineBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView btnTakeOff, @NonNull TextView btnWare, @NonNull Guideline guideline,
+      @NonNull ImageView ivFrame, @NonNull TextView midLine, @NonNull TextView tvDate,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.btnTakeOff = btnTakeOff;
     this.btnWare = btnWare;
@@ -65,19 +65,19 @@ public final class ItemAvatarFrameMineBinding implements a_2 {
    * the layout gives a ClassCastException.
    */
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemAvatarFrameMineBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemAvatarFrameMineBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemAvatarFrameMineBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemAvatarFrameMineBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed so the inflater can build layout params from it, but the view is never
     // attached here. Attaching happens below, after inflation.
     View root = inflater.inflate(R.layout.item_avatar_frame_mine, parent, false);
@@ -92,8 +92,8 @@ public final class ItemAvatarFrameMineBinding implements a_2 {
    * Views are looked up in field order, and the first one missing decides the id named in the
    * exception. The Guideline is required like the rest, even though nothing reads it for content.
    */
-  @f0_2
-  public static ItemAvatarFrameMineBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemAvatarFrameMineBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first view that is missing.
     int id;
     missingId: {

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.BlackView;
@@ -20,36 +20,36 @@ import s.a_2;
  * Binding for item_black_author_list, holding a BlackView and the name text. Both are required.
  */
 public final class ItemBlackAuthorListBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final BlackView blackView;
 
-  @f0_2
+  @NonNull
   public final TextView nameTv;
 
-  private ItemBlackAuthorListBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 BlackView blackView, @f0_2 TextView nameTv) {
+  private ItemBlackAuthorListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull BlackView blackView, @NonNull TextView nameTv) {
     this.rootView = rootView;
     this.blackView = blackView;
     this.nameTv = nameTv;
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemBlackAuthorListBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemBlackAuthorListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemBlackAuthorListBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemBlackAuthorListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params at this point. Attaching is done separately below,
     // and it needs a non-null parent.
     View root = inflater.inflate(R.layout.item_black_author_list, parent, false);
@@ -62,8 +62,8 @@ public final class ItemBlackAuthorListBinding implements a_2 {
   /**
    * blackView is checked before name_tv. If both are missing, the message names blackView.
    */
-  @f0_2
-  public static ItemBlackAuthorListBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemBlackAuthorListBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first view that is missing.
     int id;
     missingId: {

@@ -9,8 +9,8 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.BlackView;
@@ -23,30 +23,30 @@ import s.a_2;
  * BlackView, and all six are required.
  */
 public final class ItemBlackBookListBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final TextView authorTv;
 
-  @f0_2
+  @NonNull
   public final BlackView blackView;
 
-  @f0_2
+  @NonNull
   public final ImageFilterView coverIfv;
 
-  @f0_2
+  @NonNull
   public final BaseRatingBar scoreStarArb;
 
-  @f0_2
+  @NonNull
   public final TextView sourceTv;
 
-  @f0_2
+  @NonNull
   public final TextView titleTv;
 
-  private ItemBlackBookListBinding(@f0_2 ConstraintLayout rootView, @f0_2 TextView authorTv,
-      @f0_2 BlackView blackView, @f0_2 ImageFilterView coverIfv,
-      @f0_2 BaseRatingBar scoreStarArb, @f0_2 TextView sourceTv, @f0_2 TextView titleTv) {
+  private ItemBlackBookListBinding(@NonNull ConstraintLayout rootView, @NonNull TextView authorTv,
+      @NonNull BlackView blackView, @NonNull ImageFilterView coverIfv,
+      @NonNull BaseRatingBar scoreStarArb, @NonNull TextView sourceTv, @NonNull TextView titleTv) {
     this.rootView = rootView;
     this.authorTv = authorTv;
     this.blackView = blackView;
@@ -57,19 +57,19 @@ public final class ItemBlackBookListBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemBlackBookListBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemBlackBookListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemBlackBookListBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemBlackBookListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the root can be attached explicitly below. With attachToParent
     // true, parent must not be null.
     View root = inflater.inflate(R.layout.item_black_book_list, parent, false);
@@ -83,8 +83,8 @@ public final class ItemBlackBookListBinding implements a_2 {
    * Views are checked in field order: author_tv, blackView, cover_ifv, score_star_arb, source_tv,
    * title_tv. The first missing one is the id reported, even if later ones are also absent.
    */
-  @f0_2
-  public static ItemBlackBookListBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemBlackBookListBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first view that is missing.
     int id;
     missingId: {

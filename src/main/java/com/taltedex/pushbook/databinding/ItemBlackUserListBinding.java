@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.BlackView;
@@ -22,27 +22,27 @@ import s.a_2;
  * one must exist in the layout.
  */
 public final class ItemBlackUserListBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final CustomAvatarView avatarCiv;
 
-  @f0_2
+  @NonNull
   public final BlackView blackView;
 
-  @f0_2
+  @NonNull
   public final TextView levelTv;
 
-  @f0_2
+  @NonNull
   public final TextView nameTv;
 
-  @f0_2
+  @NonNull
   public final TextView signTv;
 
-  private ItemBlackUserListBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 CustomAvatarView avatarCiv, @f0_2 BlackView blackView, @f0_2 TextView levelTv,
-      @f0_2 TextView nameTv, @f0_2 TextView signTv) {
+  private ItemBlackUserListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CustomAvatarView avatarCiv, @NonNull BlackView blackView, @NonNull TextView levelTv,
+      @NonNull TextView nameTv, @NonNull TextView signTv) {
     this.rootView = rootView;
     this.avatarCiv = avatarCiv;
     this.blackView = blackView;
@@ -52,19 +52,19 @@ public final class ItemBlackUserListBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemBlackUserListBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemBlackUserListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemBlackUserListBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemBlackUserListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches the view. The explicit addView below does that when asked, and it
     // then needs parent to be non-null.
     View root = inflater.inflate(R.layout.item_black_user_list, parent, false);
@@ -78,8 +78,8 @@ public final class ItemBlackUserListBinding implements a_2 {
    * Checks run avatar_civ, blackView, level_tv, name_tv, sign_tv. Only the first absent id appears
    * in the exception message.
    */
-  @f0_2
-  public static ItemBlackUserListBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemBlackUserListBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first view that is missing.
     int id;
     missingId: {

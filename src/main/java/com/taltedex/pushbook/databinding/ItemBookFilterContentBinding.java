@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -17,32 +17,32 @@ import s.a_2;
  * TextView.
  */
 public final class ItemBookFilterContentBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final TextView rootView;
 
-  @f0_2
+  @NonNull
   public final TextView contentText;
 
-  private ItemBookFilterContentBinding(@f0_2 TextView rootView,
-      @f0_2 TextView contentText) {
+  private ItemBookFilterContentBinding(@NonNull TextView rootView,
+      @NonNull TextView contentText) {
     this.rootView = rootView;
     this.contentText = contentText;
   }
 
   @Override
-  @f0_2
+  @NonNull
   public TextView h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemBookFilterContentBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemBookFilterContentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemBookFilterContentBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemBookFilterContentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_book_filter_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -50,8 +50,8 @@ public final class ItemBookFilterContentBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemBookFilterContentBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemBookFilterContentBinding bind(@NonNull View rootView) {
     // A null root fails here with the message "rootView", before any cast.
     if (rootView == null) {
       throw new NullPointerException("rootView");

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -20,36 +20,36 @@ import s.a_2;
  * end fields.
  */
 public final class ItemBookFilterCustomBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @f0_2
+  @NonNull
   public final EditText etEnd;
 
-  @f0_2
+  @NonNull
   public final EditText etStart;
 
-  private ItemBookFilterCustomBinding(@f0_2 LinearLayout rootView, @f0_2 EditText etEnd,
-      @f0_2 EditText etStart) {
+  private ItemBookFilterCustomBinding(@NonNull LinearLayout rootView, @NonNull EditText etEnd,
+      @NonNull EditText etStart) {
     this.rootView = rootView;
     this.etEnd = etEnd;
     this.etStart = etStart;
   }
 
   @Override
-  @f0_2
+  @NonNull
   public LinearLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemBookFilterCustomBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemBookFilterCustomBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemBookFilterCustomBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemBookFilterCustomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, parent must be non-null. The inflater itself never attaches the
     // view.
     View root = inflater.inflate(R.layout.item_book_filter_custom, parent, false);
@@ -62,8 +62,8 @@ public final class ItemBookFilterCustomBinding implements a_2 {
   /**
    * et_end is looked up before et_start. If both are missing, the message names et_end.
    */
-  @f0_2
-  public static ItemBookFilterCustomBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemBookFilterCustomBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first view that is missing.
     int id;
     missingId: {

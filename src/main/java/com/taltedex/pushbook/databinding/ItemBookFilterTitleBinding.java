@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -16,31 +16,31 @@ import s.a_2;
  * The whole layout is a single TextView, so titleText and rootView are the same object.
  */
 public final class ItemBookFilterTitleBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final TextView rootView;
 
-  @f0_2
+  @NonNull
   public final TextView titleText;
 
-  private ItemBookFilterTitleBinding(@f0_2 TextView rootView, @f0_2 TextView titleText) {
+  private ItemBookFilterTitleBinding(@NonNull TextView rootView, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.titleText = titleText;
   }
 
   @Override
-  @f0_2
+  @NonNull
   public TextView h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemBookFilterTitleBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemBookFilterTitleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemBookFilterTitleBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemBookFilterTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_book_filter_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -48,8 +48,8 @@ public final class ItemBookFilterTitleBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemBookFilterTitleBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemBookFilterTitleBinding bind(@NonNull View rootView) {
     // A null root is rejected with the message "rootView".
     if (rootView == null) {
       throw new NullPointerException("rootView");

@@ -9,8 +9,8 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -21,34 +21,34 @@ import s.a_2;
  * rank text, and all seven must be present.
  */
 public final class ItemBookLargeBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final ImageFilterView ivBookThumb;
 
-  @f0_2
+  @NonNull
   public final TextView tvBookAnchor;
 
-  @f0_2
+  @NonNull
   public final TextView tvBookName;
 
-  @f0_2
+  @NonNull
   public final TextView tvBookScore;
 
-  @f0_2
+  @NonNull
   public final TextView tvBookScoreNum;
 
-  @f0_2
+  @NonNull
   public final TextView tvBookType;
 
-  @f0_2
+  @NonNull
   public final TextView tvRank;
 
-  private ItemBookLargeBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 ImageFilterView ivBookThumb, @f0_2 TextView tvBookAnchor,
-      @f0_2 TextView tvBookName, @f0_2 TextView tvBookScore, @f0_2 TextView tvBookScoreNum,
-      @f0_2 TextView tvBookType, @f0_2 TextView tvRank) {
+  private ItemBookLargeBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageFilterView ivBookThumb, @NonNull TextView tvBookAnchor,
+      @NonNull TextView tvBookName, @NonNull TextView tvBookScore, @NonNull TextView tvBookScoreNum,
+      @NonNull TextView tvBookType, @NonNull TextView tvRank) {
     this.rootView = rootView;
     this.ivBookThumb = ivBookThumb;
     this.tvBookAnchor = tvBookAnchor;
@@ -60,19 +60,19 @@ public final class ItemBookLargeBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemBookLargeBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemBookLargeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemBookLargeBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemBookLargeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attachment happens below, when requested, and then
     // parent must be non-null.
     View root = inflater.inflate(R.layout.item_book_large, parent, false);
@@ -86,8 +86,8 @@ public final class ItemBookLargeBinding implements a_2 {
    * Lookups follow field order, from iv_book_thumb to tv_rank. The first view not found ends the
    * search, and its id is reported.
    */
-  @f0_2
-  public static ItemBookLargeBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemBookLargeBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first view that is missing.
     int id;
     missingId: {

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.ms.square.android.expandabletextview.ExpandableTextView;
 import com.taltedex.pushbook.R;
@@ -24,41 +24,41 @@ import s.a_2;
  * ExpandableTextView, a recommendation list and several texts.
  */
 public final class ItemBookList2Binding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final ImageButton expandCollapse;
 
-  @f0_2
+  @NonNull
   public final ExpandableTextView expandTextView;
 
-  @f0_2
+  @NonNull
   public final TextView expandableText;
 
-  @f0_2
+  @NonNull
   public final LinearLayout layoutRecommend;
 
-  @f0_2
+  @NonNull
   public final RecyclerView recyclerViewRecommend;
 
-  @f0_2
+  @NonNull
   public final TextView tvAnchor;
 
-  @f0_2
+  @NonNull
   public final TextView tvCount;
 
-  @f0_2
+  @NonNull
   public final TextView tvName;
 
-  @f0_2
+  @NonNull
   public final TextView tvTime;
 
-  private ItemBookList2Binding(@f0_2 ConstraintLayout rootView,
-      @f0_2 ImageButton expandCollapse, @f0_2 ExpandableTextView expandTextView,
-      @f0_2 TextView expandableText, @f0_2 LinearLayout layoutRecommend,
-      @f0_2 RecyclerView recyclerViewRecommend, @f0_2 TextView tvAnchor,
-      @f0_2 TextView tvCount, @f0_2 TextView tvName, @f0_2 TextView tvTime) {
+  private ItemBookList2Binding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageButton expandCollapse, @NonNull ExpandableTextView expandTextView,
+      @NonNull TextView expandableText, @NonNull LinearLayout layoutRecommend,
+      @NonNull RecyclerView recyclerViewRecommend, @NonNull TextView tvAnchor,
+      @NonNull TextView tvCount, @NonNull TextView tvName, @NonNull TextView tvTime) {
     this.rootView = rootView;
     this.expandCollapse = expandCollapse;
     this.expandTextView = expandTextView;
@@ -72,19 +72,19 @@ public final class ItemBookList2Binding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemBookList2Binding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemBookList2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemBookList2Binding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemBookList2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation. The addView below needs a non-null parent whenever
     // attachToParent is true.
     View root = inflater.inflate(R.layout.item_book_list2, parent, false);
@@ -99,8 +99,8 @@ public final class ItemBookList2Binding implements a_2 {
    * layout_recommend, recycler_view_recommend, tv_anchor, tv_count, tv_name, tv_time. Only the
    * first missing id is reported.
    */
-  @f0_2
-  public static ItemBookList2Binding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemBookList2Binding bind(@NonNull View rootView) {
     // Breaks out with the id of the first view that is missing.
     int id;
     missingId: {

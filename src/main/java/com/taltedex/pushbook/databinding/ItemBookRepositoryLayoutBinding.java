@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.qmuiteam.qmui.widget.QMUIFloatLayout;
 import com.taltedex.pushbook.R;
@@ -21,36 +21,36 @@ import s.a_2;
  * neither public field is ever null.
  */
 public final class ItemBookRepositoryLayoutBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout repositoryRoot;
 
-  @f0_2
+  @NonNull
   public final QMUIFloatLayout flowLayout;
 
-  @f0_2
+  @NonNull
   public final TextView titleView;
 
-  private ItemBookRepositoryLayoutBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 QMUIFloatLayout flowLayout, @f0_2 TextView titleView) {
+  private ItemBookRepositoryLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull QMUIFloatLayout flowLayout, @NonNull TextView titleView) {
     this.repositoryRoot = rootView;
     this.flowLayout = flowLayout;
     this.titleView = titleView;
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return repositoryRoot;
   }
 
-  @f0_2
-  public static ItemBookRepositoryLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemBookRepositoryLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemBookRepositoryLayoutBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemBookRepositoryLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false, so parent only supplies layout params. The root is added by
     // hand when asked. With attachToParent true, a null parent throws NullPointerException at
     // addView.
@@ -61,8 +61,8 @@ public final class ItemBookRepositoryLayoutBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemBookRepositoryLayoutBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemBookRepositoryLayoutBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -16,31 +16,31 @@ import s.a_2;
  * The layout's root is itself the TextView, so typeText and h() return the same object.
  */
 public final class ItemBookTypeLayoutBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final TextView typeRoot;
 
-  @f0_2
+  @NonNull
   public final TextView typeText;
 
-  private ItemBookTypeLayoutBinding(@f0_2 TextView rootView, @f0_2 TextView typeText) {
+  private ItemBookTypeLayoutBinding(@NonNull TextView rootView, @NonNull TextView typeText) {
     this.typeRoot = rootView;
     this.typeText = typeText;
   }
 
   @Override
-  @f0_2
+  @NonNull
   public TextView h() {
     return typeRoot;
   }
 
-  @f0_2
-  public static ItemBookTypeLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemBookTypeLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemBookTypeLayoutBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemBookTypeLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent with a null parent throws NullPointerException at addView.
     View root = inflater.inflate(R.layout.item_book_type_layout, parent, false);
     if (attachToParent) {
@@ -49,8 +49,8 @@ public final class ItemBookTypeLayoutBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemBookTypeLayoutBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemBookTypeLayoutBinding bind(@NonNull View rootView) {
     // Checked by hand because nothing else here dereferences rootView. A null would pass through
     // the casts unnoticed.
     if (rootView == null) {

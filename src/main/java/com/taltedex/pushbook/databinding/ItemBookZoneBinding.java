@@ -9,8 +9,8 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -21,27 +21,27 @@ import s.a_2;
  * null child.
  */
 public final class ItemBookZoneBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout zoneRoot;
 
-  @f0_2
+  @NonNull
   public final ImageFilterView thumbView;
 
-  @f0_2
+  @NonNull
   public final TextView infoView;
 
-  @f0_2
+  @NonNull
   public final TextView nameView;
 
-  @f0_2
+  @NonNull
   public final TextView typeView;
 
-  @f0_2
+  @NonNull
   public final TextView firstSubscribeView;
 
-  private ItemBookZoneBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 ImageFilterView thumbView, @f0_2 TextView infoView, @f0_2 TextView nameView,
-      @f0_2 TextView typeView, @f0_2 TextView firstSubscribeView) {
+  private ItemBookZoneBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageFilterView thumbView, @NonNull TextView infoView, @NonNull TextView nameView,
+      @NonNull TextView typeView, @NonNull TextView firstSubscribeView) {
     this.zoneRoot = rootView;
     this.thumbView = thumbView;
     this.infoView = infoView;
@@ -51,19 +51,19 @@ public final class ItemBookZoneBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return zoneRoot;
   }
 
-  @f0_2
-  public static ItemBookZoneBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemBookZoneBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemBookZoneBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemBookZoneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached so parent only supplies layout params. It is added afterwards
     // when asked, which needs a non-null parent.
     View root = inflater.inflate(R.layout.item_book_zone, parent, false);
@@ -73,8 +73,8 @@ public final class ItemBookZoneBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemBookZoneBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemBookZoneBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     // Lookups run thumb, info, name, type, first-subscribe. Only the first missing id is reported:

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.taltedex.pushbook.R;
@@ -23,34 +23,34 @@ import s.a_2;
  * set once built.
  */
 public final class ItemBooklistDetailsBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout detailsRoot;
 
-  @f0_2
+  @NonNull
   public final BaseRatingBar ratingBar;
 
-  @f0_2
+  @NonNull
   public final CustomAvatarView avatarView;
 
-  @f0_2
+  @NonNull
   public final View backgroundView;
 
-  @f0_2
+  @NonNull
   public final QMUIConstraintLayout bookLayout;
 
-  @f0_2
+  @NonNull
   public final View dividerView;
 
-  @f0_2
+  @NonNull
   public final TextView nicknameView;
 
-  @f0_2
+  @NonNull
   public final TextView remarkView;
 
-  private ItemBooklistDetailsBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 BaseRatingBar ratingBar, @f0_2 CustomAvatarView avatarView,
-      @f0_2 View backgroundView, @f0_2 QMUIConstraintLayout bookLayout,
-      @f0_2 View dividerView, @f0_2 TextView nicknameView, @f0_2 TextView remarkView) {
+  private ItemBooklistDetailsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull BaseRatingBar ratingBar, @NonNull CustomAvatarView avatarView,
+      @NonNull View backgroundView, @NonNull QMUIConstraintLayout bookLayout,
+      @NonNull View dividerView, @NonNull TextView nicknameView, @NonNull TextView remarkView) {
     this.detailsRoot = rootView;
     this.ratingBar = ratingBar;
     this.avatarView = avatarView;
@@ -62,19 +62,19 @@ public final class ItemBooklistDetailsBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return detailsRoot;
   }
 
-  @f0_2
-  public static ItemBooklistDetailsBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemBooklistDetailsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemBooklistDetailsBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemBooklistDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent only supplies layout params. It is added afterwards when asked,
     // which needs a non-null parent.
     View root = inflater.inflate(R.layout.item_booklist_details, parent, false);
@@ -84,8 +84,8 @@ public final class ItemBooklistDetailsBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemBooklistDetailsBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemBooklistDetailsBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {

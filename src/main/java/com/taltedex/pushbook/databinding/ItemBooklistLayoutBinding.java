@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.BookListView;
@@ -20,36 +20,36 @@ import s.a_2;
  * built.
  */
 public final class ItemBooklistLayoutBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout booklistRoot;
 
-  @f0_2
+  @NonNull
   public final BookListView bookListView;
 
-  @f0_2
+  @NonNull
   public final View dividerView;
 
-  private ItemBooklistLayoutBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 BookListView bookListView, @f0_2 View dividerView) {
+  private ItemBooklistLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull BookListView bookListView, @NonNull View dividerView) {
     this.booklistRoot = rootView;
     this.bookListView = bookListView;
     this.dividerView = dividerView;
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return booklistRoot;
   }
 
-  @f0_2
-  public static ItemBooklistLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemBooklistLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemBooklistLayoutBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemBooklistLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent only supplies layout params. addView runs only when asked, and
     // needs a non-null parent.
     View root = inflater.inflate(R.layout.item_booklist_layout, parent, false);
@@ -59,8 +59,8 @@ public final class ItemBooklistLayoutBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemBooklistLayoutBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemBooklistLayoutBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {

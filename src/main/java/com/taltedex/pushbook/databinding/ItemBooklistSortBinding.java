@@ -8,8 +8,8 @@ import android.widget.ImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -20,36 +20,36 @@ import s.a_2;
  * built.
  */
 public final class ItemBooklistSortBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout sortRoot;
 
-  @f0_2
+  @NonNull
   public final ImageButton sortButton;
 
-  @f0_2
+  @NonNull
   public final ImageButton topButton;
 
-  private ItemBooklistSortBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 ImageButton sortButton, @f0_2 ImageButton topButton) {
+  private ItemBooklistSortBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageButton sortButton, @NonNull ImageButton topButton) {
     this.sortRoot = rootView;
     this.sortButton = sortButton;
     this.topButton = topButton;
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return sortRoot;
   }
 
-  @f0_2
-  public static ItemBooklistSortBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemBooklistSortBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemBooklistSortBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemBooklistSortBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent only supplies layout params. It is added afterwards when asked;
     // a null parent then throws NullPointerException.
     View root = inflater.inflate(R.layout.item_booklist_sort, parent, false);
@@ -59,8 +59,8 @@ public final class ItemBooklistSortBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemBooklistSortBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemBooklistSortBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -16,31 +16,31 @@ import s.a_2;
  * The layout's root is itself the TextView, so dateText and h() return the same object.
  */
 public final class ItemCalendarLayoutBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final TextView calendarRoot;
 
-  @f0_2
+  @NonNull
   public final TextView dateText;
 
-  private ItemCalendarLayoutBinding(@f0_2 TextView rootView, @f0_2 TextView dateText) {
+  private ItemCalendarLayoutBinding(@NonNull TextView rootView, @NonNull TextView dateText) {
     this.calendarRoot = rootView;
     this.dateText = dateText;
   }
 
   @Override
-  @f0_2
+  @NonNull
   public TextView h() {
     return calendarRoot;
   }
 
-  @f0_2
-  public static ItemCalendarLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemCalendarLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemCalendarLayoutBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemCalendarLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent with a null parent throws NullPointerException at addView.
     View root = inflater.inflate(R.layout.item_calendar_layout, parent, false);
     if (attachToParent) {
@@ -49,8 +49,8 @@ public final class ItemCalendarLayoutBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemCalendarLayoutBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemCalendarLayoutBinding bind(@NonNull View rootView) {
     // Checked by hand because the casts below accept null without failing.
     if (rootView == null) {
       throw new NullPointerException("rootView");

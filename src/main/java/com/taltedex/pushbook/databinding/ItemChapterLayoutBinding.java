@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -22,34 +22,34 @@ import s.a_2;
  * looked-up children are all required.
  */
 public final class ItemChapterLayoutBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout chapterRoot;
 
-  @f0_2
+  @NonNull
   public final ConstraintLayout chapterLayout;
 
-  @f0_2
+  @NonNull
   public final CheckBox checkBox;
 
-  @f0_2
+  @NonNull
   public final View dividerView;
 
-  @f0_2
+  @NonNull
   public final ImageButton payStateButton;
 
-  @f0_2
+  @NonNull
   public final TextView priceView;
 
-  @f0_2
+  @NonNull
   public final TextView timeView;
 
-  @f0_2
+  @NonNull
   public final TextView titleView;
 
-  private ItemChapterLayoutBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 ConstraintLayout chapterLayout, @f0_2 CheckBox checkBox,
-      @f0_2 View dividerView, @f0_2 ImageButton payStateButton, @f0_2 TextView priceView,
-      @f0_2 TextView timeView, @f0_2 TextView titleView) {
+  private ItemChapterLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout chapterLayout, @NonNull CheckBox checkBox,
+      @NonNull View dividerView, @NonNull ImageButton payStateButton, @NonNull TextView priceView,
+      @NonNull TextView timeView, @NonNull TextView titleView) {
     this.chapterRoot = rootView;
     this.chapterLayout = chapterLayout;
     this.checkBox = checkBox;
@@ -61,19 +61,19 @@ public final class ItemChapterLayoutBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return chapterRoot;
   }
 
-  @f0_2
-  public static ItemChapterLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemChapterLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemChapterLayoutBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemChapterLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent only supplies layout params. It is added afterwards when asked,
     // which needs a non-null parent.
     View root = inflater.inflate(R.layout.item_chapter_layout, parent, false);
@@ -83,8 +83,8 @@ public final class ItemChapterLayoutBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemChapterLayoutBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemChapterLayoutBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -20,36 +20,36 @@ import s.a_2;
  * built.
  */
 public final class ItemCollectionListBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout collectionRoot;
 
-  @f0_2
+  @NonNull
   public final TextView detailsView;
 
-  @f0_2
+  @NonNull
   public final TextView titleView;
 
-  private ItemCollectionListBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 TextView detailsView, @f0_2 TextView titleView) {
+  private ItemCollectionListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView detailsView, @NonNull TextView titleView) {
     this.collectionRoot = rootView;
     this.detailsView = detailsView;
     this.titleView = titleView;
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return collectionRoot;
   }
 
-  @f0_2
-  public static ItemCollectionListBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemCollectionListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemCollectionListBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemCollectionListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent only supplies layout params. addView runs only when asked, and
     // needs a non-null parent.
     View root = inflater.inflate(R.layout.item_collection_list, parent, false);
@@ -59,8 +59,8 @@ public final class ItemCollectionListBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemCollectionListBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemCollectionListBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {

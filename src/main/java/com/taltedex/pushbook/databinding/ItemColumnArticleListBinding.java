@@ -10,8 +10,8 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.CustomAvatarView;
@@ -23,38 +23,38 @@ import s.a_2;
  * exists when every view was found; bind throws rather than leave a field null.
  */
 public final class ItemColumnArticleListBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final TextView authorTv;
 
-  @f0_2
+  @NonNull
   public final CustomAvatarView avatarView;
 
-  @f0_2
+  @NonNull
   public final CheckBox checkBox;
 
-  @f0_2
+  @NonNull
   public final ConstraintLayout contentLayout;
 
-  @f0_2
+  @NonNull
   public final TextView contentTv;
 
-  @f0_2
+  @NonNull
   public final ImageFilterView coverImage;
 
-  @f0_2
+  @NonNull
   public final TextView timeTv;
 
-  @f0_2
+  @NonNull
   public final TextView titleTv;
 
-  private ItemColumnArticleListBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 TextView authorTv, @f0_2 CustomAvatarView avatarView,
-      @f0_2 CheckBox checkBox, @f0_2 ConstraintLayout contentLayout,
-      @f0_2 TextView contentTv, @f0_2 ImageFilterView coverImage, @f0_2 TextView timeTv,
-      @f0_2 TextView titleTv) {
+  private ItemColumnArticleListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView authorTv, @NonNull CustomAvatarView avatarView,
+      @NonNull CheckBox checkBox, @NonNull ConstraintLayout contentLayout,
+      @NonNull TextView contentTv, @NonNull ImageFilterView coverImage, @NonNull TextView timeTv,
+      @NonNull TextView titleTv) {
     this.rootView = rootView;
     this.authorTv = authorTv;
     this.avatarView = avatarView;
@@ -70,20 +70,20 @@ public final class ItemColumnArticleListBinding implements a_2 {
    * Returns the exact view that was passed to bind.
    */
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemColumnArticleListBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemColumnArticleListBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the inflated root gets no layout params from a container.
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemColumnArticleListBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemColumnArticleListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false and adding afterwards makes the inflated view the returned root;
     // attaching through the inflater would return the parent instead. Passing the parent still
     // lets it supply layout params.
@@ -98,8 +98,8 @@ public final class ItemColumnArticleListBinding implements a_2 {
   /**
    * Lookups run in field order, so only the first missing id is reported.
    */
-  @f0_2
-  public static ItemColumnArticleListBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemColumnArticleListBinding bind(@NonNull View rootView) {
     // A missing view breaks out with its id, which the exception below reports.
     int id;
     missingId: {

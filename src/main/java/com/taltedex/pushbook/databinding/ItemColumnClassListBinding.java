@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -20,32 +20,32 @@ import s.a_2;
  * title view.
  */
 public final class ItemColumnClassListBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final LinearLayoutCompat rootView;
 
-  @f0_2
+  @NonNull
   public final TextView classTitleTv;
 
-  private ItemColumnClassListBinding(@f0_2 LinearLayoutCompat rootView,
-      @f0_2 TextView classTitleTv) {
+  private ItemColumnClassListBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull TextView classTitleTv) {
     this.rootView = rootView;
     this.classTitleTv = classTitleTv;
   }
 
   @Override
-  @f0_2
+  @NonNull
   public LinearLayoutCompat h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemColumnClassListBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemColumnClassListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemColumnClassListBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemColumnClassListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the inflated view, not the parent, is returned. It is added below only
     // on request, and a null parent then throws.
     View root = inflater.inflate(R.layout.item_column_class_list, parent, false);
@@ -55,8 +55,8 @@ public final class ItemColumnClassListBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemColumnClassListBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemColumnClassListBinding bind(@NonNull View rootView) {
     // A missing view breaks out with its id, which the exception below reports.
     int id;
     missingId: {

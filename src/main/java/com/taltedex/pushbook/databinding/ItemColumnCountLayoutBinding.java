@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -20,36 +20,36 @@ import s.a_2;
  * are present.
  */
 public final class ItemColumnCountLayoutBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final TextView columnCountTv;
 
-  @f0_2
+  @NonNull
   public final TextView columnNameTv;
 
-  private ItemColumnCountLayoutBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 TextView columnCountTv, @f0_2 TextView columnNameTv) {
+  private ItemColumnCountLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView columnCountTv, @NonNull TextView columnNameTv) {
     this.rootView = rootView;
     this.columnCountTv = columnCountTv;
     this.columnNameTv = columnNameTv;
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemColumnCountLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemColumnCountLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemColumnCountLayoutBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemColumnCountLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the returned root is the inflated view. A null parent with
     // attachToParent true throws at addView.
     View root = inflater.inflate(R.layout.item_column_count_layout, parent, false);
@@ -59,8 +59,8 @@ public final class ItemColumnCountLayoutBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemColumnCountLayoutBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemColumnCountLayoutBinding bind(@NonNull View rootView) {
     // A missing view breaks out with its id, which the exception below reports.
     int id;
     missingId: {

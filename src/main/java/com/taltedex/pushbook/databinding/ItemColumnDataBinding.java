@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.taltedex.pushbook.R;
@@ -20,27 +20,27 @@ import s.a_2;
  * type fails at the cast in bind.
  */
 public final class ItemColumnDataBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final QMUIConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final TextView countTitleTv;
 
-  @f0_2
+  @NonNull
   public final TextView countTv;
 
-  @f0_2
+  @NonNull
   public final TextView newTitleTv;
 
-  @f0_2
+  @NonNull
   public final TextView newTv;
 
-  @f0_2
+  @NonNull
   public final TextView tagTv;
 
-  private ItemColumnDataBinding(@f0_2 QMUIConstraintLayout rootView,
-      @f0_2 TextView countTitleTv, @f0_2 TextView countTv, @f0_2 TextView newTitleTv,
-      @f0_2 TextView newTv, @f0_2 TextView tagTv) {
+  private ItemColumnDataBinding(@NonNull QMUIConstraintLayout rootView,
+      @NonNull TextView countTitleTv, @NonNull TextView countTv, @NonNull TextView newTitleTv,
+      @NonNull TextView newTv, @NonNull TextView tagTv) {
     this.rootView = rootView;
     this.countTitleTv = countTitleTv;
     this.countTv = countTv;
@@ -50,19 +50,19 @@ public final class ItemColumnDataBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public QMUIConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemColumnDataBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemColumnDataBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemColumnDataBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemColumnDataBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflated view is the returned root. It is attached only on request, and a null parent
     // then throws.
     View root = inflater.inflate(R.layout.item_column_data, parent, false);
@@ -72,8 +72,8 @@ public final class ItemColumnDataBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemColumnDataBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemColumnDataBinding bind(@NonNull View rootView) {
     // A missing view breaks out with its id, which the exception below reports.
     int id;
     missingId: {

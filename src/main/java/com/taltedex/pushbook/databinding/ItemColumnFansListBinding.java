@@ -10,8 +10,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -22,31 +22,31 @@ import s.a_2;
  * contentLayout return the same view.
  */
 public final class ItemColumnFansListBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final LinearLayoutCompat rootView;
 
-  @f0_2
+  @NonNull
   public final ImageFilterView avatarIfv;
 
-  @f0_2
+  @NonNull
   public final TextView dataNumberTv;
 
-  @f0_2
+  @NonNull
   public final LinearLayoutCompat contentLayout;
 
-  @f0_2
+  @NonNull
   public final TextView indexTv;
 
-  @f0_2
+  @NonNull
   public final TextView nameTv;
 
-  @f0_2
+  @NonNull
   public final ImageView tagIv;
 
-  private ItemColumnFansListBinding(@f0_2 LinearLayoutCompat rootView,
-      @f0_2 ImageFilterView avatarIfv, @f0_2 TextView dataNumberTv,
-      @f0_2 LinearLayoutCompat contentLayout, @f0_2 TextView indexTv,
-      @f0_2 TextView nameTv, @f0_2 ImageView tagIv) {
+  private ItemColumnFansListBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull ImageFilterView avatarIfv, @NonNull TextView dataNumberTv,
+      @NonNull LinearLayoutCompat contentLayout, @NonNull TextView indexTv,
+      @NonNull TextView nameTv, @NonNull ImageView tagIv) {
     this.rootView = rootView;
     this.avatarIfv = avatarIfv;
     this.dataNumberTv = dataNumberTv;
@@ -57,19 +57,19 @@ public final class ItemColumnFansListBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public LinearLayoutCompat h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemColumnFansListBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemColumnFansListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemColumnFansListBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemColumnFansListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflated view is the returned root. It is attached only on request, and a null parent
     // then throws.
     View root = inflater.inflate(R.layout.item_column_fans_list, parent, false);
@@ -79,8 +79,8 @@ public final class ItemColumnFansListBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemColumnFansListBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemColumnFansListBinding bind(@NonNull View rootView) {
     // A missing view breaks out with its id, which the exception below reports.
     int id;
     missingId: {

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.CustomAvatarView;
@@ -22,31 +22,31 @@ import s.a_2;
  * ConstraintLayout root.
  */
 public final class ItemColumnLikeListBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final CustomAvatarView avatarView;
 
-  @f0_2
+  @NonNull
   public final TextView levelTv;
 
-  @f0_2
+  @NonNull
   public final TextView nicknameTv;
 
-  @f0_2
+  @NonNull
   public final TextView operateTv;
 
-  @f0_2
+  @NonNull
   public final FormatContentView replyContentView;
 
-  @f0_2
+  @NonNull
   public final TextView timeTv;
 
-  private ItemColumnLikeListBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 CustomAvatarView avatarView, @f0_2 TextView levelTv, @f0_2 TextView nicknameTv,
-      @f0_2 TextView operateTv, @f0_2 FormatContentView replyContentView,
-      @f0_2 TextView timeTv) {
+  private ItemColumnLikeListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CustomAvatarView avatarView, @NonNull TextView levelTv, @NonNull TextView nicknameTv,
+      @NonNull TextView operateTv, @NonNull FormatContentView replyContentView,
+      @NonNull TextView timeTv) {
     this.rootView = rootView;
     this.avatarView = avatarView;
     this.levelTv = levelTv;
@@ -57,19 +57,19 @@ public final class ItemColumnLikeListBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemColumnLikeListBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemColumnLikeListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemColumnLikeListBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemColumnLikeListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflated view is the returned root. It is attached only on request, and a null parent
     // then throws.
     View root = inflater.inflate(R.layout.item_column_like_list, parent, false);
@@ -79,8 +79,8 @@ public final class ItemColumnLikeListBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemColumnLikeListBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemColumnLikeListBinding bind(@NonNull View rootView) {
     // A missing view breaks out with its id, which the exception below reports.
     int id;
     missingId: {

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.taltedex.pushbook.R;
@@ -22,33 +22,33 @@ import s.a_2;
  * ConstraintLayout root.
  */
 public final class ItemColumnListBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final TextView contentTv;
 
-  @f0_2
+  @NonNull
   public final TextView countTv;
 
-  @f0_2
+  @NonNull
   public final QMUILinearLayout coverLayout;
 
-  @f0_2
+  @NonNull
   public final View dividerView;
 
-  @f0_2
+  @NonNull
   public final ImageView rankCoverImage;
 
-  @f0_2
+  @NonNull
   public final TextView rankTv;
 
-  @f0_2
+  @NonNull
   public final TextView titleTv;
 
-  private ItemColumnListBinding(@f0_2 ConstraintLayout rootView, @f0_2 TextView contentTv,
-      @f0_2 TextView countTv, @f0_2 QMUILinearLayout coverLayout, @f0_2 View dividerView,
-      @f0_2 ImageView rankCoverImage, @f0_2 TextView rankTv, @f0_2 TextView titleTv) {
+  private ItemColumnListBinding(@NonNull ConstraintLayout rootView, @NonNull TextView contentTv,
+      @NonNull TextView countTv, @NonNull QMUILinearLayout coverLayout, @NonNull View dividerView,
+      @NonNull ImageView rankCoverImage, @NonNull TextView rankTv, @NonNull TextView titleTv) {
     this.rootView = rootView;
     this.contentTv = contentTv;
     this.countTv = countTv;
@@ -60,19 +60,19 @@ public final class ItemColumnListBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemColumnListBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemColumnListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemColumnListBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemColumnListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflated view is the returned root. It is attached only on request, and a null parent
     // then throws.
     View root = inflater.inflate(R.layout.item_column_list, parent, false);
@@ -82,8 +82,8 @@ public final class ItemColumnListBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemColumnListBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemColumnListBinding bind(@NonNull View rootView) {
     // A missing view breaks out with its id, which the exception below reports.
     int id;
     missingId: {

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.CustomAvatarView;
@@ -24,44 +24,44 @@ import s.a_2;
  * exists.
  */
 public final class ItemColumnPostListBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final CustomAvatarView avatar;
 
-  @f0_2
+  @NonNull
   public final FormatContentView content;
 
-  @f0_2
+  @NonNull
   public final TextView level;
 
-  @f0_2
+  @NonNull
   public final TextView likeCount;
 
-  @f0_2
+  @NonNull
   public final ImageButton moreButton;
 
-  @f0_2
+  @NonNull
   public final TextView nickname;
 
-  @f0_2
+  @NonNull
   public final TextView operate;
 
-  @f0_2
+  @NonNull
   public final FormatContentView replyContent;
 
-  @f0_2
+  @NonNull
   public final TextView replyCount;
 
-  @f0_2
+  @NonNull
   public final TextView time;
 
-  private ItemColumnPostListBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 CustomAvatarView avatar, @f0_2 FormatContentView content,
-      @f0_2 TextView level, @f0_2 TextView likeCount, @f0_2 ImageButton moreButton,
-      @f0_2 TextView nickname, @f0_2 TextView operate, @f0_2 FormatContentView replyContent,
-      @f0_2 TextView replyCount, @f0_2 TextView time) {
+  private ItemColumnPostListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CustomAvatarView avatar, @NonNull FormatContentView content,
+      @NonNull TextView level, @NonNull TextView likeCount, @NonNull ImageButton moreButton,
+      @NonNull TextView nickname, @NonNull TextView operate, @NonNull FormatContentView replyContent,
+      @NonNull TextView replyCount, @NonNull TextView time) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.content = content;
@@ -79,7 +79,7 @@ public final class ItemColumnPostListBinding implements a_2 {
    * Returns the same object bind received as its root, typed as ConstraintLayout.
    */
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
@@ -88,14 +88,14 @@ public final class ItemColumnPostListBinding implements a_2 {
    * Inflates with no parent, so the row gets no layout params from the container it is later added
    * to.
    */
-  @f0_2
-  public static ItemColumnPostListBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemColumnPostListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemColumnPostListBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemColumnPostListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach set to false, so the parent only supplies layout params;
     // attaching happens in the addView below. With attachToParent true and a null parent, addView
     // throws.
@@ -111,8 +111,8 @@ public final class ItemColumnPostListBinding implements a_2 {
    * only the first one. The root itself must be a ConstraintLayout, or the cast in the constructor
    * call throws ClassCastException.
    */
-  @f0_2
-  public static ItemColumnPostListBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemColumnPostListBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {

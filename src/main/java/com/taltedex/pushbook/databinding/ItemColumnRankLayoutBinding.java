@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.taltedex.pushbook.R;
@@ -22,27 +22,27 @@ import s.a_2;
  * every view below has been found.
  */
 public final class ItemColumnRankLayoutBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final TextView count;
 
-  @f0_2
+  @NonNull
   public final QMUILinearLayout cover;
 
-  @f0_2
+  @NonNull
   public final TextView index;
 
-  @f0_2
+  @NonNull
   public final ImageView coverImage;
 
-  @f0_2
+  @NonNull
   public final TextView title;
 
-  private ItemColumnRankLayoutBinding(@f0_2 ConstraintLayout rootView, @f0_2 TextView count,
-      @f0_2 QMUILinearLayout cover, @f0_2 TextView index, @f0_2 ImageView coverImage,
-      @f0_2 TextView title) {
+  private ItemColumnRankLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull TextView count,
+      @NonNull QMUILinearLayout cover, @NonNull TextView index, @NonNull ImageView coverImage,
+      @NonNull TextView title) {
     this.rootView = rootView;
     this.count = count;
     this.cover = cover;
@@ -52,19 +52,19 @@ public final class ItemColumnRankLayoutBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemColumnRankLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemColumnRankLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemColumnRankLayoutBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemColumnRankLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching is done by addView. attachToParent
     // true with a null parent fails there.
     View root = inflater.inflate(R.layout.item_column_rank_layout, parent, false);
@@ -78,8 +78,8 @@ public final class ItemColumnRankLayoutBinding implements a_2 {
    * Views are checked in the order below, and only the first missing one is reported. A root that
    * is not a ConstraintLayout throws ClassCastException instead.
    */
-  @f0_2
-  public static ItemColumnRankLayoutBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemColumnRankLayoutBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {

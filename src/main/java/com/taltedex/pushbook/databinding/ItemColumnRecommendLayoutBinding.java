@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.taltedex.pushbook.R;
@@ -21,36 +21,36 @@ import s.a_2;
  * ConstraintLayout.
  */
 public final class ItemColumnRecommendLayoutBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final QMUILinearLayout rootView;
 
-  @f0_2
+  @NonNull
   public final ImageFilterView cover;
 
-  @f0_2
+  @NonNull
   public final TextView title;
 
-  private ItemColumnRecommendLayoutBinding(@f0_2 QMUILinearLayout rootView,
-      @f0_2 ImageFilterView cover, @f0_2 TextView title) {
+  private ItemColumnRecommendLayoutBinding(@NonNull QMUILinearLayout rootView,
+      @NonNull ImageFilterView cover, @NonNull TextView title) {
     this.rootView = rootView;
     this.cover = cover;
     this.title = title;
   }
 
   @Override
-  @f0_2
+  @NonNull
   public QMUILinearLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemColumnRecommendLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemColumnRecommendLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemColumnRecommendLayoutBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemColumnRecommendLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only; a null parent with attachToParent true throws in
     // addView.
     View root = inflater.inflate(R.layout.item_column_recommend_layout, parent, false);
@@ -64,8 +64,8 @@ public final class ItemColumnRecommendLayoutBinding implements a_2 {
    * Requires cover_ifv and title_tv under the root, checked in that order. A root of any other
    * type than QMUILinearLayout throws ClassCastException.
    */
-  @f0_2
-  public static ItemColumnRecommendLayoutBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemColumnRecommendLayoutBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {

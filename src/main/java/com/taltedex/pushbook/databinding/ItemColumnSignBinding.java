@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.taltedex.pushbook.R;
@@ -20,21 +20,21 @@ import s.a_2;
  * Binding for item_column_sign. The container field and the root are the same object.
  */
 public final class ItemColumnSignBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final QMUILinearLayout rootView;
 
-  @f0_2
+  @NonNull
   public final LinearLayout condition;
 
-  @f0_2
+  @NonNull
   public final TextView number;
 
-  @f0_2
+  @NonNull
   public final QMUILinearLayout container;
 
-  private ItemColumnSignBinding(@f0_2 QMUILinearLayout rootView,
-      @f0_2 LinearLayout condition, @f0_2 TextView number,
-      @f0_2 QMUILinearLayout container) {
+  private ItemColumnSignBinding(@NonNull QMUILinearLayout rootView,
+      @NonNull LinearLayout condition, @NonNull TextView number,
+      @NonNull QMUILinearLayout container) {
     this.rootView = rootView;
     this.condition = condition;
     this.number = number;
@@ -42,19 +42,19 @@ public final class ItemColumnSignBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public QMUILinearLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemColumnSignBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemColumnSignBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemColumnSignBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemColumnSignBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Layout params come from parent, but attaching is left to addView, which needs a non-null
     // parent.
     View root = inflater.inflate(R.layout.item_column_sign, parent, false);
@@ -67,8 +67,8 @@ public final class ItemColumnSignBinding implements a_2 {
   /**
    * Only condition_ll and number_tv are looked up. The first missing one is reported.
    */
-  @f0_2
-  public static ItemColumnSignBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemColumnSignBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {

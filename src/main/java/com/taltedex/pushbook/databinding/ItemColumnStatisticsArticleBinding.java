@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -19,20 +19,20 @@ import s.a_2;
  * Binding for item_column_statistics_article: three text views under a ConstraintLayout root.
  */
 public final class ItemColumnStatisticsArticleBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final TextView subscribeNumber;
 
-  @f0_2
+  @NonNull
   public final TextView time;
 
-  @f0_2
+  @NonNull
   public final TextView title;
 
-  private ItemColumnStatisticsArticleBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 TextView subscribeNumber, @f0_2 TextView time, @f0_2 TextView title) {
+  private ItemColumnStatisticsArticleBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView subscribeNumber, @NonNull TextView time, @NonNull TextView title) {
     this.rootView = rootView;
     this.subscribeNumber = subscribeNumber;
     this.time = time;
@@ -40,19 +40,19 @@ public final class ItemColumnStatisticsArticleBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemColumnStatisticsArticleBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemColumnStatisticsArticleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemColumnStatisticsArticleBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemColumnStatisticsArticleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false, so parent only lends layout params. Attaching through addView
     // requires a non-null parent.
     View root = inflater.inflate(R.layout.item_column_statistics_article, parent, false);
@@ -67,8 +67,8 @@ public final class ItemColumnStatisticsArticleBinding implements a_2 {
    * id an incomplete layout reports, and a root that is not a ConstraintLayout throws
    * ClassCastException.
    */
-  @f0_2
-  public static ItemColumnStatisticsArticleBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemColumnStatisticsArticleBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {

@@ -10,8 +10,8 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.EasySwipeMenuLayout;
@@ -23,41 +23,41 @@ import s.a_2;
  * are the two child layouts it holds.
  */
 public final class ItemColumnWriteArticleListBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final EasySwipeMenuLayout rootView;
 
-  @f0_2
+  @NonNull
   public final ConstraintLayout content;
 
-  @f0_2
+  @NonNull
   public final TextView contentText;
 
-  @f0_2
+  @NonNull
   public final ImageFilterView cover;
 
-  @f0_2
+  @NonNull
   public final TextView delete;
 
-  @f0_2
+  @NonNull
   public final View divider;
 
-  @f0_2
+  @NonNull
   public final TextView recover;
 
-  @f0_2
+  @NonNull
   public final LinearLayoutCompat right;
 
-  @f0_2
+  @NonNull
   public final TextView title;
 
-  @f0_2
+  @NonNull
   public final TextView time;
 
-  private ItemColumnWriteArticleListBinding(@f0_2 EasySwipeMenuLayout rootView,
-      @f0_2 ConstraintLayout content, @f0_2 TextView contentText,
-      @f0_2 ImageFilterView cover, @f0_2 TextView delete, @f0_2 View divider,
-      @f0_2 TextView recover, @f0_2 LinearLayoutCompat right, @f0_2 TextView title,
-      @f0_2 TextView time) {
+  private ItemColumnWriteArticleListBinding(@NonNull EasySwipeMenuLayout rootView,
+      @NonNull ConstraintLayout content, @NonNull TextView contentText,
+      @NonNull ImageFilterView cover, @NonNull TextView delete, @NonNull View divider,
+      @NonNull TextView recover, @NonNull LinearLayoutCompat right, @NonNull TextView title,
+      @NonNull TextView time) {
     this.rootView = rootView;
     this.content = content;
     this.contentText = contentText;
@@ -71,19 +71,19 @@ public final class ItemColumnWriteArticleListBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public EasySwipeMenuLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemColumnWriteArticleListBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemColumnWriteArticleListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemColumnWriteArticleListBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemColumnWriteArticleListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent provides layout params only; with attachToParent true, a null parent makes addView
     // throw.
     View root = inflater.inflate(R.layout.item_column_write_article_list, parent, false);
@@ -97,8 +97,8 @@ public final class ItemColumnWriteArticleListBinding implements a_2 {
    * Every view is required, and the first missing one in this order ends the search. A root that
    * is not an EasySwipeMenuLayout throws ClassCastException.
    */
-  @f0_2
-  public static ItemColumnWriteArticleListBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemColumnWriteArticleListBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.CustomAvatarView;
@@ -27,57 +27,57 @@ import s.a_2;
  * renames any one of them breaks bind for every comment row.
  */
 public final class ItemCommentListBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final CustomAvatarView avatar;
 
-  @f0_2
+  @NonNull
   public final FormatContentView content;
 
-  @f0_2
+  @NonNull
   public final View divider;
 
-  @f0_2
+  @NonNull
   public final ImageView essence;
 
-  @f0_2
+  @NonNull
   public final GrideImageView images;
 
-  @f0_2
+  @NonNull
   public final TextView level;
 
-  @f0_2
+  @NonNull
   public final LikeView likeNumber;
 
-  @f0_2
+  @NonNull
   public final ImageButton moreButton;
 
-  @f0_2
+  @NonNull
   public final TextView nickname;
 
-  @f0_2
+  @NonNull
   public final ReplyListView replyList;
 
-  @f0_2
+  @NonNull
   public final TextView replyNumber;
 
-  @f0_2
+  @NonNull
   public final ImageView sticky;
 
-  @f0_2
+  @NonNull
   public final TextView time;
 
-  @f0_2
+  @NonNull
   public final ImageView userTitle;
 
-  private ItemCommentListBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 CustomAvatarView avatar, @f0_2 FormatContentView content, @f0_2 View divider,
-      @f0_2 ImageView essence, @f0_2 GrideImageView images, @f0_2 TextView level,
-      @f0_2 LikeView likeNumber, @f0_2 ImageButton moreButton, @f0_2 TextView nickname,
-      @f0_2 ReplyListView replyList, @f0_2 TextView replyNumber, @f0_2 ImageView sticky,
-      @f0_2 TextView time, @f0_2 ImageView userTitle) {
+  private ItemCommentListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CustomAvatarView avatar, @NonNull FormatContentView content, @NonNull View divider,
+      @NonNull ImageView essence, @NonNull GrideImageView images, @NonNull TextView level,
+      @NonNull LikeView likeNumber, @NonNull ImageButton moreButton, @NonNull TextView nickname,
+      @NonNull ReplyListView replyList, @NonNull TextView replyNumber, @NonNull ImageView sticky,
+      @NonNull TextView time, @NonNull ImageView userTitle) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.content = content;
@@ -96,19 +96,19 @@ public final class ItemCommentListBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemCommentListBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemCommentListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemCommentListBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemCommentListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only; a null parent with attachToParent true throws in
     // addView.
     View root = inflater.inflate(R.layout.item_comment_list, parent, false);
@@ -123,8 +123,8 @@ public final class ItemCommentListBinding implements a_2 {
    * only one. The root must be a ConstraintLayout, or the constructor call throws
    * ClassCastException.
    */
-  @f0_2
-  public static ItemCommentListBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemCommentListBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {

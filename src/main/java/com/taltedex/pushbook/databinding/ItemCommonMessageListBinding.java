@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.CustomAvatarView;
@@ -23,55 +23,55 @@ import s.a_2;
  * lookups. Each field is set once in the constructor and never reassigned.
  */
 public final class ItemCommonMessageListBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final CustomAvatarView avatarCiv;
 
-  @f0_2
+  @NonNull
   public final TextView bookNameTv;
 
-  @f0_2
+  @NonNull
   public final SmallBookListCoverView booklistCoverView;
 
-  @f0_2
+  @NonNull
   public final TextView chapterNameTv;
 
-  @f0_2
+  @NonNull
   public final FormatContentView contentFcv;
 
-  @f0_2
+  @NonNull
   public final TextView likeCountTv;
 
-  @f0_2
+  @NonNull
   public final TextView nicknameTv;
 
-  @f0_2
+  @NonNull
   public final TextView operateTv;
 
-  @f0_2
+  @NonNull
   public final ConstraintLayout replyCl;
 
-  @f0_2
+  @NonNull
   public final FormatContentView replyContentFcv;
 
-  @f0_2
+  @NonNull
   public final TextView replyCountTv;
 
-  @f0_2
+  @NonNull
   public final TextView replyTitle;
 
-  @f0_2
+  @NonNull
   public final TextView timeTv;
 
-  private ItemCommonMessageListBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 CustomAvatarView avatarCiv, @f0_2 TextView bookNameTv,
-      @f0_2 SmallBookListCoverView booklistCoverView, @f0_2 TextView chapterNameTv,
-      @f0_2 FormatContentView contentFcv, @f0_2 TextView likeCountTv,
-      @f0_2 TextView nicknameTv, @f0_2 TextView operateTv,
-      @f0_2 ConstraintLayout replyCl, @f0_2 FormatContentView replyContentFcv,
-      @f0_2 TextView replyCountTv, @f0_2 TextView replyTitle, @f0_2 TextView timeTv) {
+  private ItemCommonMessageListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CustomAvatarView avatarCiv, @NonNull TextView bookNameTv,
+      @NonNull SmallBookListCoverView booklistCoverView, @NonNull TextView chapterNameTv,
+      @NonNull FormatContentView contentFcv, @NonNull TextView likeCountTv,
+      @NonNull TextView nicknameTv, @NonNull TextView operateTv,
+      @NonNull ConstraintLayout replyCl, @NonNull FormatContentView replyContentFcv,
+      @NonNull TextView replyCountTv, @NonNull TextView replyTitle, @NonNull TextView timeTv) {
     this.rootView = rootView;
     this.avatarCiv = avatarCiv;
     this.bookNameTv = bookNameTv;
@@ -93,13 +93,13 @@ public final class ItemCommonMessageListBinding implements a_2 {
    * bind.
    */
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemCommonMessageListBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemCommonMessageListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -108,9 +108,9 @@ public final class ItemCommonMessageListBinding implements a_2 {
    * inflater attach it. Attaching happens below through addView, only when attachToParent is true,
    * and then parent must be non-null.
    */
-  @f0_2
-  public static ItemCommonMessageListBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemCommonMessageListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_common_message_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -121,8 +121,8 @@ public final class ItemCommonMessageListBinding implements a_2 {
   /**
    * Looks up each required child by id in a fixed order. The first one absent ends the search.
    */
-  @f0_2
-  public static ItemCommonMessageListBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemCommonMessageListBinding bind(@NonNull View rootView) {
     int id;
     // Breaking out of this block leaves id holding the lookup that failed, so the exception below
     // names exactly that view.

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -16,31 +16,31 @@ import s.a_2;
  * Binding for a layout whose root is itself the only view, an ImageView.
  */
 public final class ItemEmojiImageBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ImageView rootView;
 
-  @f0_2
+  @NonNull
   public final ImageView emojiIv;
 
-  private ItemEmojiImageBinding(@f0_2 ImageView rootView, @f0_2 ImageView emojiIv) {
+  private ItemEmojiImageBinding(@NonNull ImageView rootView, @NonNull ImageView emojiIv) {
     this.rootView = rootView;
     this.emojiIv = emojiIv;
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ImageView h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemEmojiImageBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemEmojiImageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemEmojiImageBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemEmojiImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_emoji_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -48,8 +48,8 @@ public final class ItemEmojiImageBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemEmojiImageBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemEmojiImageBinding bind(@NonNull View rootView) {
     // Null gets an explicit message here because no child lookup runs that could fail first.
     if (rootView == null) {
       throw new NullPointerException("rootView");

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.AttentionView;
@@ -21,27 +21,27 @@ import s.a_2;
  * Holds the five required child views of item_fans_attention under a ConstraintLayout root.
  */
 public final class ItemFansAttentionBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final AttentionView attentionView;
 
-  @f0_2
+  @NonNull
   public final CustomAvatarView avatarCiv;
 
-  @f0_2
+  @NonNull
   public final TextView levelTv;
 
-  @f0_2
+  @NonNull
   public final TextView nameTv;
 
-  @f0_2
+  @NonNull
   public final TextView signTv;
 
-  private ItemFansAttentionBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 AttentionView attentionView, @f0_2 CustomAvatarView avatarCiv,
-      @f0_2 TextView levelTv, @f0_2 TextView nameTv, @f0_2 TextView signTv) {
+  private ItemFansAttentionBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AttentionView attentionView, @NonNull CustomAvatarView avatarCiv,
+      @NonNull TextView levelTv, @NonNull TextView nameTv, @NonNull TextView signTv) {
     this.rootView = rootView;
     this.attentionView = attentionView;
     this.avatarCiv = avatarCiv;
@@ -51,13 +51,13 @@ public final class ItemFansAttentionBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemFansAttentionBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemFansAttentionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -65,9 +65,9 @@ public final class ItemFansAttentionBinding implements a_2 {
    * Parent supplies layout params only. Attaching is done by addView, so attachToParent set to
    * true needs a non-null parent.
    */
-  @f0_2
-  public static ItemFansAttentionBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemFansAttentionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_fans_attention, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -75,8 +75,8 @@ public final class ItemFansAttentionBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemFansAttentionBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemFansAttentionBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in field order. On the first miss, id still holds that view's id, so if both
     // attentionView and avatar_civ are absent, attentionView is the one reported.

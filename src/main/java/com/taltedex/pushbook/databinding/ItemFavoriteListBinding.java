@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -19,26 +19,26 @@ import s.a_2;
  * Binding with a single required child, favorite_title_tv, under a ConstraintLayout root.
  */
 public final class ItemFavoriteListBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final TextView favoriteTitleTv;
 
-  private ItemFavoriteListBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 TextView favoriteTitleTv) {
+  private ItemFavoriteListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView favoriteTitleTv) {
     this.rootView = rootView;
     this.favoriteTitleTv = favoriteTitleTv;
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemFavoriteListBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemFavoriteListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -46,9 +46,9 @@ public final class ItemFavoriteListBinding implements a_2 {
    * Inflates with parent to get layout params, but attaches only through addView and only when
    * attachToParent is true.
    */
-  @f0_2
-  public static ItemFavoriteListBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemFavoriteListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_favorite_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -56,8 +56,8 @@ public final class ItemFavoriteListBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemFavoriteListBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemFavoriteListBinding bind(@NonNull View rootView) {
     int id;
     // With only one lookup, any failure here always reports favorite_title_tv.
     missingId: {

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.EasySwipeMenuLayout;
@@ -21,27 +21,27 @@ import s.a_2;
  * text views.
  */
 public final class ItemFeedbackListBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final EasySwipeMenuLayout rootView;
 
-  @f0_2
+  @NonNull
   public final ConstraintLayout content;
 
-  @f0_2
+  @NonNull
   public final TextView newTv;
 
-  @f0_2
+  @NonNull
   public final TextView right;
 
-  @f0_2
+  @NonNull
   public final TextView timeTv;
 
-  @f0_2
+  @NonNull
   public final TextView titleTv;
 
-  private ItemFeedbackListBinding(@f0_2 EasySwipeMenuLayout rootView,
-      @f0_2 ConstraintLayout content, @f0_2 TextView newTv, @f0_2 TextView right,
-      @f0_2 TextView timeTv, @f0_2 TextView titleTv) {
+  private ItemFeedbackListBinding(@NonNull EasySwipeMenuLayout rootView,
+      @NonNull ConstraintLayout content, @NonNull TextView newTv, @NonNull TextView right,
+      @NonNull TextView timeTv, @NonNull TextView titleTv) {
     this.rootView = rootView;
     this.content = content;
     this.newTv = newTv;
@@ -54,19 +54,19 @@ public final class ItemFeedbackListBinding implements a_2 {
    * Returns the EasySwipeMenuLayout root, not the content ConstraintLayout.
    */
   @Override
-  @f0_2
+  @NonNull
   public EasySwipeMenuLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemFeedbackListBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemFeedbackListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemFeedbackListBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemFeedbackListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_feedback_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -74,8 +74,8 @@ public final class ItemFeedbackListBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemFeedbackListBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemFeedbackListBinding bind(@NonNull View rootView) {
     int id;
     // A missing content, new_tv, right, time_tv or title_tv stops the lookups. The first one
     // missing in that order is named in the exception.

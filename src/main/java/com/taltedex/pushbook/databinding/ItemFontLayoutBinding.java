@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -20,20 +20,20 @@ import s.a_2;
  * RelativeLayout root holding a divider, a download ProgressBar and the font title.
  */
 public final class ItemFontLayoutBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @f0_2
+  @NonNull
   public final View dividerView;
 
-  @f0_2
+  @NonNull
   public final ProgressBar downloadPb;
 
-  @f0_2
+  @NonNull
   public final TextView fontTitleTv;
 
-  private ItemFontLayoutBinding(@f0_2 RelativeLayout rootView, @f0_2 View dividerView,
-      @f0_2 ProgressBar downloadPb, @f0_2 TextView fontTitleTv) {
+  private ItemFontLayoutBinding(@NonNull RelativeLayout rootView, @NonNull View dividerView,
+      @NonNull ProgressBar downloadPb, @NonNull TextView fontTitleTv) {
     this.rootView = rootView;
     this.dividerView = dividerView;
     this.downloadPb = downloadPb;
@@ -41,19 +41,19 @@ public final class ItemFontLayoutBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public RelativeLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemFontLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemFontLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemFontLayoutBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemFontLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_font_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -61,8 +61,8 @@ public final class ItemFontLayoutBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemFontLayoutBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemFontLayoutBinding bind(@NonNull View rootView) {
     int id;
     // Lookup order is divider_view, download_pb, font_title_tv. The first one absent is reported
     // by name.

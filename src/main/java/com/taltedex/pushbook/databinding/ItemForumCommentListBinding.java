@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -17,27 +17,27 @@ import s.a_2;
  * Binding that exposes only its ConstraintLayout root. No child views are looked up.
  */
 public final class ItemForumCommentListBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  private ItemForumCommentListBinding(@f0_2 ConstraintLayout rootView) {
+  private ItemForumCommentListBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemForumCommentListBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemForumCommentListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemForumCommentListBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemForumCommentListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_forum_comment_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -45,8 +45,8 @@ public final class ItemForumCommentListBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemForumCommentListBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemForumCommentListBinding bind(@NonNull View rootView) {
     // The explicit null check is needed because, with no child lookups, nothing else would reject
     // null before the cast.
     if (rootView == null) {

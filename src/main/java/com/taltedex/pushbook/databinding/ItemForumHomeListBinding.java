@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.ADBannerView;
@@ -20,36 +20,36 @@ import s.a_2;
  * ItemForumListBinding.
  */
 public final class ItemForumHomeListBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final FrameLayout rootView;
 
-  @f0_2
+  @NonNull
   public final ADBannerView adBanner;
 
-  @f0_2
+  @NonNull
   public final ItemForumListBinding forumLayout;
 
-  private ItemForumHomeListBinding(@f0_2 FrameLayout rootView, @f0_2 ADBannerView adBanner,
-      @f0_2 ItemForumListBinding forumLayout) {
+  private ItemForumHomeListBinding(@NonNull FrameLayout rootView, @NonNull ADBannerView adBanner,
+      @NonNull ItemForumListBinding forumLayout) {
     this.rootView = rootView;
     this.adBanner = adBanner;
     this.forumLayout = forumLayout;
   }
 
   @Override
-  @f0_2
+  @NonNull
   public FrameLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemForumHomeListBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemForumHomeListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemForumHomeListBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemForumHomeListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_forum_home_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -57,8 +57,8 @@ public final class ItemForumHomeListBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemForumHomeListBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemForumHomeListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.ad_banner;

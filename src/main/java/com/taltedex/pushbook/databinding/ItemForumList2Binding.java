@@ -9,8 +9,8 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.CustomAvatarView;
@@ -22,41 +22,41 @@ import s.a_2;
  * required.
  */
 public final class ItemForumList2Binding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final TextView authorTv;
 
-  @f0_2
+  @NonNull
   public final CustomAvatarView avatarCav;
 
-  @f0_2
+  @NonNull
   public final TextView contentTv;
 
-  @f0_2
+  @NonNull
   public final ImageFilterView coverIfv;
 
-  @f0_2
+  @NonNull
   public final TextView tagTv;
 
-  @f0_2
+  @NonNull
   public final TextView timeTv;
 
-  @f0_2
+  @NonNull
   public final TextView titleTv;
 
-  @f0_2
+  @NonNull
   public final TextView tvInteractComment;
 
-  @f0_2
+  @NonNull
   public final TextView tvInteractLike;
 
-  private ItemForumList2Binding(@f0_2 ConstraintLayout rootView, @f0_2 TextView authorTv,
-      @f0_2 CustomAvatarView avatarCav, @f0_2 TextView contentTv,
-      @f0_2 ImageFilterView coverIfv, @f0_2 TextView tagTv, @f0_2 TextView timeTv,
-      @f0_2 TextView titleTv, @f0_2 TextView tvInteractComment,
-      @f0_2 TextView tvInteractLike) {
+  private ItemForumList2Binding(@NonNull ConstraintLayout rootView, @NonNull TextView authorTv,
+      @NonNull CustomAvatarView avatarCav, @NonNull TextView contentTv,
+      @NonNull ImageFilterView coverIfv, @NonNull TextView tagTv, @NonNull TextView timeTv,
+      @NonNull TextView titleTv, @NonNull TextView tvInteractComment,
+      @NonNull TextView tvInteractLike) {
     this.rootView = rootView;
     this.authorTv = authorTv;
     this.avatarCav = avatarCav;
@@ -70,13 +70,13 @@ public final class ItemForumList2Binding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemForumList2Binding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemForumList2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -84,9 +84,9 @@ public final class ItemForumList2Binding implements a_2 {
    * Parent supplies layout params only. Attaching is done by addView when attachToParent is true,
    * so parent must then be non-null.
    */
-  @f0_2
-  public static ItemForumList2Binding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemForumList2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_forum_list2, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -94,8 +94,8 @@ public final class ItemForumList2Binding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemForumList2Binding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemForumList2Binding bind(@NonNull View rootView) {
     int id;
     // Nine lookups run in field order. A layout missing both tag_tv and time_tv reports tag_tv,
     // because id still holds that value when the block is left.

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -16,32 +16,32 @@ import s.a_2;
  * Root and titleView are the same TextView instance.
  */
 public final class ItemLableWallTitleBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final TextView rootView;
 
-  @f0_2
+  @NonNull
   public final TextView titleView;
 
-  private ItemLableWallTitleBinding(@f0_2 TextView rootView, @f0_2 TextView titleView) {
+  private ItemLableWallTitleBinding(@NonNull TextView rootView, @NonNull TextView titleView) {
     this.rootView = rootView;
     this.titleView = titleView;
   }
 
   @Override
-  @f0_2
+  @NonNull
   public TextView h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemLableWallTitleBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemLableWallTitleBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent, so the root's layout_* attributes from XML are dropped.
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemLableWallTitleBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemLableWallTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached, so the layout root is returned; attaching needs a non-null parent.
     View root = inflater.inflate(R.layout.item_lable_wall_title, parent, false);
     if (attachToParent) {
@@ -50,8 +50,8 @@ public final class ItemLableWallTitleBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemLableWallTitleBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemLableWallTitleBinding bind(@NonNull View rootView) {
     // The root view is itself the only bound view.
     if (rootView == null) {
       throw new NullPointerException("rootView");

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -20,36 +20,36 @@ import s.a_2;
  * Holds the two required children of item_level_icon; after bind every field is non-null.
  */
 public final class ItemLevelIconBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final LinearLayoutCompat rootView;
 
-  @f0_2
+  @NonNull
   public final ImageView levelIconView;
 
-  @f0_2
+  @NonNull
   public final TextView levelView;
 
-  private ItemLevelIconBinding(@f0_2 LinearLayoutCompat rootView,
-      @f0_2 ImageView levelIconView, @f0_2 TextView levelView) {
+  private ItemLevelIconBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull ImageView levelIconView, @NonNull TextView levelView) {
     this.rootView = rootView;
     this.levelIconView = levelIconView;
     this.levelView = levelView;
   }
 
   @Override
-  @f0_2
+  @NonNull
   public LinearLayoutCompat h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemLevelIconBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemLevelIconBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemLevelIconBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemLevelIconBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent lets the root's layout params resolve; attaching happens separately below.
     View root = inflater.inflate(R.layout.item_level_icon, parent, false);
     if (attachToParent) {
@@ -59,8 +59,8 @@ public final class ItemLevelIconBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemLevelIconBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemLevelIconBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; on a miss, id holds the missing view's id.
     int id;
     // Lookups run in field order, so when several ids are missing only the first is reported.

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -19,20 +19,20 @@ import s.a_2;
  * prizeView, timeView and titleView are all required and non-null once bound.
  */
 public final class ItemLogLayoutBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final TextView prizeView;
 
-  @f0_2
+  @NonNull
   public final TextView timeView;
 
-  @f0_2
+  @NonNull
   public final TextView titleView;
 
-  private ItemLogLayoutBinding(@f0_2 ConstraintLayout rootView, @f0_2 TextView prizeView,
-      @f0_2 TextView timeView, @f0_2 TextView titleView) {
+  private ItemLogLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull TextView prizeView,
+      @NonNull TextView timeView, @NonNull TextView titleView) {
     this.rootView = rootView;
     this.prizeView = prizeView;
     this.timeView = timeView;
@@ -40,19 +40,19 @@ public final class ItemLogLayoutBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemLogLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemLogLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemLogLayoutBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemLogLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attached here; a null parent also leaves the root's XML layout_* attributes unused.
     View root = inflater.inflate(R.layout.item_log_layout, parent, false);
     if (attachToParent) {
@@ -61,8 +61,8 @@ public final class ItemLogLayoutBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemLogLayoutBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemLogLayoutBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; on a miss, id holds the missing view's id.
     int id;
     // Order is prize_tv, time_tv, title_tv; the first one not found is the one named in the

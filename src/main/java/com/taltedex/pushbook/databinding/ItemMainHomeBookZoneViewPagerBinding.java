@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -17,32 +17,32 @@ import s.a_2;
  * Layout whose root is itself the RecyclerView; both fields reference one instance.
  */
 public final class ItemMainHomeBookZoneViewPagerBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final RecyclerView rootView;
 
-  @f0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  private ItemMainHomeBookZoneViewPagerBinding(@f0_2 RecyclerView rootView,
-      @f0_2 RecyclerView recyclerView) {
+  private ItemMainHomeBookZoneViewPagerBinding(@NonNull RecyclerView rootView,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
   }
 
   @Override
-  @f0_2
+  @NonNull
   public RecyclerView h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemMainHomeBookZoneViewPagerBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemMainHomeBookZoneViewPagerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemMainHomeBookZoneViewPagerBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemMainHomeBookZoneViewPagerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_main_home_book_zone_view_pager, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -50,8 +50,8 @@ public final class ItemMainHomeBookZoneViewPagerBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemMainHomeBookZoneViewPagerBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemMainHomeBookZoneViewPagerBinding bind(@NonNull View rootView) {
     // The root view is itself the only bound view.
     if (rootView == null) {
       throw new NullPointerException("rootView");

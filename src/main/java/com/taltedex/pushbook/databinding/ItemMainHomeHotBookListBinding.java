@@ -9,8 +9,8 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -20,24 +20,24 @@ import s.a_2;
  * Binds item_main_home_hot_book_list: a thumbnail plus anchor, name and score texts, all required.
  */
 public final class ItemMainHomeHotBookListBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final ImageFilterView thumbView;
 
-  @f0_2
+  @NonNull
   public final TextView anchorView;
 
-  @f0_2
+  @NonNull
   public final TextView nameView;
 
-  @f0_2
+  @NonNull
   public final TextView scoreView;
 
-  private ItemMainHomeHotBookListBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 ImageFilterView thumbView, @f0_2 TextView anchorView, @f0_2 TextView nameView,
-      @f0_2 TextView scoreView) {
+  private ItemMainHomeHotBookListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageFilterView thumbView, @NonNull TextView anchorView, @NonNull TextView nameView,
+      @NonNull TextView scoreView) {
     this.rootView = rootView;
     this.thumbView = thumbView;
     this.anchorView = anchorView;
@@ -46,19 +46,19 @@ public final class ItemMainHomeHotBookListBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemMainHomeHotBookListBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemMainHomeHotBookListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemMainHomeHotBookListBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemMainHomeHotBookListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated with attachToParent false; the optional add below keeps the returned root
     // the layout root rather than parent.
     View root = inflater.inflate(R.layout.item_main_home_hot_book_list, parent, false);
@@ -69,8 +69,8 @@ public final class ItemMainHomeHotBookListBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemMainHomeHotBookListBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemMainHomeHotBookListBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; on a miss, id holds the missing view's id.
     int id;
     // A missing child stops the chain at the first failure in lookup order: thumb, anchor, name,

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -21,24 +21,24 @@ import s.a_2;
  * that id is accepted.
  */
 public final class ItemMainHomeHotBookViewPagerBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final TextView moreButton;
 
-  @f0_2
+  @NonNull
   public final View indicatorView;
 
-  @f0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @f0_2
+  @NonNull
   public final TextView titleView;
 
-  private ItemMainHomeHotBookViewPagerBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 TextView moreButton, @f0_2 View indicatorView,
-      @f0_2 RecyclerView recyclerView, @f0_2 TextView titleView) {
+  private ItemMainHomeHotBookViewPagerBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView moreButton, @NonNull View indicatorView,
+      @NonNull RecyclerView recyclerView, @NonNull TextView titleView) {
     this.rootView = rootView;
     this.moreButton = moreButton;
     this.indicatorView = indicatorView;
@@ -47,19 +47,19 @@ public final class ItemMainHomeHotBookViewPagerBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemMainHomeHotBookViewPagerBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemMainHomeHotBookViewPagerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemMainHomeHotBookViewPagerBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemMainHomeHotBookViewPagerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent resolves the root's layout params even when it is not attached.
     View root = inflater.inflate(R.layout.item_main_home_hot_book_view_pager, parent, false);
     if (attachToParent) {
@@ -68,8 +68,8 @@ public final class ItemMainHomeHotBookViewPagerBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemMainHomeHotBookViewPagerBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemMainHomeHotBookViewPagerBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; on a miss, id holds the missing view's id.
     int id;
     // If several ids are absent, only the first in order btn_more_1, indicator, recycler_view,

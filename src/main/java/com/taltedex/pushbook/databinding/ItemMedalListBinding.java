@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -20,37 +20,37 @@ import s.a_2;
  * Binds item_medal_list, whose root is a LinearLayout; icon and name views are both required.
  */
 public final class ItemMedalListBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @f0_2
+  @NonNull
   public final ImageView medalIconView;
 
-  @f0_2
+  @NonNull
   public final TextView medalNameView;
 
-  private ItemMedalListBinding(@f0_2 LinearLayout rootView, @f0_2 ImageView medalIconView,
-      @f0_2 TextView medalNameView) {
+  private ItemMedalListBinding(@NonNull LinearLayout rootView, @NonNull ImageView medalIconView,
+      @NonNull TextView medalNameView) {
     this.rootView = rootView;
     this.medalIconView = medalIconView;
     this.medalNameView = medalNameView;
   }
 
   @Override
-  @f0_2
+  @NonNull
   public LinearLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemMedalListBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemMedalListBinding inflate(@NonNull LayoutInflater inflater) {
     // One-argument form: no parent, so the root's XML layout_* attributes are not applied.
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemMedalListBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemMedalListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is deferred to addView below; a null parent with attachToParent true throws
     // there.
     View root = inflater.inflate(R.layout.item_medal_list, parent, false);
@@ -60,8 +60,8 @@ public final class ItemMedalListBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemMedalListBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemMedalListBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; on a miss, id holds the missing view's id.
     int id;
     // medal_iv is checked before medal_name_tv, so it is reported first when both are absent.

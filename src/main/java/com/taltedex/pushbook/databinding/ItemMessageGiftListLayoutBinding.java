@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -19,24 +19,24 @@ import s.a_2;
  * Binds item_message_gift_list_layout; count, info, time and title texts must all exist.
  */
 public final class ItemMessageGiftListLayoutBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final TextView countView;
 
-  @f0_2
+  @NonNull
   public final TextView infoView;
 
-  @f0_2
+  @NonNull
   public final TextView timeView;
 
-  @f0_2
+  @NonNull
   public final TextView titleView;
 
-  private ItemMessageGiftListLayoutBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 TextView countView, @f0_2 TextView infoView, @f0_2 TextView timeView,
-      @f0_2 TextView titleView) {
+  private ItemMessageGiftListLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView countView, @NonNull TextView infoView, @NonNull TextView timeView,
+      @NonNull TextView titleView) {
     this.rootView = rootView;
     this.countView = countView;
     this.infoView = infoView;
@@ -45,19 +45,19 @@ public final class ItemMessageGiftListLayoutBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemMessageGiftListLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemMessageGiftListLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemMessageGiftListLayoutBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemMessageGiftListLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflation; the returned binding's root is the layout root whether or not it was
     // added to parent.
     View root = inflater.inflate(R.layout.item_message_gift_list_layout, parent, false);
@@ -67,8 +67,8 @@ public final class ItemMessageGiftListLayoutBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemMessageGiftListLayoutBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemMessageGiftListLayoutBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; on a miss, id holds the missing view's id.
     int id;
     // Order count_tv, info_tv, time_tv, title_tv decides which id the exception names when more

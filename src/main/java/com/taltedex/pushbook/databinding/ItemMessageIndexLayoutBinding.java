@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -20,28 +20,28 @@ import s.a_2;
  * Five required children; newCircleView is a plain View, so its id may sit on any view class.
  */
 public final class ItemMessageIndexLayoutBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final TextView lastTimeView;
 
-  @f0_2
+  @NonNull
   public final ImageView messageIconView;
 
-  @f0_2
+  @NonNull
   public final TextView messageNameView;
 
-  @f0_2
+  @NonNull
   public final TextView messageNewView;
 
-  @f0_2
+  @NonNull
   public final View newCircleView;
 
-  private ItemMessageIndexLayoutBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 TextView lastTimeView, @f0_2 ImageView messageIconView,
-      @f0_2 TextView messageNameView, @f0_2 TextView messageNewView,
-      @f0_2 View newCircleView) {
+  private ItemMessageIndexLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView lastTimeView, @NonNull ImageView messageIconView,
+      @NonNull TextView messageNameView, @NonNull TextView messageNewView,
+      @NonNull View newCircleView) {
     this.rootView = rootView;
     this.lastTimeView = lastTimeView;
     this.messageIconView = messageIconView;
@@ -51,19 +51,19 @@ public final class ItemMessageIndexLayoutBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemMessageIndexLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemMessageIndexLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemMessageIndexLayoutBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemMessageIndexLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here; attachment, if requested, follows as a separate
     // addView.
     View root = inflater.inflate(R.layout.item_message_index_layout, parent, false);
@@ -74,8 +74,8 @@ public final class ItemMessageIndexLayoutBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemMessageIndexLayoutBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemMessageIndexLayoutBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; on a miss, id holds the missing view's id.
     int id;
     // Lookups follow field order, last_time_tv through new_circle_view; the first miss ends the

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -20,37 +20,37 @@ import s.a_2;
  * Binds item_month_list with a RelativeLayout root; checkView and textView are required.
  */
 public final class ItemMonthListBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @f0_2
+  @NonNull
   public final ImageView checkView;
 
-  @f0_2
+  @NonNull
   public final TextView textView;
 
-  private ItemMonthListBinding(@f0_2 RelativeLayout rootView, @f0_2 ImageView checkView,
-      @f0_2 TextView textView) {
+  private ItemMonthListBinding(@NonNull RelativeLayout rootView, @NonNull ImageView checkView,
+      @NonNull TextView textView) {
     this.rootView = rootView;
     this.checkView = checkView;
     this.textView = textView;
   }
 
   @Override
-  @f0_2
+  @NonNull
   public RelativeLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemMonthListBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemMonthListBinding inflate(@NonNull LayoutInflater inflater) {
     // Passing null parent discards the root's XML layout_* attributes.
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemMonthListBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemMonthListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching afterwards needs a non-null parent.
     View root = inflater.inflate(R.layout.item_month_list, parent, false);
     if (attachToParent) {
@@ -59,8 +59,8 @@ public final class ItemMonthListBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemMonthListBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemMonthListBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; on a miss, id holds the missing view's id.
     int id;
     // check_view is looked up before tv_text, so it is the one named when both are missing.

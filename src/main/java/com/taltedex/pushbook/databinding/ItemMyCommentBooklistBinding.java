@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.BookListCoverView;
@@ -21,21 +21,21 @@ import s.a_2;
  * that was passed to bind.
  */
 public final class ItemMyCommentBooklistBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final BookListCoverView bookListCoverView;
 
-  @f0_2
+  @NonNull
   public final TextView replyCountTv;
 
-  @f0_2
+  @NonNull
   public final TextView titleTv;
 
-  private ItemMyCommentBooklistBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 BookListCoverView bookListCoverView, @f0_2 TextView replyCountTv,
-      @f0_2 TextView titleTv) {
+  private ItemMyCommentBooklistBinding(@NonNull ConstraintLayout rootView,
+      @NonNull BookListCoverView bookListCoverView, @NonNull TextView replyCountTv,
+      @NonNull TextView titleTv) {
     this.rootView = rootView;
     this.bookListCoverView = bookListCoverView;
     this.replyCountTv = replyCountTv;
@@ -43,19 +43,19 @@ public final class ItemMyCommentBooklistBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemMyCommentBooklistBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemMyCommentBooklistBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemMyCommentBooklistBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemMyCommentBooklistBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the inflater build layout params from it. False keeps the returned view
     // as the item root rather than the parent, which is why attaching is done separately below.
     View root = inflater.inflate(R.layout.item_my_comment_booklist, parent, false);
@@ -65,8 +65,8 @@ public final class ItemMyCommentBooklistBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemMyCommentBooklistBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemMyCommentBooklistBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first so a missing view can be named in the exception.
     int id;
     missingId: {

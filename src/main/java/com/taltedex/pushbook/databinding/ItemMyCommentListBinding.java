@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.FormatContentView;
@@ -23,55 +23,55 @@ import s.a_2;
  * only if every one of them was found.
  */
 public final class ItemMyCommentListBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final SmallBookListCoverView bookListCoverView;
 
-  @f0_2
+  @NonNull
   public final TextView chapterTv;
 
-  @f0_2
+  @NonNull
   public final FormatContentView contentFcv;
 
-  @f0_2
+  @NonNull
   public final View dividerView;
 
-  @f0_2
+  @NonNull
   public final View dividerView2;
 
-  @f0_2
+  @NonNull
   public final GrideImageView imageGiv;
 
-  @f0_2
+  @NonNull
   public final TextView likeCountTv;
 
-  @f0_2
+  @NonNull
   public final ConstraintLayout replyCl;
 
-  @f0_2
+  @NonNull
   public final FormatContentView replyContentFcv;
 
-  @f0_2
+  @NonNull
   public final TextView replyCountTv;
 
-  @f0_2
+  @NonNull
   public final TextView replyTitle;
 
-  @f0_2
+  @NonNull
   public final TextView segmentContentTv;
 
-  @f0_2
+  @NonNull
   public final TextView timeTv;
 
-  private ItemMyCommentListBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 SmallBookListCoverView bookListCoverView, @f0_2 TextView chapterTv,
-      @f0_2 FormatContentView contentFcv, @f0_2 View dividerView,
-      @f0_2 View dividerView2, @f0_2 GrideImageView imageGiv,
-      @f0_2 TextView likeCountTv, @f0_2 ConstraintLayout replyCl,
-      @f0_2 FormatContentView replyContentFcv, @f0_2 TextView replyCountTv,
-      @f0_2 TextView replyTitle, @f0_2 TextView segmentContentTv, @f0_2 TextView timeTv) {
+  private ItemMyCommentListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull SmallBookListCoverView bookListCoverView, @NonNull TextView chapterTv,
+      @NonNull FormatContentView contentFcv, @NonNull View dividerView,
+      @NonNull View dividerView2, @NonNull GrideImageView imageGiv,
+      @NonNull TextView likeCountTv, @NonNull ConstraintLayout replyCl,
+      @NonNull FormatContentView replyContentFcv, @NonNull TextView replyCountTv,
+      @NonNull TextView replyTitle, @NonNull TextView segmentContentTv, @NonNull TextView timeTv) {
     this.rootView = rootView;
     this.bookListCoverView = bookListCoverView;
     this.chapterTv = chapterTv;
@@ -92,19 +92,19 @@ public final class ItemMyCommentListBinding implements a_2 {
    * Returns the same root object that bind received.
    */
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemMyCommentListBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemMyCommentListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemMyCommentListBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemMyCommentListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so bind always gets the item root and never the parent.
     // Attaching is then left to the flag.
     View root = inflater.inflate(R.layout.item_my_comment_list, parent, false);
@@ -114,8 +114,8 @@ public final class ItemMyCommentListBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemMyCommentListBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemMyCommentListBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first so a missing view can be named in the exception.
     int id;
     // Lookups run in this order and stop at the first absence, so a layout missing several ids

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.taltedex.pushbook.R;
@@ -25,45 +25,45 @@ public final class ItemMypostBookreviewListBinding implements a_2 {
   /**
    * Every field below is required, and bind returns no instance with any of them missing.
    */
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final QMUIConstraintLayout bookQmuicl;
 
-  @f0_2
+  @NonNull
   public final TextView collNumberTv;
 
   /**
    * Despite its name, content_tv must be declared as a FormatContentView in the layout, or the
    * assignment in bind throws ClassCastException.
    */
-  @f0_2
+  @NonNull
   public final FormatContentView contentTv;
 
-  @f0_2
+  @NonNull
   public final View dividerView;
 
-  @f0_2
+  @NonNull
   public final TextView likeNumberTv;
 
-  @f0_2
+  @NonNull
   public final TextView replyNumberTv;
 
   /**
    * score_star_top_arb must be a BaseRatingBar or a subclass of it, for the same reason.
    */
-  @f0_2
+  @NonNull
   public final BaseRatingBar scoreStarTopArb;
 
-  @f0_2
+  @NonNull
   public final TextView timeTv;
 
-  private ItemMypostBookreviewListBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 QMUIConstraintLayout bookQmuicl, @f0_2 TextView collNumberTv,
-      @f0_2 FormatContentView contentTv, @f0_2 View dividerView,
-      @f0_2 TextView likeNumberTv, @f0_2 TextView replyNumberTv,
-      @f0_2 BaseRatingBar scoreStarTopArb, @f0_2 TextView timeTv) {
+  private ItemMypostBookreviewListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull QMUIConstraintLayout bookQmuicl, @NonNull TextView collNumberTv,
+      @NonNull FormatContentView contentTv, @NonNull View dividerView,
+      @NonNull TextView likeNumberTv, @NonNull TextView replyNumberTv,
+      @NonNull BaseRatingBar scoreStarTopArb, @NonNull TextView timeTv) {
     this.rootView = rootView;
     this.bookQmuicl = bookQmuicl;
     this.collNumberTv = collNumberTv;
@@ -76,19 +76,19 @@ public final class ItemMypostBookreviewListBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemMypostBookreviewListBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemMypostBookreviewListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemMypostBookreviewListBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemMypostBookreviewListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that the view passed to bind is the item root and not the
     // parent.
     View root = inflater.inflate(R.layout.item_mypost_bookreview_list, parent, false);
@@ -98,8 +98,8 @@ public final class ItemMypostBookreviewListBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemMypostBookreviewListBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemMypostBookreviewListBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first so a missing view can be named in the exception.
     int id;
     // The first absent id in this order is the one reported, and checking stops there.

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -20,28 +20,28 @@ import s.a_2;
  * Binds item_node_title_layout. Three children are found by id, and the root is exposed twice.
  */
 public final class ItemNodeTitleLayoutBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final ImageView arrowIv;
 
-  @f0_2
+  @NonNull
   public final TextView messageCountTv;
 
-  @f0_2
+  @NonNull
   public final TextView nodeTitleTv;
 
   /**
    * rootLayout is not a separate child. bind sets it to the root view itself, so it and h() return
    * the same object.
    */
-  @f0_2
+  @NonNull
   public final ConstraintLayout rootLayout;
 
-  private ItemNodeTitleLayoutBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 ImageView arrowIv, @f0_2 TextView messageCountTv,
-      @f0_2 TextView nodeTitleTv, @f0_2 ConstraintLayout rootLayout) {
+  private ItemNodeTitleLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView arrowIv, @NonNull TextView messageCountTv,
+      @NonNull TextView nodeTitleTv, @NonNull ConstraintLayout rootLayout) {
     this.rootView = rootView;
     this.arrowIv = arrowIv;
     this.messageCountTv = messageCountTv;
@@ -50,19 +50,19 @@ public final class ItemNodeTitleLayoutBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemNodeTitleLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemNodeTitleLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemNodeTitleLayoutBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemNodeTitleLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_node_title_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -70,8 +70,8 @@ public final class ItemNodeTitleLayoutBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemNodeTitleLayoutBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemNodeTitleLayoutBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first so a missing view can be named in the exception.
     int id;
     // Stops at the first of arrow_iv, message_count_tv and node_title_tv that is absent, and

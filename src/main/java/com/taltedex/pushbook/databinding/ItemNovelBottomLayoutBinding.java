@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -16,31 +16,31 @@ import s.a_2;
  * The layout is a single TextView with no children, so rootView and textView are the same object.
  */
 public final class ItemNovelBottomLayoutBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final TextView rootView;
 
-  @f0_2
+  @NonNull
   public final TextView textView;
 
-  private ItemNovelBottomLayoutBinding(@f0_2 TextView rootView, @f0_2 TextView textView) {
+  private ItemNovelBottomLayoutBinding(@NonNull TextView rootView, @NonNull TextView textView) {
     this.rootView = rootView;
     this.textView = textView;
   }
 
   @Override
-  @f0_2
+  @NonNull
   public TextView h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemNovelBottomLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemNovelBottomLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemNovelBottomLayoutBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemNovelBottomLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_novel_bottom_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -48,8 +48,8 @@ public final class ItemNovelBottomLayoutBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemNovelBottomLayoutBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemNovelBottomLayoutBinding bind(@NonNull View rootView) {
     // Needed because casting null succeeds. Without this check, a null root would produce a
     // binding whose fields are both null.
     if (rootView == null) {

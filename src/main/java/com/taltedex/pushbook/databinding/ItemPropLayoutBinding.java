@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -21,24 +21,24 @@ import s.a_2;
  * propContainer.
  */
 public final class ItemPropLayoutBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final LinearLayoutCompat rootView;
 
-  @f0_2
+  @NonNull
   public final ImageView propIv;
 
   /**
    * propContainer is the root itself, not a child found by id. It and h() return the same object.
    */
-  @f0_2
+  @NonNull
   public final LinearLayoutCompat propContainer;
 
-  @f0_2
+  @NonNull
   public final TextView propTv;
 
-  private ItemPropLayoutBinding(@f0_2 LinearLayoutCompat rootView,
-      @f0_2 ImageView propIv, @f0_2 LinearLayoutCompat propContainer,
-      @f0_2 TextView propTv) {
+  private ItemPropLayoutBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull ImageView propIv, @NonNull LinearLayoutCompat propContainer,
+      @NonNull TextView propTv) {
     this.rootView = rootView;
     this.propIv = propIv;
     this.propContainer = propContainer;
@@ -46,19 +46,19 @@ public final class ItemPropLayoutBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public LinearLayoutCompat h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemPropLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemPropLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemPropLayoutBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemPropLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_prop_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -66,8 +66,8 @@ public final class ItemPropLayoutBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemPropLayoutBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemPropLayoutBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first so a missing view can be named in the exception.
     int id;
     // A missing prop_iv is reported before the root type is checked.

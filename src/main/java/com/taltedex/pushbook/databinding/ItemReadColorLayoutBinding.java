@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -16,31 +16,31 @@ import s.a_2;
  * The layout is a single ImageView with no children, so rootView and colorIv are the same object.
  */
 public final class ItemReadColorLayoutBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ImageView rootView;
 
-  @f0_2
+  @NonNull
   public final ImageView colorIv;
 
-  private ItemReadColorLayoutBinding(@f0_2 ImageView rootView, @f0_2 ImageView colorIv) {
+  private ItemReadColorLayoutBinding(@NonNull ImageView rootView, @NonNull ImageView colorIv) {
     this.rootView = rootView;
     this.colorIv = colorIv;
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ImageView h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemReadColorLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemReadColorLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemReadColorLayoutBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemReadColorLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_read_color_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -48,8 +48,8 @@ public final class ItemReadColorLayoutBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemReadColorLayoutBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemReadColorLayoutBinding bind(@NonNull View rootView) {
     // Needed because casting null succeeds. Without this check, a null root would produce a
     // binding with null fields.
     if (rootView == null) {

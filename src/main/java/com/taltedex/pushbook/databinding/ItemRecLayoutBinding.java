@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.RecBookListView;
@@ -19,36 +19,36 @@ import s.a_2;
  * Binds item_rec_layout. Both children must exist under a ConstraintLayout root.
  */
 public final class ItemRecLayoutBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final View dividerView;
 
-  @f0_2
+  @NonNull
   public final RecBookListView similarRecListView;
 
-  private ItemRecLayoutBinding(@f0_2 ConstraintLayout rootView, @f0_2 View dividerView,
-      @f0_2 RecBookListView similarRecListView) {
+  private ItemRecLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull View dividerView,
+      @NonNull RecBookListView similarRecListView) {
     this.rootView = rootView;
     this.dividerView = dividerView;
     this.similarRecListView = similarRecListView;
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemRecLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemRecLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemRecLayoutBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemRecLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that bind always receives the item root and not the parent.
     View root = inflater.inflate(R.layout.item_rec_layout, parent, false);
     if (attachToParent) {
@@ -57,8 +57,8 @@ public final class ItemRecLayoutBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemRecLayoutBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemRecLayoutBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first so a missing view can be named in the exception.
     int id;
     // divider_view is checked before similar_rec_rblv, so if both are absent only divider_view is

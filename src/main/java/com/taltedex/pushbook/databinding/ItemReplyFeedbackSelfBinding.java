@@ -9,8 +9,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -21,40 +21,40 @@ import s.a_2;
  * once, in bind, and never reassigned.
  */
 public final class ItemReplyFeedbackSelfBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final LinearLayoutCompat rootView;
 
-  @f0_2
+  @NonNull
   public final TextView contentTv;
 
-  @f0_2
+  @NonNull
   public final ImageFilterView imageIfv;
 
-  @f0_2
+  @NonNull
   public final TextView timeTv;
 
-  private ItemReplyFeedbackSelfBinding(@f0_2 LinearLayoutCompat rootView,
-      @f0_2 TextView contentTv, @f0_2 ImageFilterView imageIfv, @f0_2 TextView timeTv) {
+  private ItemReplyFeedbackSelfBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull TextView contentTv, @NonNull ImageFilterView imageIfv, @NonNull TextView timeTv) {
     this.rootView = rootView;
     this.contentTv = contentTv;
     this.imageIfv = imageIfv;
     this.timeTv = timeTv;
   }
 
-  @f0_2
+  @NonNull
   @Override
   public LinearLayoutCompat h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemReplyFeedbackSelfBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemReplyFeedbackSelfBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemReplyFeedbackSelfBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemReplyFeedbackSelfBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false lets the inflater build layout params from parent
     // without adding the view. Adding happens only in the branch below.
     View root = inflater.inflate(R.layout.item_reply_feedback_self, parent, false);
@@ -65,8 +65,8 @@ public final class ItemReplyFeedbackSelfBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemReplyFeedbackSelfBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemReplyFeedbackSelfBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {

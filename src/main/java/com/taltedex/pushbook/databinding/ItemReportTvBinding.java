@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -16,30 +16,30 @@ import s.a_2;
  * The layout is a single TextView, so rootView and textView are the same object.
  */
 public final class ItemReportTvBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final TextView rootView;
 
-  @f0_2
+  @NonNull
   public final TextView textView;
 
-  private ItemReportTvBinding(@f0_2 TextView rootView, @f0_2 TextView textView) {
+  private ItemReportTvBinding(@NonNull TextView rootView, @NonNull TextView textView) {
     this.rootView = rootView;
     this.textView = textView;
   }
 
-  @f0_2
+  @NonNull
   @Override
   public TextView h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemReportTvBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemReportTvBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemReportTvBinding inflate(@f0_2 LayoutInflater inflater, @h0_2 ViewGroup parent,
+  @NonNull
+  public static ItemReportTvBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_report_tv, parent, false);
     if (attachToParent) {
@@ -48,8 +48,8 @@ public final class ItemReportTvBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemReportTvBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemReportTvBinding bind(@NonNull View rootView) {
     // A null root fails here with a message naming the parameter. A root that is not a TextView
     // fails the casts below with ClassCastException instead.
     if (rootView == null) {

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -21,40 +21,40 @@ import s.a_2;
  * missing any of them cannot be bound.
  */
 public final class ItemSearchAuthorListBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final TextView authorNameTv;
 
-  @f0_2
+  @NonNull
   public final LinearLayout bookListLl;
 
-  @f0_2
+  @NonNull
   public final TextView countTv;
 
-  private ItemSearchAuthorListBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 TextView authorNameTv, @f0_2 LinearLayout bookListLl, @f0_2 TextView countTv) {
+  private ItemSearchAuthorListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView authorNameTv, @NonNull LinearLayout bookListLl, @NonNull TextView countTv) {
     this.rootView = rootView;
     this.authorNameTv = authorNameTv;
     this.bookListLl = bookListLl;
     this.countTv = countTv;
   }
 
-  @f0_2
+  @NonNull
   @Override
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemSearchAuthorListBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemSearchAuthorListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemSearchAuthorListBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemSearchAuthorListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_search_author_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -66,8 +66,8 @@ public final class ItemSearchAuthorListBinding implements a_2 {
    * Children are checked in field order. If both author_name_tv and count_tv are missing, the
    * exception names author_name_tv.
    */
-  @f0_2
-  public static ItemSearchAuthorListBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemSearchAuthorListBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {

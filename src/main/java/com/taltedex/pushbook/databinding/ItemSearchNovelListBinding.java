@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.FormatContentView;
@@ -22,52 +22,52 @@ import s.a_2;
  * root.
  */
 public final class ItemSearchNovelListBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final TextView collNumberTv;
 
   /**
    * The id content_tv is bound as a TextView in item_reply_feedback_self. The type here follows
    * this layout alone, so changing the view class in this layout must be matched here.
    */
-  @f0_2
+  @NonNull
   public final FormatContentView contentTv;
 
   /**
    * The dividers are typed as plain View, so a view of any class with these ids satisfies the
    * lookup.
    */
-  @f0_2
+  @NonNull
   public final View divider1;
 
-  @f0_2
+  @NonNull
   public final View divider2;
 
-  @f0_2
+  @NonNull
   public final TextView likeNumberTv;
 
-  @f0_2
+  @NonNull
   public final TextView nicknameTv;
 
-  @f0_2
+  @NonNull
   public final TextView replyNumberTv;
 
-  @f0_2
+  @NonNull
   public final ConstraintLayout scoreCl;
 
-  @f0_2
+  @NonNull
   public final BaseRatingBar scoreStarTopArb;
 
-  @f0_2
+  @NonNull
   public final TextView titleTv;
 
-  private ItemSearchNovelListBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 TextView collNumberTv, @f0_2 FormatContentView contentTv, @f0_2 View divider1,
-      @f0_2 View divider2, @f0_2 TextView likeNumberTv, @f0_2 TextView nicknameTv,
-      @f0_2 TextView replyNumberTv, @f0_2 ConstraintLayout scoreCl,
-      @f0_2 BaseRatingBar scoreStarTopArb, @f0_2 TextView titleTv) {
+  private ItemSearchNovelListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView collNumberTv, @NonNull FormatContentView contentTv, @NonNull View divider1,
+      @NonNull View divider2, @NonNull TextView likeNumberTv, @NonNull TextView nicknameTv,
+      @NonNull TextView replyNumberTv, @NonNull ConstraintLayout scoreCl,
+      @NonNull BaseRatingBar scoreStarTopArb, @NonNull TextView titleTv) {
     this.rootView = rootView;
     this.collNumberTv = collNumberTv;
     this.contentTv = contentTv;
@@ -81,20 +81,20 @@ public final class ItemSearchNovelListBinding implements a_2 {
     this.titleTv = titleTv;
   }
 
-  @f0_2
+  @NonNull
   @Override
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemSearchNovelListBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemSearchNovelListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemSearchNovelListBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemSearchNovelListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_search_novel_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -102,8 +102,8 @@ public final class ItemSearchNovelListBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemSearchNovelListBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemSearchNovelListBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing child view.
     int id;
     // The ten lookups run in order, and the first null ends the block with id still set to that

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -21,24 +21,24 @@ import s.a_2;
  * required.
  */
 public final class ItemSearchRecommendBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final LinearLayoutCompat rootView;
 
-  @f0_2
+  @NonNull
   public final ImageFilterView booklistIfv;
 
-  @f0_2
+  @NonNull
   public final ImageFilterView coverIfv1;
 
-  @f0_2
+  @NonNull
   public final ImageFilterView coverIfv2;
 
-  @f0_2
+  @NonNull
   public final TextView titleTv;
 
-  private ItemSearchRecommendBinding(@f0_2 LinearLayoutCompat rootView,
-      @f0_2 ImageFilterView booklistIfv, @f0_2 ImageFilterView coverIfv1,
-      @f0_2 ImageFilterView coverIfv2, @f0_2 TextView titleTv) {
+  private ItemSearchRecommendBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull ImageFilterView booklistIfv, @NonNull ImageFilterView coverIfv1,
+      @NonNull ImageFilterView coverIfv2, @NonNull TextView titleTv) {
     this.rootView = rootView;
     this.booklistIfv = booklistIfv;
     this.coverIfv1 = coverIfv1;
@@ -46,20 +46,20 @@ public final class ItemSearchRecommendBinding implements a_2 {
     this.titleTv = titleTv;
   }
 
-  @f0_2
+  @NonNull
   @Override
   public LinearLayoutCompat h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemSearchRecommendBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemSearchRecommendBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemSearchRecommendBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemSearchRecommendBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_search_recommend, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -67,8 +67,8 @@ public final class ItemSearchRecommendBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemSearchRecommendBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemSearchRecommendBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing child view.
     int id;
     // The four checks stop at the first missing child. The id variable then still holds that

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -21,30 +21,30 @@ import s.a_2;
  * root.
  */
 public final class ItemSearchTagViewBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final ImageButton deleteIbtn;
 
-  @f0_2
+  @NonNull
   public final TextView tagTv;
 
-  private ItemSearchTagViewBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 ImageButton deleteIbtn, @f0_2 TextView tagTv) {
+  private ItemSearchTagViewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageButton deleteIbtn, @NonNull TextView tagTv) {
     this.rootView = rootView;
     this.deleteIbtn = deleteIbtn;
     this.tagTv = tagTv;
   }
 
-  @f0_2
+  @NonNull
   @Override
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemSearchTagViewBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemSearchTagViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -52,9 +52,9 @@ public final class ItemSearchTagViewBinding implements a_2 {
    * With a null parent and attachToParent false, the root gets no layout params from a parent. The
    * one-argument overload always takes this path.
    */
-  @f0_2
-  public static ItemSearchTagViewBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemSearchTagViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_search_tag_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -62,8 +62,8 @@ public final class ItemSearchTagViewBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemSearchTagViewBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemSearchTagViewBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.taltedex.pushbook.R;
@@ -24,40 +24,40 @@ import s.a_2;
  * root.
  */
 public final class ItemShelfRecommendListBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final QMUIConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final Button addBtn;
 
-  @f0_2
+  @NonNull
   public final TextView bookStateTv;
 
-  @f0_2
+  @NonNull
   public final ImageFilterView coverIfv;
 
-  @f0_2
+  @NonNull
   public final TextView infoTv;
 
-  @f0_2
+  @NonNull
   public final Button readBtn;
 
-  @f0_2
+  @NonNull
   public final BaseRatingBar scoreStarArb;
 
-  @f0_2
+  @NonNull
   public final TextView scoreTv;
 
-  @f0_2
+  @NonNull
   public final TagListView tagTlv;
 
-  @f0_2
+  @NonNull
   public final TextView titleTv;
 
-  private ItemShelfRecommendListBinding(@f0_2 QMUIConstraintLayout rootView,
-      @f0_2 Button addBtn, @f0_2 TextView bookStateTv, @f0_2 ImageFilterView coverIfv,
-      @f0_2 TextView infoTv, @f0_2 Button readBtn, @f0_2 BaseRatingBar scoreStarArb,
-      @f0_2 TextView scoreTv, @f0_2 TagListView tagTlv, @f0_2 TextView titleTv) {
+  private ItemShelfRecommendListBinding(@NonNull QMUIConstraintLayout rootView,
+      @NonNull Button addBtn, @NonNull TextView bookStateTv, @NonNull ImageFilterView coverIfv,
+      @NonNull TextView infoTv, @NonNull Button readBtn, @NonNull BaseRatingBar scoreStarArb,
+      @NonNull TextView scoreTv, @NonNull TagListView tagTlv, @NonNull TextView titleTv) {
     this.rootView = rootView;
     this.addBtn = addBtn;
     this.bookStateTv = bookStateTv;
@@ -70,20 +70,20 @@ public final class ItemShelfRecommendListBinding implements a_2 {
     this.titleTv = titleTv;
   }
 
-  @f0_2
+  @NonNull
   @Override
   public QMUIConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemShelfRecommendListBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemShelfRecommendListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemShelfRecommendListBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemShelfRecommendListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. The view joins the parent only through the
     // attachToParent branch.
     View root = inflater.inflate(R.layout.item_shelf_recommend_list, parent, false);
@@ -93,8 +93,8 @@ public final class ItemShelfRecommendListBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemShelfRecommendListBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemShelfRecommendListBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing child view.
     int id;
     // The nine lookups run in field order. If read_btn and tag_tlv are both missing, only read_btn

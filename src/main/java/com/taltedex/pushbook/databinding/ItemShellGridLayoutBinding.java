@@ -11,8 +11,8 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -23,41 +23,41 @@ import s.a_2;
  * ConstraintLayout root.
  */
 public final class ItemShellGridLayoutBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final ImageFilterView cover1Ifv;
 
-  @f0_2
+  @NonNull
   public final ImageFilterView cover2Ifv;
 
-  @f0_2
+  @NonNull
   public final ConstraintLayout coverCl;
 
-  @f0_2
+  @NonNull
   public final ImageFilterView coverIfv;
 
-  @f0_2
+  @NonNull
   public final TextView infoTv;
 
-  @f0_2
+  @NonNull
   public final ImageButton moreIbtn;
 
-  @f0_2
+  @NonNull
   public final ImageView shellTopIv;
 
-  @f0_2
+  @NonNull
   public final TextView titleTv;
 
-  @f0_2
+  @NonNull
   public final ImageView updateIv;
 
-  private ItemShellGridLayoutBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 ImageFilterView cover1Ifv, @f0_2 ImageFilterView cover2Ifv,
-      @f0_2 ConstraintLayout coverCl, @f0_2 ImageFilterView coverIfv, @f0_2 TextView infoTv,
-      @f0_2 ImageButton moreIbtn, @f0_2 ImageView shellTopIv, @f0_2 TextView titleTv,
-      @f0_2 ImageView updateIv) {
+  private ItemShellGridLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageFilterView cover1Ifv, @NonNull ImageFilterView cover2Ifv,
+      @NonNull ConstraintLayout coverCl, @NonNull ImageFilterView coverIfv, @NonNull TextView infoTv,
+      @NonNull ImageButton moreIbtn, @NonNull ImageView shellTopIv, @NonNull TextView titleTv,
+      @NonNull ImageView updateIv) {
     this.rootView = rootView;
     this.cover1Ifv = cover1Ifv;
     this.cover2Ifv = cover2Ifv;
@@ -70,20 +70,20 @@ public final class ItemShellGridLayoutBinding implements a_2 {
     this.updateIv = updateIv;
   }
 
-  @f0_2
+  @NonNull
   @Override
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemShellGridLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemShellGridLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemShellGridLayoutBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemShellGridLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching gives the root that parent's layout params.
     // attachToParent true then adds it once, and needs a non-null parent.
     View root = inflater.inflate(R.layout.item_shell_grid_layout, parent, false);
@@ -93,8 +93,8 @@ public final class ItemShellGridLayoutBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemShellGridLayoutBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemShellGridLayoutBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing child view.
     int id;
     // The nine children are checked in field order, and the first one absent from the layout is

@@ -12,8 +12,8 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -24,52 +24,52 @@ import s.a_2;
  * non-null once an instance exists, because bind throws before construction if any view is absent.
  */
 public final class ItemShellListLayoutBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final TextView authorTv;
 
-  @f0_2
+  @NonNull
   public final CheckBox checkBox;
 
-  @f0_2
+  @NonNull
   public final ImageFilterView cover1Image;
 
-  @f0_2
+  @NonNull
   public final ImageFilterView cover2Image;
 
-  @f0_2
+  @NonNull
   public final ConstraintLayout coverLayout;
 
-  @f0_2
+  @NonNull
   public final ImageFilterView coverImage;
 
-  @f0_2
+  @NonNull
   public final ImageButton moreButton;
 
-  @f0_2
+  @NonNull
   public final TextView otherText;
 
-  @f0_2
+  @NonNull
   public final TextView readText;
 
-  @f0_2
+  @NonNull
   public final ImageView shellTopImage;
 
-  @f0_2
+  @NonNull
   public final TextView titleText;
 
-  @f0_2
+  @NonNull
   public final TextView updateText;
 
-  private ItemShellListLayoutBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 TextView authorTv, @f0_2 CheckBox checkBox,
-      @f0_2 ImageFilterView cover1Image, @f0_2 ImageFilterView cover2Image,
-      @f0_2 ConstraintLayout coverLayout, @f0_2 ImageFilterView coverImage,
-      @f0_2 ImageButton moreButton, @f0_2 TextView otherText, @f0_2 TextView readText,
-      @f0_2 ImageView shellTopImage, @f0_2 TextView titleText,
-      @f0_2 TextView updateText) {
+  private ItemShellListLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView authorTv, @NonNull CheckBox checkBox,
+      @NonNull ImageFilterView cover1Image, @NonNull ImageFilterView cover2Image,
+      @NonNull ConstraintLayout coverLayout, @NonNull ImageFilterView coverImage,
+      @NonNull ImageButton moreButton, @NonNull TextView otherText, @NonNull TextView readText,
+      @NonNull ImageView shellTopImage, @NonNull TextView titleText,
+      @NonNull TextView updateText) {
     this.rootView = rootView;
     this.authorTv = authorTv;
     this.checkBox = checkBox;
@@ -86,20 +86,20 @@ public final class ItemShellListLayoutBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemShellListLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemShellListLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the root gets no layout params until some container adds it.
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemShellListLayoutBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemShellListLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed with attachToRoot false so its layout params are built for the root
     // without attaching it. Adding happens below only when asked. attachToParent true requires a
     // non-null parent.
@@ -110,8 +110,8 @@ public final class ItemShellListLayoutBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemShellListLayoutBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemShellListLayoutBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     // Each lookup stores its id first. The first lookup that returns null jumps past the

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.AttentionView;
@@ -26,58 +26,58 @@ import s.a_2;
  * bind refuses to build an instance if any one is missing.
  */
 public final class ItemSignForumListBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final AttentionView attentionView;
 
-  @f0_2
+  @NonNull
   public final CustomAvatarView avatarView;
 
-  @f0_2
+  @NonNull
   public final CheckBox checkBox;
 
-  @f0_2
+  @NonNull
   public final ConstraintLayout contentLayout;
 
-  @f0_2
+  @NonNull
   public final FormatContentView contentView;
 
-  @f0_2
+  @NonNull
   public final ImageView fineImage;
 
-  @f0_2
+  @NonNull
   public final GrideImageView imageGrid;
 
-  @f0_2
+  @NonNull
   public final TextView levelText;
 
-  @f0_2
+  @NonNull
   public final TextView likeText;
 
-  @f0_2
+  @NonNull
   public final TextView nicknameText;
 
-  @f0_2
+  @NonNull
   public final TextView replyText;
 
-  @f0_2
+  @NonNull
   public final TextView tagText;
 
-  @f0_2
+  @NonNull
   public final TextView timeText;
 
-  @f0_2
+  @NonNull
   public final TextView titleText;
 
-  private ItemSignForumListBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 AttentionView attentionView, @f0_2 CustomAvatarView avatarView,
-      @f0_2 CheckBox checkBox, @f0_2 ConstraintLayout contentLayout,
-      @f0_2 FormatContentView contentView, @f0_2 ImageView fineImage,
-      @f0_2 GrideImageView imageGrid, @f0_2 TextView levelText, @f0_2 TextView likeText,
-      @f0_2 TextView nicknameText, @f0_2 TextView replyText, @f0_2 TextView tagText,
-      @f0_2 TextView timeText, @f0_2 TextView titleText) {
+  private ItemSignForumListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AttentionView attentionView, @NonNull CustomAvatarView avatarView,
+      @NonNull CheckBox checkBox, @NonNull ConstraintLayout contentLayout,
+      @NonNull FormatContentView contentView, @NonNull ImageView fineImage,
+      @NonNull GrideImageView imageGrid, @NonNull TextView levelText, @NonNull TextView likeText,
+      @NonNull TextView nicknameText, @NonNull TextView replyText, @NonNull TextView tagText,
+      @NonNull TextView timeText, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.attentionView = attentionView;
     this.avatarView = avatarView;
@@ -96,20 +96,20 @@ public final class ItemSignForumListBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemSignForumListBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemSignForumListBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the root gets no layout params until it is added somewhere.
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemSignForumListBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemSignForumListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the parent only supplies layout params. Attaching is done below on
     // request, and that needs a non-null parent.
     View root = inflater.inflate(R.layout.item_sign_forum_list, parent, false);
@@ -119,8 +119,8 @@ public final class ItemSignForumListBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemSignForumListBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemSignForumListBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     // Views are searched in the order listed. id always names the lookup in progress, so the throw

@@ -11,8 +11,8 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -23,31 +23,31 @@ import s.a_2;
  * item_grid_layout. Binding fails if either is absent.
  */
 public final class ItemSpecialListBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final FrameLayout rootView;
 
-  @f0_2
+  @NonNull
   public final CheckBox checkBox;
 
-  @f0_2
+  @NonNull
   public final ImageFilterView gridCoverImage;
 
-  @f0_2
+  @NonNull
   public final TextView gridTimeText;
 
-  @f0_2
+  @NonNull
   public final TextView gridTitleText;
 
-  @f0_2
+  @NonNull
   public final ItemAdListBinding bigItemLayout;
 
-  @f0_2
+  @NonNull
   public final ConstraintLayout gridItemLayout;
 
-  private ItemSpecialListBinding(@f0_2 FrameLayout rootView, @f0_2 CheckBox checkBox,
-      @f0_2 ImageFilterView gridCoverImage, @f0_2 TextView gridTimeText,
-      @f0_2 TextView gridTitleText, @f0_2 ItemAdListBinding bigItemLayout,
-      @f0_2 ConstraintLayout gridItemLayout) {
+  private ItemSpecialListBinding(@NonNull FrameLayout rootView, @NonNull CheckBox checkBox,
+      @NonNull ImageFilterView gridCoverImage, @NonNull TextView gridTimeText,
+      @NonNull TextView gridTitleText, @NonNull ItemAdListBinding bigItemLayout,
+      @NonNull ConstraintLayout gridItemLayout) {
     this.rootView = rootView;
     this.checkBox = checkBox;
     this.gridCoverImage = gridCoverImage;
@@ -58,19 +58,19 @@ public final class ItemSpecialListBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public FrameLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemSpecialListBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemSpecialListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemSpecialListBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemSpecialListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the parent only shapes layout params. attachToParent true needs a
     // non-null parent.
     View root = inflater.inflate(R.layout.item_special_list, parent, false);
@@ -80,8 +80,8 @@ public final class ItemSpecialListBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemSpecialListBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemSpecialListBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     // Lookups run in order and stop at the first null. id then names that view in the exception.

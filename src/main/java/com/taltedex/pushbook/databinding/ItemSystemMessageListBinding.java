@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.FormatContentView;
@@ -20,21 +20,21 @@ import s.a_2;
  * Typed handles to item_system_message_list. Its three child views are all required.
  */
 public final class ItemSystemMessageListBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final FormatContentView contentView;
 
-  @f0_2
+  @NonNull
   public final View dividerView;
 
-  @f0_2
+  @NonNull
   public final TextView timeText;
 
-  private ItemSystemMessageListBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 FormatContentView contentView, @f0_2 View dividerView,
-      @f0_2 TextView timeText) {
+  private ItemSystemMessageListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FormatContentView contentView, @NonNull View dividerView,
+      @NonNull TextView timeText) {
     this.rootView = rootView;
     this.contentView = contentView;
     this.dividerView = dividerView;
@@ -42,19 +42,19 @@ public final class ItemSystemMessageListBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemSystemMessageListBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemSystemMessageListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemSystemMessageListBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemSystemMessageListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching it needs a non-null parent.
     View root = inflater.inflate(R.layout.item_system_message_list, parent, false);
     if (attachToParent) {
@@ -63,8 +63,8 @@ public final class ItemSystemMessageListBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemSystemMessageListBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemSystemMessageListBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     // Stops at the first missing view, leaving its id in id for the message.

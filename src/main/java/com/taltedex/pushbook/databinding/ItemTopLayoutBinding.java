@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.allen.library.CircleImageView;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
@@ -24,61 +24,61 @@ import s.a_2;
  * QMUIConstraintLayout, BaseRatingBar). All fifteen child views are required.
  */
 public final class ItemTopLayoutBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final CircleImageView avatarImage;
 
-  @f0_2
+  @NonNull
   public final QMUIConstraintLayout bookLayout;
 
-  @f0_2
+  @NonNull
   public final TextView collectionCountText;
 
-  @f0_2
+  @NonNull
   public final FormatContentView contentView;
 
-  @f0_2
+  @NonNull
   public final View firstDivider;
 
-  @f0_2
+  @NonNull
   public final View secondDivider;
 
-  @f0_2
+  @NonNull
   public final View thirdDivider;
 
-  @f0_2
+  @NonNull
   public final TextView levelText;
 
-  @f0_2
+  @NonNull
   public final TextView likeCountText;
 
-  @f0_2
+  @NonNull
   public final TextView nicknameText;
 
-  @f0_2
+  @NonNull
   public final TextView rankText;
 
-  @f0_2
+  @NonNull
   public final TextView replyCountText;
 
-  @f0_2
+  @NonNull
   public final BaseRatingBar scoreBar;
 
-  @f0_2
+  @NonNull
   public final ConstraintLayout scoreLayout;
 
-  @f0_2
+  @NonNull
   public final TextView timeText;
 
-  private ItemTopLayoutBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 CircleImageView avatarImage, @f0_2 QMUIConstraintLayout bookLayout,
-      @f0_2 TextView collectionCountText, @f0_2 FormatContentView contentView,
-      @f0_2 View firstDivider, @f0_2 View secondDivider, @f0_2 View thirdDivider,
-      @f0_2 TextView levelText, @f0_2 TextView likeCountText, @f0_2 TextView nicknameText,
-      @f0_2 TextView rankText, @f0_2 TextView replyCountText, @f0_2 BaseRatingBar scoreBar,
-      @f0_2 ConstraintLayout scoreLayout, @f0_2 TextView timeText) {
+  private ItemTopLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CircleImageView avatarImage, @NonNull QMUIConstraintLayout bookLayout,
+      @NonNull TextView collectionCountText, @NonNull FormatContentView contentView,
+      @NonNull View firstDivider, @NonNull View secondDivider, @NonNull View thirdDivider,
+      @NonNull TextView levelText, @NonNull TextView likeCountText, @NonNull TextView nicknameText,
+      @NonNull TextView rankText, @NonNull TextView replyCountText, @NonNull BaseRatingBar scoreBar,
+      @NonNull ConstraintLayout scoreLayout, @NonNull TextView timeText) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
     this.bookLayout = bookLayout;
@@ -98,20 +98,20 @@ public final class ItemTopLayoutBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemTopLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemTopLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the root carries no container layout params yet.
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemTopLayoutBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemTopLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the parent only supplies layout params. attachToParent true
     // requires a non-null parent.
     View root = inflater.inflate(R.layout.item_top_layout, parent, false);
@@ -121,8 +121,8 @@ public final class ItemTopLayoutBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemTopLayoutBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemTopLayoutBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     // id is set before each lookup. The first null breaks out, and the throw reports that id.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
+import androidx.annotation.NonNull;
 
 import com.taltedex.pushbook.R;
 
@@ -19,31 +19,31 @@ import s.a_2;
  * two-argument inflate exists because the views are added straight into a parent.
  */
 public final class LayoutAddImgBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final View rootView;
 
-  @f0_2
+  @NonNull
   public final LinearLayout imageLayout;
 
-  @f0_2
+  @NonNull
   public final TextView titleText;
 
-  private LayoutAddImgBinding(@f0_2 View rootView, @f0_2 LinearLayout imageLayout,
-      @f0_2 TextView titleText) {
+  private LayoutAddImgBinding(@NonNull View rootView, @NonNull LinearLayout imageLayout,
+      @NonNull TextView titleText) {
     this.rootView = rootView;
     this.imageLayout = imageLayout;
     this.titleText = titleText;
   }
 
   @Override
-  @f0_2
+  @NonNull
   public View h() {
     return rootView;
   }
 
-  @f0_2
-  public static LayoutAddImgBinding inflate(@f0_2 LayoutInflater inflater,
-      @f0_2 ViewGroup parent) {
+  @NonNull
+  public static LayoutAddImgBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
     // Checked up front so a null parent fails here, named "parent", instead of inside the
     // inflater.
     if (parent == null) {
@@ -56,8 +56,8 @@ public final class LayoutAddImgBinding implements a_2 {
     return bind(parent);
   }
 
-  @f0_2
-  public static LayoutAddImgBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static LayoutAddImgBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {

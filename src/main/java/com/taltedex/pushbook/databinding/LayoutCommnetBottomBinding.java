@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import annotation.MaybeNull;
-import annotation.NotNullable;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.taltedex.pushbook.R;
 
@@ -23,30 +23,30 @@ import binding.RootBinding;
  * Holds the views of layout_commnet_bottom, found once by bind.
  */
 public final class LayoutCommnetBottomBinding implements RootBinding {
-    @NotNullable
+    @NonNull
     private final LinearLayout rootView;
 
-    @NotNullable
+    @NonNull
     public final RecyclerView bottomCommentSrv;
     /**
      * Always the same object as rootView, because bind passes the root view for both.
      */
-    @NotNullable
+    @NonNull
     public final LinearLayout commentLayout;
-    @NotNullable
+    @NonNull
     public final TextView commentCountTv;
-    @NotNullable
+    @NonNull
     public final RadioButton hotRbtn;
-    @NotNullable
+    @NonNull
     public final AppCompatCheckBox isEssenceAccb;
-    @NotNullable
+    @NonNull
     public final RadioButton newRbtn;
-    @NotNullable
+    @NonNull
     public final RadioButton oldRbtn;
-    @NotNullable
+    @NonNull
     public final RadioGroup selectRg;
 
-    private LayoutCommnetBottomBinding(@NotNullable LinearLayout rootView, @NotNullable RecyclerView bottomCommentSrv, @NotNullable LinearLayout commentLayout, @NotNullable TextView commentCountTv, @NotNullable RadioButton hotRbtn, @NotNullable AppCompatCheckBox isEssenceAccb, @NotNullable RadioButton newRbtn, @NotNullable RadioButton oldRbtn, @NotNullable RadioGroup selectRg) {
+    private LayoutCommnetBottomBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView bottomCommentSrv, @NonNull LinearLayout commentLayout, @NonNull TextView commentCountTv, @NonNull RadioButton hotRbtn, @NonNull AppCompatCheckBox isEssenceAccb, @NonNull RadioButton newRbtn, @NonNull RadioButton oldRbtn, @NonNull RadioGroup selectRg) {
         this.rootView = rootView;
         this.bottomCommentSrv = bottomCommentSrv;
         this.commentLayout = commentLayout;
@@ -59,7 +59,7 @@ public final class LayoutCommnetBottomBinding implements RootBinding {
     }
 
     @Override
-    @NotNullable
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }
@@ -68,8 +68,8 @@ public final class LayoutCommnetBottomBinding implements RootBinding {
      * Inflates with no parent, so the root is left unattached and its XML layout params are not
      * resolved against a parent.
      */
-    @NotNullable
-    public static LayoutCommnetBottomBinding inflate(@NotNullable LayoutInflater layoutInflater) {
+    @NonNull
+    public static LayoutCommnetBottomBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
@@ -77,8 +77,8 @@ public final class LayoutCommnetBottomBinding implements RootBinding {
      * Attaches by hand after inflating unattached, so bind receives the inflated root rather than
      * the parent. viewGroup must be non-null when z is true.
      */
-    @NotNullable
-    public static LayoutCommnetBottomBinding inflate(@NotNullable LayoutInflater layoutInflater, @MaybeNull ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static LayoutCommnetBottomBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(R.layout.layout_commnet_bottom, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
@@ -86,8 +86,8 @@ public final class LayoutCommnetBottomBinding implements RootBinding {
         return bind(inflate);
     }
 
-    @NotNullable
-    public static LayoutCommnetBottomBinding bind(@NotNullable View view) {
+    @NonNull
+    public static LayoutCommnetBottomBinding bind(@NonNull View view) {
         // id of the view currently looked up, reported if it is missing
         int id = R.id.bottom_comment_srv;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.bottom_comment_srv);

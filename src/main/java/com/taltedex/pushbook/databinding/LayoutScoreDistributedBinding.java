@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 import com.willy.ratingbar.BaseRatingBar;
@@ -23,76 +23,76 @@ import s.a_2;
  * instance exists.
  */
 public final class LayoutScoreDistributedBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final ProgressBar progressBar1;
 
-  @f0_2
+  @NonNull
   public final ProgressBar progressBar2;
 
-  @f0_2
+  @NonNull
   public final ProgressBar progressBar3;
 
-  @f0_2
+  @NonNull
   public final ProgressBar progressBar4;
 
-  @f0_2
+  @NonNull
   public final ProgressBar progressBar5;
 
-  @f0_2
+  @NonNull
   public final TextView progressText1;
 
-  @f0_2
+  @NonNull
   public final TextView progressText2;
 
-  @f0_2
+  @NonNull
   public final TextView progressText3;
 
-  @f0_2
+  @NonNull
   public final TextView progressText4;
 
-  @f0_2
+  @NonNull
   public final TextView progressText5;
 
-  @f0_2
+  @NonNull
   public final TextView scoreText1;
 
-  @f0_2
+  @NonNull
   public final TextView scoreText2;
 
-  @f0_2
+  @NonNull
   public final TextView scoreText3;
 
-  @f0_2
+  @NonNull
   public final TextView scoreText4;
 
-  @f0_2
+  @NonNull
   public final TextView scoreText5;
 
-  @f0_2
+  @NonNull
   public final TextView scoreNumberText;
 
-  @f0_2
+  @NonNull
   public final BaseRatingBar scoreStarBar;
 
-  @f0_2
+  @NonNull
   public final TextView totalScoreText;
 
   /**
    * Private, so instances come only from bind, which has already checked that every argument was
    * found.
    */
-  private LayoutScoreDistributedBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 ProgressBar progressBar1, @f0_2 ProgressBar progressBar2,
-      @f0_2 ProgressBar progressBar3, @f0_2 ProgressBar progressBar4,
-      @f0_2 ProgressBar progressBar5, @f0_2 TextView progressText1,
-      @f0_2 TextView progressText2, @f0_2 TextView progressText3,
-      @f0_2 TextView progressText4, @f0_2 TextView progressText5,
-      @f0_2 TextView scoreText1, @f0_2 TextView scoreText2, @f0_2 TextView scoreText3,
-      @f0_2 TextView scoreText4, @f0_2 TextView scoreText5, @f0_2 TextView scoreNumberText,
-      @f0_2 BaseRatingBar scoreStarBar, @f0_2 TextView totalScoreText) {
+  private LayoutScoreDistributedBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ProgressBar progressBar1, @NonNull ProgressBar progressBar2,
+      @NonNull ProgressBar progressBar3, @NonNull ProgressBar progressBar4,
+      @NonNull ProgressBar progressBar5, @NonNull TextView progressText1,
+      @NonNull TextView progressText2, @NonNull TextView progressText3,
+      @NonNull TextView progressText4, @NonNull TextView progressText5,
+      @NonNull TextView scoreText1, @NonNull TextView scoreText2, @NonNull TextView scoreText3,
+      @NonNull TextView scoreText4, @NonNull TextView scoreText5, @NonNull TextView scoreNumberText,
+      @NonNull BaseRatingBar scoreStarBar, @NonNull TextView totalScoreText) {
     this.rootView = rootView;
     this.progressBar1 = progressBar1;
     this.progressBar2 = progressBar2;
@@ -115,19 +115,19 @@ public final class LayoutScoreDistributedBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static LayoutScoreDistributedBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutScoreDistributedBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static LayoutScoreDistributedBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutScoreDistributedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's layout params are generated for it. Attaching
     // happens below: inflating with attach set to true would return the parent instead of this
     // root, and the cast in bind would then fail.
@@ -139,8 +139,8 @@ public final class LayoutScoreDistributedBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static LayoutScoreDistributedBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static LayoutScoreDistributedBinding bind(@NonNull View rootView) {
     // Each lookup stores its id so that a missing view can be reported by name.
     int id;
     // A failed lookup breaks out with id still holding that lookup's id. The lookups run in field

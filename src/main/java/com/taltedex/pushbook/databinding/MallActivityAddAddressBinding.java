@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.pushbook.R;
@@ -22,34 +22,34 @@ import s.a_2;
  * Binding for R.layout.mall_activity_add_address. Every field is non-null once bind returns.
  */
 public final class MallActivityAddAddressBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @f0_2
+  @NonNull
   public final BaseToolBar toolBar;
 
-  @f0_2
+  @NonNull
   public final EditText addressEdit;
 
-  @f0_2
+  @NonNull
   public final EditText nameEdit;
 
-  @f0_2
+  @NonNull
   public final EditText phoneEdit;
 
-  @f0_2
+  @NonNull
   public final Button saveButton;
 
-  @f0_2
+  @NonNull
   public final TextView setDefaultText;
 
-  @f0_2
+  @NonNull
   public final EditText locationEdit;
 
-  private MallActivityAddAddressBinding(@f0_2 LinearLayout rootView,
-      @f0_2 BaseToolBar toolBar, @f0_2 EditText addressEdit, @f0_2 EditText nameEdit,
-      @f0_2 EditText phoneEdit, @f0_2 Button saveButton, @f0_2 TextView setDefaultText,
-      @f0_2 EditText locationEdit) {
+  private MallActivityAddAddressBinding(@NonNull LinearLayout rootView,
+      @NonNull BaseToolBar toolBar, @NonNull EditText addressEdit, @NonNull EditText nameEdit,
+      @NonNull EditText phoneEdit, @NonNull Button saveButton, @NonNull TextView setDefaultText,
+      @NonNull EditText locationEdit) {
     this.rootView = rootView;
     this.toolBar = toolBar;
     this.addressEdit = addressEdit;
@@ -61,19 +61,19 @@ public final class MallActivityAddAddressBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public LinearLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static MallActivityAddAddressBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MallActivityAddAddressBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static MallActivityAddAddressBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MallActivityAddAddressBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that the result is the layout's own root, which bind expects.
     // Attaching is done on the next lines.
     View root = inflater.inflate(R.layout.mall_activity_add_address, parent, false);
@@ -84,8 +84,8 @@ public final class MallActivityAddAddressBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static MallActivityAddAddressBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static MallActivityAddAddressBinding bind(@NonNull View rootView) {
     // Each lookup stores its id so that a missing view can be reported by name.
     int id;
     missingId: {

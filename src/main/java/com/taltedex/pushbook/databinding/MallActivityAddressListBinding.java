@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.baselib.widget.SmartRecyclerView;
@@ -23,24 +23,24 @@ import s.a_2;
  * fields is ever null.
  */
 public final class MallActivityAddressListBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @f0_2
+  @NonNull
   public final Button addAddressButton;
 
-  @f0_2
+  @NonNull
   public final SmartRecyclerView addressList;
 
-  @f0_2
+  @NonNull
   public final BaseToolBar toolBar;
 
-  @f0_2
+  @NonNull
   public final TextView countText;
 
-  private MallActivityAddressListBinding(@f0_2 LinearLayout rootView,
-      @f0_2 Button addAddressButton, @f0_2 SmartRecyclerView addressList,
-      @f0_2 BaseToolBar toolBar, @f0_2 TextView countText) {
+  private MallActivityAddressListBinding(@NonNull LinearLayout rootView,
+      @NonNull Button addAddressButton, @NonNull SmartRecyclerView addressList,
+      @NonNull BaseToolBar toolBar, @NonNull TextView countText) {
     this.rootView = rootView;
     this.addAddressButton = addAddressButton;
     this.addressList = addressList;
@@ -49,19 +49,19 @@ public final class MallActivityAddressListBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public LinearLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static MallActivityAddressListBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MallActivityAddressListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static MallActivityAddressListBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MallActivityAddressListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to the lines below so that bind receives the layout root, not the parent.
     View root = inflater.inflate(R.layout.mall_activity_address_list, parent, false);
     // parent must be non-null here.
@@ -71,8 +71,8 @@ public final class MallActivityAddressListBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static MallActivityAddressListBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static MallActivityAddressListBinding bind(@NonNull View rootView) {
     // Each lookup stores its id so that a missing view can be reported by name.
     int id;
     // Lookups run in the order add_address_btn, address_srv, barView, count_tv, and only the first

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.pushbook.R;
@@ -26,64 +26,64 @@ import s.a_2;
  * its own root.
  */
 public final class MallActivityBuyOrderBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @f0_2
+  @NonNull
   public final TextView addressText;
 
-  @f0_2
+  @NonNull
   public final BaseToolBar toolBar;
 
-  @f0_2
+  @NonNull
   public final EditText extraEdit;
 
-  @f0_2
+  @NonNull
   public final ImageView deductIcon;
 
-  @f0_2
+  @NonNull
   public final LinearLayout coinLayout;
 
-  @f0_2
+  @NonNull
   public final RecyclerView orderList;
 
-  @f0_2
+  @NonNull
   public final RelativeLayout deductLayout;
 
-  @f0_2
+  @NonNull
   public final TextView accountText;
 
-  @f0_2
+  @NonNull
   public final TextView chargeText;
 
-  @f0_2
+  @NonNull
   public final TextView checkText;
 
-  @f0_2
+  @NonNull
   public final TextView deductText;
 
-  @f0_2
+  @NonNull
   public final TextView deductTipText;
 
-  @f0_2
+  @NonNull
   public final TextView orderDescText;
 
-  @f0_2
+  @NonNull
   public final TextView privacyText;
 
-  @f0_2
+  @NonNull
   public final TextView sumText;
 
   /**
    * Private, so only bind can build an instance, and only after every view was found.
    */
-  private MallActivityBuyOrderBinding(@f0_2 LinearLayout rootView, @f0_2 TextView addressText,
-      @f0_2 BaseToolBar toolBar, @f0_2 EditText extraEdit, @f0_2 ImageView deductIcon,
-      @f0_2 LinearLayout coinLayout, @f0_2 RecyclerView orderList,
-      @f0_2 RelativeLayout deductLayout, @f0_2 TextView accountText,
-      @f0_2 TextView chargeText, @f0_2 TextView checkText, @f0_2 TextView deductText,
-      @f0_2 TextView deductTipText, @f0_2 TextView orderDescText,
-      @f0_2 TextView privacyText, @f0_2 TextView sumText) {
+  private MallActivityBuyOrderBinding(@NonNull LinearLayout rootView, @NonNull TextView addressText,
+      @NonNull BaseToolBar toolBar, @NonNull EditText extraEdit, @NonNull ImageView deductIcon,
+      @NonNull LinearLayout coinLayout, @NonNull RecyclerView orderList,
+      @NonNull RelativeLayout deductLayout, @NonNull TextView accountText,
+      @NonNull TextView chargeText, @NonNull TextView checkText, @NonNull TextView deductText,
+      @NonNull TextView deductTipText, @NonNull TextView orderDescText,
+      @NonNull TextView privacyText, @NonNull TextView sumText) {
     this.rootView = rootView;
     this.addressText = addressText;
     this.toolBar = toolBar;
@@ -103,19 +103,19 @@ public final class MallActivityBuyOrderBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public LinearLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static MallActivityBuyOrderBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MallActivityBuyOrderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static MallActivityBuyOrderBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MallActivityBuyOrderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. Attaching is done manually so that the inflated
     // root, not the parent, reaches bind.
     View root = inflater.inflate(R.layout.mall_activity_buy_order, parent, false);
@@ -126,8 +126,8 @@ public final class MallActivityBuyOrderBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static MallActivityBuyOrderBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static MallActivityBuyOrderBinding bind(@NonNull View rootView) {
     // Each lookup stores its id so that a missing view can be reported by name.
     int id;
     // The labelled block exits at the first null lookup, leaving id set to that view's id for the

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.baselib.widget.SmartRecyclerView;
@@ -21,27 +21,27 @@ import s.a_2;
  * Binding for R.layout.mall_activity_cart_list. Its five child views are all required and final.
  */
 public final class MallActivityCartListBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @f0_2
+  @NonNull
   public final BaseToolBar toolBar;
 
-  @f0_2
+  @NonNull
   public final SmartRecyclerView cartList;
 
-  @f0_2
+  @NonNull
   public final TextView checkText;
 
-  @f0_2
+  @NonNull
   public final TextView selectText;
 
-  @f0_2
+  @NonNull
   public final TextView sumText;
 
-  private MallActivityCartListBinding(@f0_2 LinearLayout rootView,
-      @f0_2 BaseToolBar toolBar, @f0_2 SmartRecyclerView cartList,
-      @f0_2 TextView checkText, @f0_2 TextView selectText, @f0_2 TextView sumText) {
+  private MallActivityCartListBinding(@NonNull LinearLayout rootView,
+      @NonNull BaseToolBar toolBar, @NonNull SmartRecyclerView cartList,
+      @NonNull TextView checkText, @NonNull TextView selectText, @NonNull TextView sumText) {
     this.rootView = rootView;
     this.toolBar = toolBar;
     this.cartList = cartList;
@@ -51,19 +51,19 @@ public final class MallActivityCartListBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public LinearLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static MallActivityCartListBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MallActivityCartListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static MallActivityCartListBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MallActivityCartListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so that bind gets the layout root. The parent only supplies the layout
     // params.
     View root = inflater.inflate(R.layout.mall_activity_cart_list, parent, false);
@@ -74,8 +74,8 @@ public final class MallActivityCartListBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static MallActivityCartListBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static MallActivityCartListBinding bind(@NonNull View rootView) {
     // Each lookup stores its id so that a missing view can be reported by name.
     int id;
     // The first missing id in lookup order is the one reported. The order runs barView, cart_srv,

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.pushbook.R;
@@ -21,23 +21,23 @@ import s.a_2;
  * Binding for R.layout.mall_activity_express. All four child views are required.
  */
 public final class MallActivityExpressBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @f0_2
+  @NonNull
   public final BaseToolBar toolBar;
 
-  @f0_2
+  @NonNull
   public final EditText shipEdit;
 
-  @f0_2
+  @NonNull
   public final TextView confirmText;
 
-  @f0_2
+  @NonNull
   public final TextView shipText;
 
-  private MallActivityExpressBinding(@f0_2 LinearLayout rootView, @f0_2 BaseToolBar toolBar,
-      @f0_2 EditText shipEdit, @f0_2 TextView confirmText, @f0_2 TextView shipText) {
+  private MallActivityExpressBinding(@NonNull LinearLayout rootView, @NonNull BaseToolBar toolBar,
+      @NonNull EditText shipEdit, @NonNull TextView confirmText, @NonNull TextView shipText) {
     this.rootView = rootView;
     this.toolBar = toolBar;
     this.shipEdit = shipEdit;
@@ -46,19 +46,19 @@ public final class MallActivityExpressBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public LinearLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static MallActivityExpressBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MallActivityExpressBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static MallActivityExpressBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MallActivityExpressBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done below so that the returned root, not the parent, is bound.
     View root = inflater.inflate(R.layout.mall_activity_express, parent, false);
     // parent must be non-null here.
@@ -68,8 +68,8 @@ public final class MallActivityExpressBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static MallActivityExpressBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static MallActivityExpressBinding bind(@NonNull View rootView) {
     // Each lookup stores its id so that a missing view can be reported by name.
     int id;
     // Lookups stop at the first null, and id keeps that view's id.

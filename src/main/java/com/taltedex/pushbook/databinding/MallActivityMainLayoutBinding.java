@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.allen.library.CommonTextView;
 import com.taltedex.baselib.widget.BaseToolBar;
@@ -25,40 +25,40 @@ import s.a_2;
  * in bind and never reassigned.
  */
 public final class MallActivityMainLayoutBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final ADBannerView adBanner;
 
-  @f0_2
+  @NonNull
   public final BaseToolBar barView;
 
-  @f0_2
+  @NonNull
   public final RecyclerView editorsRv;
 
-  @f0_2
+  @NonNull
   public final CommonTextView editorsTv;
 
-  @f0_2
+  @NonNull
   public final RecyclerView hotRv;
 
-  @f0_2
+  @NonNull
   public final CommonTextView hotTv;
 
-  @f0_2
+  @NonNull
   public final SwipeRefreshLayout mallSrl;
 
-  @f0_2
+  @NonNull
   public final RecyclerView newRv;
 
-  @f0_2
+  @NonNull
   public final CommonTextView newTv;
 
-  @f0_2
+  @NonNull
   public final RecyclerView recommendRv;
 
-  @f0_2
+  @NonNull
   public final TextView searchTv;
 
   /**
@@ -66,12 +66,12 @@ public final class MallActivityMainLayoutBinding implements a_2 {
    * RecyclerViews share one type, and so do the three CommonTextViews, so swapped arguments still
    * compile; keep this order the same as the assignments and the call in bind.
    */
-  private MallActivityMainLayoutBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 ADBannerView adBanner, @f0_2 BaseToolBar barView,
-      @f0_2 RecyclerView editorsRv, @f0_2 CommonTextView editorsTv,
-      @f0_2 RecyclerView hotRv, @f0_2 CommonTextView hotTv,
-      @f0_2 SwipeRefreshLayout mallSrl, @f0_2 RecyclerView newRv, @f0_2 CommonTextView newTv,
-      @f0_2 RecyclerView recommendRv, @f0_2 TextView searchTv) {
+  private MallActivityMainLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ADBannerView adBanner, @NonNull BaseToolBar barView,
+      @NonNull RecyclerView editorsRv, @NonNull CommonTextView editorsTv,
+      @NonNull RecyclerView hotRv, @NonNull CommonTextView hotTv,
+      @NonNull SwipeRefreshLayout mallSrl, @NonNull RecyclerView newRv, @NonNull CommonTextView newTv,
+      @NonNull RecyclerView recommendRv, @NonNull TextView searchTv) {
     this.rootView = rootView;
     this.adBanner = adBanner;
     this.barView = barView;
@@ -90,21 +90,21 @@ public final class MallActivityMainLayoutBinding implements a_2 {
    * Returns the root that was passed to bind, cast to ConstraintLayout.
    */
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static MallActivityMainLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MallActivityMainLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, LayoutInflater does not apply the layout_ attributes of the layout's root
     // view.
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static MallActivityMainLayoutBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MallActivityMainLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so parent only supplies layout params. When attachToParent is
     // true, parent must not be null. The root is added before bind runs, so a missing child throws
     // after the root is already in parent.
@@ -115,8 +115,8 @@ public final class MallActivityMainLayoutBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static MallActivityMainLayoutBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static MallActivityMainLayoutBinding bind(@NonNull View rootView) {
     // Leaves the block at the first missing child view and reports its resource name.
     int id;
     missingId: {

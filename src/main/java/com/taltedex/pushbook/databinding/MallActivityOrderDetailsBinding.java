@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.pushbook.R;
@@ -23,92 +23,92 @@ import s.a_2;
  * root view, so rootContainer and h() return one object.
  */
 public final class MallActivityOrderDetailsBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @f0_2
+  @NonNull
   public final BaseToolBar barView;
 
-  @f0_2
+  @NonNull
   public final ImageView statusImage;
 
-  @f0_2
+  @NonNull
   public final LinearLayout rootContainer;
 
-  @f0_2
+  @NonNull
   public final LinearLayout optionLayout;
 
-  @f0_2
+  @NonNull
   public final LinearLayout productLayout;
 
-  @f0_2
+  @NonNull
   public final LinearLayout shipInfoLayout;
 
-  @f0_2
+  @NonNull
   public final RelativeLayout topLayout;
 
-  @f0_2
+  @NonNull
   public final TextView addressText;
 
-  @f0_2
+  @NonNull
   public final TextView deductText;
 
-  @f0_2
+  @NonNull
   public final TextView finalText;
 
-  @f0_2
+  @NonNull
   public final TextView leftText;
 
-  @f0_2
+  @NonNull
   public final TextView nameText;
 
-  @f0_2
+  @NonNull
   public final TextView orderText;
 
-  @f0_2
+  @NonNull
   public final TextView payTypeText;
 
-  @f0_2
+  @NonNull
   public final TextView phoneText;
 
-  @f0_2
+  @NonNull
   public final TextView rightText;
 
-  @f0_2
+  @NonNull
   public final TextView serviceText;
 
-  @f0_2
+  @NonNull
   public final TextView shipText;
 
-  @f0_2
+  @NonNull
   public final TextView shipDescText;
 
-  @f0_2
+  @NonNull
   public final TextView shipStatusText;
 
-  @f0_2
+  @NonNull
   public final TextView shipTimeText;
 
-  @f0_2
+  @NonNull
   public final TextView statusText;
 
-  @f0_2
+  @NonNull
   public final TextView sumText;
 
   /**
    * Twenty-four arguments, sixteen of them TextView. The compiler cannot catch a swapped pair of
    * same-typed views, so this list, the assignments and the call in bind must keep one order.
    */
-  private MallActivityOrderDetailsBinding(@f0_2 LinearLayout rootView,
-      @f0_2 BaseToolBar barView, @f0_2 ImageView statusImage,
-      @f0_2 LinearLayout rootContainer, @f0_2 LinearLayout optionLayout,
-      @f0_2 LinearLayout productLayout, @f0_2 LinearLayout shipInfoLayout,
-      @f0_2 RelativeLayout topLayout, @f0_2 TextView addressText,
-      @f0_2 TextView deductText, @f0_2 TextView finalText, @f0_2 TextView leftText,
-      @f0_2 TextView nameText, @f0_2 TextView orderText, @f0_2 TextView payTypeText,
-      @f0_2 TextView phoneText, @f0_2 TextView rightText, @f0_2 TextView serviceText,
-      @f0_2 TextView shipText, @f0_2 TextView shipDescText, @f0_2 TextView shipStatusText,
-      @f0_2 TextView shipTimeText, @f0_2 TextView statusText, @f0_2 TextView sumText) {
+  private MallActivityOrderDetailsBinding(@NonNull LinearLayout rootView,
+      @NonNull BaseToolBar barView, @NonNull ImageView statusImage,
+      @NonNull LinearLayout rootContainer, @NonNull LinearLayout optionLayout,
+      @NonNull LinearLayout productLayout, @NonNull LinearLayout shipInfoLayout,
+      @NonNull RelativeLayout topLayout, @NonNull TextView addressText,
+      @NonNull TextView deductText, @NonNull TextView finalText, @NonNull TextView leftText,
+      @NonNull TextView nameText, @NonNull TextView orderText, @NonNull TextView payTypeText,
+      @NonNull TextView phoneText, @NonNull TextView rightText, @NonNull TextView serviceText,
+      @NonNull TextView shipText, @NonNull TextView shipDescText, @NonNull TextView shipStatusText,
+      @NonNull TextView shipTimeText, @NonNull TextView statusText, @NonNull TextView sumText) {
     this.rootView = rootView;
     this.barView = barView;
     this.statusImage = statusImage;
@@ -139,20 +139,20 @@ public final class MallActivityOrderDetailsBinding implements a_2 {
    * Returns the root LinearLayout, the same object as rootContainer.
    */
   @Override
-  @f0_2
+  @NonNull
   public LinearLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static MallActivityOrderDetailsBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MallActivityOrderDetailsBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the layout_ attributes of the layout's root view are not applied.
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static MallActivityOrderDetailsBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MallActivityOrderDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so parent only supplies layout params. When attachToParent is
     // true, parent must not be null. The root is added before bind runs, so a missing child throws
     // after the root is already in parent.
@@ -163,8 +163,8 @@ public final class MallActivityOrderDetailsBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static MallActivityOrderDetailsBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static MallActivityOrderDetailsBinding bind(@NonNull View rootView) {
     // Leaves the block at the first missing child view and reports its resource name.
     int id;
     missingId: {

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.pushbook.R;
@@ -22,21 +22,21 @@ import s.a_2;
  * Binds mall_activity_order_index. Its root must be a LinearLayout.
  */
 public final class MallActivityOrderIndexBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @f0_2
+  @NonNull
   public final BaseToolBar barView;
 
-  @f0_2
+  @NonNull
   public final MagicIndicator tabIndicator;
 
-  @f0_2
+  @NonNull
   public final ViewPager2 viewPager;
 
-  private MallActivityOrderIndexBinding(@f0_2 LinearLayout rootView,
-      @f0_2 BaseToolBar barView, @f0_2 MagicIndicator tabIndicator,
-      @f0_2 ViewPager2 viewPager) {
+  private MallActivityOrderIndexBinding(@NonNull LinearLayout rootView,
+      @NonNull BaseToolBar barView, @NonNull MagicIndicator tabIndicator,
+      @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.barView = barView;
     this.tabIndicator = tabIndicator;
@@ -44,19 +44,19 @@ public final class MallActivityOrderIndexBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public LinearLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static MallActivityOrderIndexBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MallActivityOrderIndexBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static MallActivityOrderIndexBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MallActivityOrderIndexBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching. When attachToParent is true, parent must not be null, and the
     // root is added before bind checks its children.
     View root = inflater.inflate(R.layout.mall_activity_order_index, parent, false);
@@ -66,8 +66,8 @@ public final class MallActivityOrderIndexBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static MallActivityOrderIndexBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static MallActivityOrderIndexBinding bind(@NonNull View rootView) {
     // Leaves the block at the first missing child view and reports its resource name.
     int id;
     missingId: {

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.pushbook.R;
@@ -22,41 +22,41 @@ import s.a_2;
  * Binds mall_activity_payment. Its root must be a LinearLayout.
  */
 public final class MallActivityPaymentBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @f0_2
+  @NonNull
   public final BaseToolBar barView;
 
-  @f0_2
+  @NonNull
   public final ImageView aliIcon;
 
-  @f0_2
+  @NonNull
   public final ImageView wechatIcon;
 
-  @f0_2
+  @NonNull
   public final RelativeLayout aliLayout;
 
-  @f0_2
+  @NonNull
   public final RelativeLayout wechatLayout;
 
-  @f0_2
+  @NonNull
   public final TextView deductText;
 
-  @f0_2
+  @NonNull
   public final TextView paymentText;
 
-  @f0_2
+  @NonNull
   public final TextView priceText;
 
   /**
    * The two ImageViews, the two RelativeLayouts and the three TextViews share types in pairs and
    * triples. A swapped pair still compiles, so keep this order the same as the call in bind.
    */
-  private MallActivityPaymentBinding(@f0_2 LinearLayout rootView,
-      @f0_2 BaseToolBar barView, @f0_2 ImageView aliIcon, @f0_2 ImageView wechatIcon,
-      @f0_2 RelativeLayout aliLayout, @f0_2 RelativeLayout wechatLayout,
-      @f0_2 TextView deductText, @f0_2 TextView paymentText, @f0_2 TextView priceText) {
+  private MallActivityPaymentBinding(@NonNull LinearLayout rootView,
+      @NonNull BaseToolBar barView, @NonNull ImageView aliIcon, @NonNull ImageView wechatIcon,
+      @NonNull RelativeLayout aliLayout, @NonNull RelativeLayout wechatLayout,
+      @NonNull TextView deductText, @NonNull TextView paymentText, @NonNull TextView priceText) {
     this.rootView = rootView;
     this.barView = barView;
     this.aliIcon = aliIcon;
@@ -69,19 +69,19 @@ public final class MallActivityPaymentBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public LinearLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static MallActivityPaymentBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MallActivityPaymentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static MallActivityPaymentBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MallActivityPaymentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching. When attachToParent is true, parent must not be null, and the
     // root is added before bind checks its children.
     View root = inflater.inflate(R.layout.mall_activity_payment, parent, false);
@@ -91,8 +91,8 @@ public final class MallActivityPaymentBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static MallActivityPaymentBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static MallActivityPaymentBinding bind(@NonNull View rootView) {
     // Leaves the block at the first missing child view and reports its resource name.
     int id;
     missingId: {

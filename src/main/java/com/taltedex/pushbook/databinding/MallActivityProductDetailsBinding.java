@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.baselib.widget.SmartRecyclerView;
 import com.taltedex.pushbook.R;
@@ -22,42 +22,42 @@ import s.a_2;
  * Binds mall_activity_product_details. Its root must be a ConstraintLayout.
  */
 public final class MallActivityProductDetailsBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final ImageButton backButton;
 
-  @f0_2
+  @NonNull
   public final RelativeLayout bottomLayout;
 
-  @f0_2
+  @NonNull
   public final ImageButton optionButton;
 
-  @f0_2
+  @NonNull
   public final SmartRecyclerView productList;
 
-  @f0_2
+  @NonNull
   public final TextView buyText;
 
-  @f0_2
+  @NonNull
   public final TextView cartText;
 
-  @f0_2
+  @NonNull
   public final TextView collectText;
 
-  @f0_2
+  @NonNull
   public final TextView serviceText;
 
   /**
    * Two ImageButtons and four TextViews share types. A swapped pair still compiles, so keep this
    * order the same as the assignments and the call in bind.
    */
-  private MallActivityProductDetailsBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 ImageButton backButton, @f0_2 RelativeLayout bottomLayout,
-      @f0_2 ImageButton optionButton, @f0_2 SmartRecyclerView productList,
-      @f0_2 TextView buyText, @f0_2 TextView cartText, @f0_2 TextView collectText,
-      @f0_2 TextView serviceText) {
+  private MallActivityProductDetailsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageButton backButton, @NonNull RelativeLayout bottomLayout,
+      @NonNull ImageButton optionButton, @NonNull SmartRecyclerView productList,
+      @NonNull TextView buyText, @NonNull TextView cartText, @NonNull TextView collectText,
+      @NonNull TextView serviceText) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.bottomLayout = bottomLayout;
@@ -70,19 +70,19 @@ public final class MallActivityProductDetailsBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static MallActivityProductDetailsBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MallActivityProductDetailsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static MallActivityProductDetailsBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MallActivityProductDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching. When attachToParent is true, parent must not be null, and the
     // root is added before bind checks its children.
     View root = inflater.inflate(R.layout.mall_activity_product_details, parent, false);
@@ -92,8 +92,8 @@ public final class MallActivityProductDetailsBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static MallActivityProductDetailsBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static MallActivityProductDetailsBinding bind(@NonNull View rootView) {
     // Leaves the block at the first missing child view and reports its resource name.
     int id;
     missingId: {

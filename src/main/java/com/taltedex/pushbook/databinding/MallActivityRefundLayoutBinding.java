@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.pushbook.R;
@@ -22,45 +22,45 @@ import s.a_2;
  * constructor, and the root must be a LinearLayout.
  */
 public final class MallActivityRefundLayoutBinding implements a_2 {
-    @f0_2
+    @NonNull
     private final LinearLayout rootView;
 
-    @f0_2
+    @NonNull
     public final BaseToolBar toolBar;
 
-    @f0_2
+    @NonNull
     public final EditText descEditText;
 
-    @f0_2
+    @NonNull
     public final LinearLayout descLayout;
 
-    @f0_2
+    @NonNull
     public final LinearLayout orderLayout;
 
-    @f0_2
+    @NonNull
     public final TextView amountText;
 
-    @f0_2
+    @NonNull
     public final TextView applyText;
 
-    @f0_2
+    @NonNull
     public final TextView countText;
 
-    @f0_2
+    @NonNull
     public final TextView orderText;
 
-    @f0_2
+    @NonNull
     public final TextView reasonText;
 
-    @f0_2
+    @NonNull
     public final TextView serviceText;
 
-    private MallActivityRefundLayoutBinding(@f0_2 LinearLayout rootView,
-            @f0_2 BaseToolBar toolBar, @f0_2 EditText descEditText,
-            @f0_2 LinearLayout descLayout, @f0_2 LinearLayout orderLayout,
-            @f0_2 TextView amountText, @f0_2 TextView applyText,
-            @f0_2 TextView countText, @f0_2 TextView orderText,
-            @f0_2 TextView reasonText, @f0_2 TextView serviceText) {
+    private MallActivityRefundLayoutBinding(@NonNull LinearLayout rootView,
+            @NonNull BaseToolBar toolBar, @NonNull EditText descEditText,
+            @NonNull LinearLayout descLayout, @NonNull LinearLayout orderLayout,
+            @NonNull TextView amountText, @NonNull TextView applyText,
+            @NonNull TextView countText, @NonNull TextView orderText,
+            @NonNull TextView reasonText, @NonNull TextView serviceText) {
         this.rootView = rootView;
         this.toolBar = toolBar;
         this.descEditText = descEditText;
@@ -75,7 +75,7 @@ public final class MallActivityRefundLayoutBinding implements a_2 {
     }
 
     @Override
-    @f0_2
+    @NonNull
     public LinearLayout h() {
         return rootView;
     }
@@ -84,14 +84,14 @@ public final class MallActivityRefundLayoutBinding implements a_2 {
      * Inflates with no parent, so the root gets no layout params from a container and is not
      * attached to anything.
      */
-    @f0_2
-    public static MallActivityRefundLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+    @NonNull
+    public static MallActivityRefundLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0_2
-    public static MallActivityRefundLayoutBinding inflate(@f0_2 LayoutInflater inflater,
-            @h0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static MallActivityRefundLayoutBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps the returned view as the layout's own root. With true the inflater would
         // return parent, and bind would search and cast the wrong view. A non-null parent still
         // supplies layout params.
@@ -107,8 +107,8 @@ public final class MallActivityRefundLayoutBinding implements a_2 {
      * Fails on the first required view that cannot be found under rootView, so a layout edit that
      * drops or renames an id shows up here instead of at first use.
      */
-    @f0_2
-    public static MallActivityRefundLayoutBinding bind(@f0_2 View rootView) {
+    @NonNull
+    public static MallActivityRefundLayoutBinding bind(@NonNull View rootView) {
         // id holds the last looked-up view so a missing one can be reported by name.
         int id;
         // Any null lookup breaks out of this block to the throw below. Reaching the return means

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.pushbook.R;
@@ -24,76 +24,76 @@ import s.a_2;
  * LinearLayout and also serves as containerLayout.
  */
 public final class MallActivityRefundStatusBinding implements a_2 {
-    @f0_2
+    @NonNull
     private final LinearLayout rootView;
 
-    @f0_2
+    @NonNull
     public final BaseToolBar toolBar;
 
-    @f0_2
+    @NonNull
     public final LinearLayout descLayout;
 
-    @f0_2
+    @NonNull
     public final LinearLayout containerLayout;
 
-    @f0_2
+    @NonNull
     public final LinearLayout productLayout;
 
-    @f0_2
+    @NonNull
     public final LinearLayout shipLayout;
 
-    @f0_2
+    @NonNull
     public final RefundGoodsView refundGoodsView;
 
-    @f0_2
+    @NonNull
     public final RefundView refundView;
 
-    @f0_2
+    @NonNull
     public final RelativeLayout bottomLayout;
 
-    @f0_2
+    @NonNull
     public final RelativeLayout refundTypeLayout;
 
-    @f0_2
+    @NonNull
     public final RelativeLayout shipInfoLayout;
 
-    @f0_2
+    @NonNull
     public final RelativeLayout topLayout;
 
-    @f0_2
+    @NonNull
     public final TextView addressCopyText;
 
-    @f0_2
+    @NonNull
     public final TextView amountText;
 
-    @f0_2
+    @NonNull
     public final TextView cancelText;
 
-    @f0_2
+    @NonNull
     public final TextView descText;
 
-    @f0_2
+    @NonNull
     public final TextView orderText;
 
-    @f0_2
+    @NonNull
     public final TextView reasonText;
 
-    @f0_2
+    @NonNull
     public final TextView serviceText;
 
-    @f0_2
+    @NonNull
     public final TextView shipText;
 
-    private MallActivityRefundStatusBinding(@f0_2 LinearLayout rootView,
-            @f0_2 BaseToolBar toolBar, @f0_2 LinearLayout descLayout,
-            @f0_2 LinearLayout containerLayout, @f0_2 LinearLayout productLayout,
-            @f0_2 LinearLayout shipLayout, @f0_2 RefundGoodsView refundGoodsView,
-            @f0_2 RefundView refundView, @f0_2 RelativeLayout bottomLayout,
-            @f0_2 RelativeLayout refundTypeLayout, @f0_2 RelativeLayout shipInfoLayout,
-            @f0_2 RelativeLayout topLayout, @f0_2 TextView addressCopyText,
-            @f0_2 TextView amountText, @f0_2 TextView cancelText, @f0_2 TextView descText,
-            @f0_2 TextView orderText, @f0_2 TextView reasonText,
-            @f0_2 TextView serviceText, @f0_2 TextView shipText) {
+    private MallActivityRefundStatusBinding(@NonNull LinearLayout rootView,
+            @NonNull BaseToolBar toolBar, @NonNull LinearLayout descLayout,
+            @NonNull LinearLayout containerLayout, @NonNull LinearLayout productLayout,
+            @NonNull LinearLayout shipLayout, @NonNull RefundGoodsView refundGoodsView,
+            @NonNull RefundView refundView, @NonNull RelativeLayout bottomLayout,
+            @NonNull RelativeLayout refundTypeLayout, @NonNull RelativeLayout shipInfoLayout,
+            @NonNull RelativeLayout topLayout, @NonNull TextView addressCopyText,
+            @NonNull TextView amountText, @NonNull TextView cancelText, @NonNull TextView descText,
+            @NonNull TextView orderText, @NonNull TextView reasonText,
+            @NonNull TextView serviceText, @NonNull TextView shipText) {
         this.rootView = rootView;
         this.toolBar = toolBar;
         this.descLayout = descLayout;
@@ -117,7 +117,7 @@ public final class MallActivityRefundStatusBinding implements a_2 {
     }
 
     @Override
-    @f0_2
+    @NonNull
     public LinearLayout h() {
         return rootView;
     }
@@ -125,14 +125,14 @@ public final class MallActivityRefundStatusBinding implements a_2 {
     /**
      * Inflates with no parent and no attachment, so the caller must add the root to a container.
      */
-    @f0_2
-    public static MallActivityRefundStatusBinding inflate(@f0_2 LayoutInflater inflater) {
+    @NonNull
+    public static MallActivityRefundStatusBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0_2
-    public static MallActivityRefundStatusBinding inflate(@f0_2 LayoutInflater inflater,
-            @h0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static MallActivityRefundStatusBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps the inflated root as the returned view, so bind receives the layout root and
         // not parent.
         View root = inflater.inflate(R.layout.mall_activity_refund_status, parent, false);
@@ -147,8 +147,8 @@ public final class MallActivityRefundStatusBinding implements a_2 {
      * Looks up the views in a fixed order and throws on the first missing one. Later absences are
      * not reported until that one is fixed.
      */
-    @f0_2
-    public static MallActivityRefundStatusBinding bind(@f0_2 View rootView) {
+    @NonNull
+    public static MallActivityRefundStatusBinding bind(@NonNull View rootView) {
         // id holds the last looked-up view so a missing one can be reported by name.
         int id;
         // A break from here skips the return and falls through to the throw. Only a complete set

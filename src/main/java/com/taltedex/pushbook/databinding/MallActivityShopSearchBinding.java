@@ -10,8 +10,8 @@ import android.widget.ImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.allen.library.SuperTextView;
 import com.taltedex.baselib.widget.SmartRecyclerView;
@@ -25,35 +25,35 @@ import s.a_2;
  * required.
  */
 public final class MallActivityShopSearchBinding implements a_2 {
-    @f0_2
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @f0_2
+    @NonNull
     public final ImageButton finishButton;
 
-    @f0_2
+    @NonNull
     public final XQMUIFloatLayout historyFloatLayout;
 
-    @f0_2
+    @NonNull
     public final Button searchButton;
 
-    @f0_2
+    @NonNull
     public final EditText searchEditText;
 
-    @f0_2
+    @NonNull
     public final SuperTextView searchHistoryText;
 
-    @f0_2
+    @NonNull
     public final SmartRecyclerView searchRecyclerView;
 
-    @f0_2
+    @NonNull
     public final ImageButton userButton;
 
-    private MallActivityShopSearchBinding(@f0_2 ConstraintLayout rootView,
-            @f0_2 ImageButton finishButton, @f0_2 XQMUIFloatLayout historyFloatLayout,
-            @f0_2 Button searchButton, @f0_2 EditText searchEditText,
-            @f0_2 SuperTextView searchHistoryText,
-            @f0_2 SmartRecyclerView searchRecyclerView, @f0_2 ImageButton userButton) {
+    private MallActivityShopSearchBinding(@NonNull ConstraintLayout rootView,
+            @NonNull ImageButton finishButton, @NonNull XQMUIFloatLayout historyFloatLayout,
+            @NonNull Button searchButton, @NonNull EditText searchEditText,
+            @NonNull SuperTextView searchHistoryText,
+            @NonNull SmartRecyclerView searchRecyclerView, @NonNull ImageButton userButton) {
         this.rootView = rootView;
         this.finishButton = finishButton;
         this.historyFloatLayout = historyFloatLayout;
@@ -65,7 +65,7 @@ public final class MallActivityShopSearchBinding implements a_2 {
     }
 
     @Override
-    @f0_2
+    @NonNull
     public ConstraintLayout h() {
         return rootView;
     }
@@ -73,14 +73,14 @@ public final class MallActivityShopSearchBinding implements a_2 {
     /**
      * Inflates detached and without parent layout params.
      */
-    @f0_2
-    public static MallActivityShopSearchBinding inflate(@f0_2 LayoutInflater inflater) {
+    @NonNull
+    public static MallActivityShopSearchBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0_2
-    public static MallActivityShopSearchBinding inflate(@f0_2 LayoutInflater inflater,
-            @h0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static MallActivityShopSearchBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps the inflated root as the returned view, so bind casts the layout root and
         // not parent.
         View root = inflater.inflate(R.layout.mall_activity_shop_search, parent, false);
@@ -95,8 +95,8 @@ public final class MallActivityShopSearchBinding implements a_2 {
      * Requires every listed id under rootView and throws on the first one absent, in the order
      * shown.
      */
-    @f0_2
-    public static MallActivityShopSearchBinding bind(@f0_2 View rootView) {
+    @NonNull
+    public static MallActivityShopSearchBinding bind(@NonNull View rootView) {
         // id holds the last looked-up view so a missing one can be reported by name.
         int id;
         // Leaving this block by break means a lookup returned null. Only the normal path returns a

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.mall.ui.widget.ProductTypeView;
@@ -25,52 +25,52 @@ import s.a_2;
  * are required.
  */
 public final class MallDialogBuyProductLayoutBinding implements a_2 {
-    @f0_2
+    @NonNull
     private final LinearLayout rootView;
 
-    @f0_2
+    @NonNull
     public final Button addCartButton;
 
-    @f0_2
+    @NonNull
     public final Button buyNowButton;
 
-    @f0_2
+    @NonNull
     public final ImageView closeImage;
 
-    @f0_2
+    @NonNull
     public final ImageFilterView posterImage;
 
-    @f0_2
+    @NonNull
     public final RelativeLayout countLayout;
 
-    @f0_2
+    @NonNull
     public final TextView addText;
 
-    @f0_2
+    @NonNull
     public final TextView countText;
 
-    @f0_2
+    @NonNull
     public final TextView deductText;
 
-    @f0_2
+    @NonNull
     public final TextView pastPriceText;
 
-    @f0_2
+    @NonNull
     public final TextView priceNowText;
 
-    @f0_2
+    @NonNull
     public final TextView repoText;
 
-    @f0_2
+    @NonNull
     public final ProductTypeView productTypeView;
 
-    private MallDialogBuyProductLayoutBinding(@f0_2 LinearLayout rootView,
-            @f0_2 Button addCartButton, @f0_2 Button buyNowButton,
-            @f0_2 ImageView closeImage, @f0_2 ImageFilterView posterImage,
-            @f0_2 RelativeLayout countLayout, @f0_2 TextView addText,
-            @f0_2 TextView countText, @f0_2 TextView deductText,
-            @f0_2 TextView pastPriceText, @f0_2 TextView priceNowText,
-            @f0_2 TextView repoText, @f0_2 ProductTypeView productTypeView) {
+    private MallDialogBuyProductLayoutBinding(@NonNull LinearLayout rootView,
+            @NonNull Button addCartButton, @NonNull Button buyNowButton,
+            @NonNull ImageView closeImage, @NonNull ImageFilterView posterImage,
+            @NonNull RelativeLayout countLayout, @NonNull TextView addText,
+            @NonNull TextView countText, @NonNull TextView deductText,
+            @NonNull TextView pastPriceText, @NonNull TextView priceNowText,
+            @NonNull TextView repoText, @NonNull ProductTypeView productTypeView) {
         this.rootView = rootView;
         this.addCartButton = addCartButton;
         this.buyNowButton = buyNowButton;
@@ -87,7 +87,7 @@ public final class MallDialogBuyProductLayoutBinding implements a_2 {
     }
 
     @Override
-    @f0_2
+    @NonNull
     public LinearLayout h() {
         return rootView;
     }
@@ -95,14 +95,14 @@ public final class MallDialogBuyProductLayoutBinding implements a_2 {
     /**
      * Inflates detached, with no layout params from a parent.
      */
-    @f0_2
-    public static MallDialogBuyProductLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+    @NonNull
+    public static MallDialogBuyProductLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @f0_2
-    public static MallDialogBuyProductLayoutBinding inflate(@f0_2 LayoutInflater inflater,
-            @h0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static MallDialogBuyProductLayoutBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps the inflated root as the returned view. With true the inflater would return
         // parent and the root cast in bind would apply to it.
         View root = inflater.inflate(R.layout.mall_dialog_buy_product_layout, parent, false);
@@ -117,8 +117,8 @@ public final class MallDialogBuyProductLayoutBinding implements a_2 {
      * Finds the required views in a fixed order and throws on the first one absent, so one missing
      * id hides any later ones.
      */
-    @f0_2
-    public static MallDialogBuyProductLayoutBinding bind(@f0_2 View rootView) {
+    @NonNull
+    public static MallDialogBuyProductLayoutBinding bind(@NonNull View rootView) {
         // id holds the last looked-up view so a missing one can be reported by name.
         int id;
         // A null from any lookup breaks to the throw below. The return runs only when all twelve

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -22,28 +22,28 @@ import s.a_2;
  * views are required.
  */
 public final class MallDialogRefundReasonBinding implements a_2 {
-    @f0_2
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @f0_2
+    @NonNull
     public final TextView breakageText;
 
-    @f0_2
+    @NonNull
     public final Button ensureButton;
 
-    @f0_2
+    @NonNull
     public final ImageView closeImage;
 
-    @f0_2
+    @NonNull
     public final TextView noReasonText;
 
-    @f0_2
+    @NonNull
     public final TextView outOfStockText;
 
-    private MallDialogRefundReasonBinding(@f0_2 ConstraintLayout rootView,
-            @f0_2 TextView breakageText, @f0_2 Button ensureButton,
-            @f0_2 ImageView closeImage, @f0_2 TextView noReasonText,
-            @f0_2 TextView outOfStockText) {
+    private MallDialogRefundReasonBinding(@NonNull ConstraintLayout rootView,
+            @NonNull TextView breakageText, @NonNull Button ensureButton,
+            @NonNull ImageView closeImage, @NonNull TextView noReasonText,
+            @NonNull TextView outOfStockText) {
         this.rootView = rootView;
         this.breakageText = breakageText;
         this.ensureButton = ensureButton;
@@ -53,13 +53,13 @@ public final class MallDialogRefundReasonBinding implements a_2 {
     }
 
     @Override
-    @f0_2
+    @NonNull
     public ConstraintLayout h() {
         return rootView;
     }
 
-    @f0_2
-    public static MallDialogRefundReasonBinding inflate(@f0_2 LayoutInflater inflater) {
+    @NonNull
+    public static MallDialogRefundReasonBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -67,9 +67,9 @@ public final class MallDialogRefundReasonBinding implements a_2 {
      * false keeps the inflated root as the returned view, so bind gets the dialog root even when a
      * parent supplies layout params.
      */
-    @f0_2
-    public static MallDialogRefundReasonBinding inflate(@f0_2 LayoutInflater inflater,
-            @h0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static MallDialogRefundReasonBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.mall_dialog_refund_reason, parent, false);
         // parent must be non-null when attachToParent is true.
         if (attachToParent) {
@@ -81,8 +81,8 @@ public final class MallDialogRefundReasonBinding implements a_2 {
     /**
      * Throws on the first required view that is missing, in the order the ids are listed.
      */
-    @f0_2
-    public static MallDialogRefundReasonBinding bind(@f0_2 View rootView) {
+    @NonNull
+    public static MallDialogRefundReasonBinding bind(@NonNull View rootView) {
         // id holds the last looked-up view so a missing one can be reported by name.
         int id;
         // A break from here skips the return. Only a full set of five views builds the binding.

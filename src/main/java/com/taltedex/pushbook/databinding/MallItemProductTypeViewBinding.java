@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.XQMUIFloatLayout;
@@ -21,36 +21,36 @@ import s.a_2;
  * Instances come only from bind, which never passes a null view.
  */
 public final class MallItemProductTypeViewBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @f0_2
+  @NonNull
   public final XQMUIFloatLayout typeFloatLayout;
 
-  @f0_2
+  @NonNull
   public final TextView typeText;
 
-  private MallItemProductTypeViewBinding(@f0_2 LinearLayout rootView,
-      @f0_2 XQMUIFloatLayout typeFloatLayout, @f0_2 TextView typeText) {
+  private MallItemProductTypeViewBinding(@NonNull LinearLayout rootView,
+      @NonNull XQMUIFloatLayout typeFloatLayout, @NonNull TextView typeText) {
     this.rootView = rootView;
     this.typeFloatLayout = typeFloatLayout;
     this.typeText = typeText;
   }
 
   @Override
-  @f0_2
+  @NonNull
   public LinearLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static MallItemProductTypeViewBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MallItemProductTypeViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static MallItemProductTypeViewBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MallItemProductTypeViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the returned root is the layout's own root and not the
     // parent. Attaching is done by hand below; attachToParent true with a null parent throws at
     // addView.
@@ -61,8 +61,8 @@ public final class MallItemProductTypeViewBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static MallItemProductTypeViewBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static MallItemProductTypeViewBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     // Children are looked up in a fixed order, and the first absent one ends the search. The

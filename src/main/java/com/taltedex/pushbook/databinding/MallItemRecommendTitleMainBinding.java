@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -18,27 +18,27 @@ import s.a_2;
  * so bind checks only the root.
  */
 public final class MallItemRecommendTitleMainBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final ImageFilterView rootView;
 
-  private MallItemRecommendTitleMainBinding(@f0_2 ImageFilterView rootView) {
+  private MallItemRecommendTitleMainBinding(@NonNull ImageFilterView rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ImageFilterView h() {
     return rootView;
   }
 
-  @f0_2
-  public static MallItemRecommendTitleMainBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MallItemRecommendTitleMainBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static MallItemRecommendTitleMainBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MallItemRecommendTitleMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.mall_item_recommend_title_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -46,8 +46,8 @@ public final class MallItemRecommendTitleMainBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static MallItemRecommendTitleMainBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static MallItemRecommendTitleMainBinding bind(@NonNull View rootView) {
     // Casting null does not throw in Java, so without this check a binding holding a null root
     // would be returned.
     if (rootView == null) {

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -21,40 +21,40 @@ import s.a_2;
  * views, all required.
  */
 public final class MallItemRefundListBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @f0_2
+  @NonNull
   public final ImageFilterView posterImage;
 
-  @f0_2
+  @NonNull
   public final TextView attrText;
 
-  @f0_2
+  @NonNull
   public final TextView coinText;
 
-  @f0_2
+  @NonNull
   public final TextView descText;
 
-  @f0_2
+  @NonNull
   public final TextView fundMoneyText;
 
-  @f0_2
+  @NonNull
   public final TextView moneyText;
 
-  @f0_2
+  @NonNull
   public final TextView statusText;
 
-  @f0_2
+  @NonNull
   public final TextView titleText;
 
   /**
    * Private, so bind is the only way to build one, and it passes only non-null views.
    */
-  private MallItemRefundListBinding(@f0_2 LinearLayout rootView,
-      @f0_2 ImageFilterView posterImage, @f0_2 TextView attrText, @f0_2 TextView coinText,
-      @f0_2 TextView descText, @f0_2 TextView fundMoneyText, @f0_2 TextView moneyText,
-      @f0_2 TextView statusText, @f0_2 TextView titleText) {
+  private MallItemRefundListBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageFilterView posterImage, @NonNull TextView attrText, @NonNull TextView coinText,
+      @NonNull TextView descText, @NonNull TextView fundMoneyText, @NonNull TextView moneyText,
+      @NonNull TextView statusText, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.posterImage = posterImage;
     this.attrText = attrText;
@@ -67,19 +67,19 @@ public final class MallItemRefundListBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public LinearLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static MallItemRefundListBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MallItemRefundListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static MallItemRefundListBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MallItemRefundListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the result is the layout root. A true attachToParent with a null parent
     // throws at addView.
     View root = inflater.inflate(R.layout.mall_item_refund_list, parent, false);
@@ -89,8 +89,8 @@ public final class MallItemRefundListBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static MallItemRefundListBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static MallItemRefundListBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     // Lookups run in declaration order and stop at the first absent child. Only that id reaches

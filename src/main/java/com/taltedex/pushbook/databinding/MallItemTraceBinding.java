@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -20,36 +20,36 @@ import s.a_2;
  * required.
  */
 public final class MallItemTraceBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @f0_2
+  @NonNull
   public final TextView descText;
 
-  @f0_2
+  @NonNull
   public final TextView timeText;
 
-  private MallItemTraceBinding(@f0_2 LinearLayout rootView, @f0_2 TextView descText,
-      @f0_2 TextView timeText) {
+  private MallItemTraceBinding(@NonNull LinearLayout rootView, @NonNull TextView descText,
+      @NonNull TextView timeText) {
     this.rootView = rootView;
     this.descText = descText;
     this.timeText = timeText;
   }
 
   @Override
-  @f0_2
+  @NonNull
   public LinearLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static MallItemTraceBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MallItemTraceBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static MallItemTraceBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MallItemTraceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and attaches by hand, so the returned root is always this layout's root.
     View root = inflater.inflate(R.layout.mall_item_trace, parent, false);
     if (attachToParent) {
@@ -58,8 +58,8 @@ public final class MallItemTraceBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static MallItemTraceBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static MallItemTraceBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -23,34 +23,34 @@ import s.a_2;
  * the refund Button and the price LinearLayout.
  */
 public final class MallItemViewSkuBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @f0_2
+  @NonNull
   public final ImageFilterView posterImage;
 
-  @f0_2
+  @NonNull
   public final LinearLayout priceLayout;
 
-  @f0_2
+  @NonNull
   public final Button refundButton;
 
-  @f0_2
+  @NonNull
   public final TextView attrsText;
 
-  @f0_2
+  @NonNull
   public final TextView countText;
 
-  @f0_2
+  @NonNull
   public final TextView payText;
 
-  @f0_2
+  @NonNull
   public final TextView titleText;
 
-  private MallItemViewSkuBinding(@f0_2 RelativeLayout rootView,
-      @f0_2 ImageFilterView posterImage, @f0_2 LinearLayout priceLayout,
-      @f0_2 Button refundButton, @f0_2 TextView attrsText, @f0_2 TextView countText,
-      @f0_2 TextView payText, @f0_2 TextView titleText) {
+  private MallItemViewSkuBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageFilterView posterImage, @NonNull LinearLayout priceLayout,
+      @NonNull Button refundButton, @NonNull TextView attrsText, @NonNull TextView countText,
+      @NonNull TextView payText, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.posterImage = posterImage;
     this.priceLayout = priceLayout;
@@ -62,19 +62,19 @@ public final class MallItemViewSkuBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public RelativeLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static MallItemViewSkuBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MallItemViewSkuBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static MallItemViewSkuBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MallItemViewSkuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the result is the layout root. attachToParent true with a null
     // parent throws at addView.
     View root = inflater.inflate(R.layout.mall_item_view_sku, parent, false);
@@ -84,8 +84,8 @@ public final class MallItemViewSkuBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static MallItemViewSkuBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static MallItemViewSkuBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     // Children are checked in declaration order, and the first missing one ends the search. The

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -21,60 +21,60 @@ import s.a_2;
  * and four progress TextViews. That makes fourteen required children.
  */
 public final class MallViewRefundBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final LinearLayout rootView;
 
   /**
    * The line views are typed as plain View, so any view class under these ids is accepted.
    */
-  @f0_2
+  @NonNull
   public final View line0;
 
-  @f0_2
+  @NonNull
   public final View line1;
 
-  @f0_2
+  @NonNull
   public final View line2;
 
-  @f0_2
+  @NonNull
   public final View line3;
 
-  @f0_2
+  @NonNull
   public final View line4;
 
-  @f0_2
+  @NonNull
   public final View line5;
 
-  @f0_2
+  @NonNull
   public final ImageView progress0;
 
-  @f0_2
+  @NonNull
   public final ImageView progress1;
 
-  @f0_2
+  @NonNull
   public final ImageView progress2;
 
-  @f0_2
+  @NonNull
   public final ImageView progress3;
 
-  @f0_2
+  @NonNull
   public final TextView progressText0;
 
-  @f0_2
+  @NonNull
   public final TextView progressText1;
 
-  @f0_2
+  @NonNull
   public final TextView progressText2;
 
-  @f0_2
+  @NonNull
   public final TextView progressText3;
 
-  private MallViewRefundBinding(@f0_2 LinearLayout rootView, @f0_2 View line0,
-      @f0_2 View line1, @f0_2 View line2, @f0_2 View line3, @f0_2 View line4,
-      @f0_2 View line5, @f0_2 ImageView progress0, @f0_2 ImageView progress1,
-      @f0_2 ImageView progress2, @f0_2 ImageView progress3, @f0_2 TextView progressText0,
-      @f0_2 TextView progressText1, @f0_2 TextView progressText2,
-      @f0_2 TextView progressText3) {
+  private MallViewRefundBinding(@NonNull LinearLayout rootView, @NonNull View line0,
+      @NonNull View line1, @NonNull View line2, @NonNull View line3, @NonNull View line4,
+      @NonNull View line5, @NonNull ImageView progress0, @NonNull ImageView progress1,
+      @NonNull ImageView progress2, @NonNull ImageView progress3, @NonNull TextView progressText0,
+      @NonNull TextView progressText1, @NonNull TextView progressText2,
+      @NonNull TextView progressText3) {
     this.rootView = rootView;
     this.line0 = line0;
     this.line1 = line1;
@@ -93,19 +93,19 @@ public final class MallViewRefundBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public LinearLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static MallViewRefundBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MallViewRefundBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static MallViewRefundBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MallViewRefundBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and attaches by hand. The returned root is always the layout root, never
     // the parent.
     View root = inflater.inflate(R.layout.mall_view_refund, parent, false);
@@ -115,8 +115,8 @@ public final class MallViewRefundBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static MallViewRefundBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static MallViewRefundBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     // Order is lines, then icons, then texts. The first absent id stops the search, and only that

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import b.f0_2;
-import b.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
@@ -21,25 +21,25 @@ import s.a_2;
  * TextViews. That makes eighteen children, each required.
  */
 public final class MallViewRefundGoodsBinding implements a_2 {
-  @f0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @f0_2
+  @NonNull
   public final View line0;
 
-  @f0_2
+  @NonNull
   public final View line1;
 
-  @f0_2
+  @NonNull
   public final View line2;
 
-  @f0_2
+  @NonNull
   public final View line3;
 
-  @f0_2
+  @NonNull
   public final View line4;
 
-  @f0_2
+  @NonNull
   public final View line5;
 
   /**
@@ -47,52 +47,52 @@ public final class MallViewRefundGoodsBinding implements a_2 {
    * MallViewRefundBinding. A mall_view_refund root passes the first six line lookups, then fails
    * at line_6.
    */
-  @f0_2
+  @NonNull
   public final View line6;
 
-  @f0_2
+  @NonNull
   public final View line7;
 
-  @f0_2
+  @NonNull
   public final ImageView progress0;
 
-  @f0_2
+  @NonNull
   public final ImageView progress1;
 
-  @f0_2
+  @NonNull
   public final ImageView progress2;
 
-  @f0_2
+  @NonNull
   public final ImageView progress3;
 
-  @f0_2
+  @NonNull
   public final ImageView progress4;
 
-  @f0_2
+  @NonNull
   public final TextView progressText0;
 
-  @f0_2
+  @NonNull
   public final TextView progressText1;
 
-  @f0_2
+  @NonNull
   public final TextView progressText2;
 
-  @f0_2
+  @NonNull
   public final TextView progressText3;
 
-  @f0_2
+  @NonNull
   public final TextView progressText4;
 
   /**
    * Private; bind is the only caller, and it passes only views it has found.
    */
-  private MallViewRefundGoodsBinding(@f0_2 LinearLayout rootView, @f0_2 View line0,
-      @f0_2 View line1, @f0_2 View line2, @f0_2 View line3, @f0_2 View line4,
-      @f0_2 View line5, @f0_2 View line6, @f0_2 View line7, @f0_2 ImageView progress0,
-      @f0_2 ImageView progress1, @f0_2 ImageView progress2, @f0_2 ImageView progress3,
-      @f0_2 ImageView progress4, @f0_2 TextView progressText0, @f0_2 TextView progressText1,
-      @f0_2 TextView progressText2, @f0_2 TextView progressText3,
-      @f0_2 TextView progressText4) {
+  private MallViewRefundGoodsBinding(@NonNull LinearLayout rootView, @NonNull View line0,
+      @NonNull View line1, @NonNull View line2, @NonNull View line3, @NonNull View line4,
+      @NonNull View line5, @NonNull View line6, @NonNull View line7, @NonNull ImageView progress0,
+      @NonNull ImageView progress1, @NonNull ImageView progress2, @NonNull ImageView progress3,
+      @NonNull ImageView progress4, @NonNull TextView progressText0, @NonNull TextView progressText1,
+      @NonNull TextView progressText2, @NonNull TextView progressText3,
+      @NonNull TextView progressText4) {
     this.rootView = rootView;
     this.line0 = line0;
     this.line1 = line1;
@@ -115,19 +115,19 @@ public final class MallViewRefundGoodsBinding implements a_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public LinearLayout h() {
     return rootView;
   }
 
-  @f0_2
-  public static MallViewRefundGoodsBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MallViewRefundGoodsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static MallViewRefundGoodsBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MallViewRefundGoodsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the result is the layout root. A true attachToParent with a
     // null parent throws at addView.
     View root = inflater.inflate(R.layout.mall_view_refund_goods, parent, false);
@@ -137,8 +137,8 @@ public final class MallViewRefundGoodsBinding implements a_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static MallViewRefundGoodsBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static MallViewRefundGoodsBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {

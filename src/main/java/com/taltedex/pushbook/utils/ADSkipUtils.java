@@ -3,15 +3,15 @@ package com.taltedex.pushbook.utils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.taltedex.pushbook.ui.mine.model.ADBean;
 
-import x4.d_2;
-import x4.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 广告跳转工具类
  */
 public final class ADSkipUtils {
 
-    @d_2
+    @NotNull
     public static final ADSkipUtils instance = new ADSkipUtils();
 
     private ADSkipUtils(){
@@ -21,7 +21,7 @@ public final class ADSkipUtils {
     /**
      * Does nothing when bean is null, its type is null, or the type is not one of 1–5, 7 or 99.
      */
-    public static void skipTo(@e_2 ADBean bean){
+    public static void skipTo(@Nullable ADBean bean){
         int id = 0;
         // A null, empty or non-numeric param leaves id at 0, and 0 is still sent to types 1–5.
         try {

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
 
-import b.q0_2;
+import androidx.annotation.StringRes;
 
 import com.tencent.mmkv.MMKV;
 import com.taltedex.baselib.base.BaseApplication;
@@ -378,12 +378,12 @@ public class BookStringUtils {
         return content.trim();
     }
 
-    public static String getResString(@q0_2 int resId) {
+    public static String getResString(@StringRes int resId) {
         Context context = BaseApplication.Companion.getContext();
         return context.getResources().getString(resId);
     }
 
-    public static String getFormattedString(@q0_2 int resId, Object... args) {
+    public static String getFormattedString(@StringRes int resId, Object... args) {
         Context context = BaseApplication.Companion.getContext();
         return context.getResources().getString(resId, args);
     }

@@ -16,7 +16,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import x4.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  *     desc   : 论坛模块接口
@@ -27,20 +27,20 @@ public interface ForumApi {
      * This points at the single Companion instance. Both the interface and Companion carry the
      * same three type constants.
      */
-    @d_2
+    @NotNull
     public static final Companion companion = Companion.INSTANCE;
 
     /**
      * This must stay equal to Companion.typeFollow, because callers may read either copy; the same
      * holds for typeHot and typeAll.
      */
-    @d_2
+    @NotNull
     public static final String typeFollow = "follow";
 
-    @d_2
+    @NotNull
     public static final String typeHot = "hot";
 
-    @d_2
+    @NotNull
     public static final String typeAll = "all";
 
     /**
@@ -48,35 +48,35 @@ public interface ForumApi {
      * always sent.
      */
     @GET("/api/listThread")
-    @d_2
-    Call<BaseResultBean<ForumHomePageListBean>> listThread(@Query("type") @d_2 String type, @Query("page") int page, @Query("pageSize") int pageSize);
+    @NotNull
+    Call<BaseResultBean<ForumHomePageListBean>> listThread(@Query("type") @NotNull String type, @Query("page") int page, @Query("pageSize") int pageSize);
 
     @POST("/api/createThread")
-    @d_2
-    Call<BaseResultBean<Object>> createThread(@Query("category_id") int categoryId, @Query("title") @d_2 String title, @Query("content") @d_2 String content);
+    @NotNull
+    Call<BaseResultBean<Object>> createThread(@Query("category_id") int categoryId, @Query("title") @NotNull String title, @Query("content") @NotNull String content);
 
     @GET("/api/listThreadByUserId")
-    @d_2
+    @NotNull
     Call<BaseResultBean<PageListBean<ForumItemBean>>> listThreadByUserId(@Query("user_id") int userId, @Query("page") int page, @Query("pageSize") int pageSize);
 
     @GET("/api/listThreadByCategory")
-    @d_2
-    Call<BaseResultBean<PageListBean<ForumItemBean>>> listThreadByCategory(@Query("category_id") int categoryId, @Query("sort_field") @d_2 String sortField, @Query("page") int page, @Query("pageSize") int pageSize);
+    @NotNull
+    Call<BaseResultBean<PageListBean<ForumItemBean>>> listThreadByCategory(@Query("category_id") int categoryId, @Query("sort_field") @NotNull String sortField, @Query("page") int page, @Query("pageSize") int pageSize);
 
     @GET("/api/listThreadCategory")
-    @d_2
-    Call<BaseResultBean<PageListBean<CategoryBean>>> listCategories(@Query("type") @d_2 String type);
+    @NotNull
+    Call<BaseResultBean<PageListBean<CategoryBean>>> listCategories(@Query("type") @NotNull String type);
 
     @GET("/api/searchThread")
-    @d_2
-    Call<BaseResultBean<PageListBean<ForumItemBean>>> searchThread(@Query("search_value") @d_2 String searchValue, @Query("page") int page, @Query("pageSize") int pageSize);
+    @NotNull
+    Call<BaseResultBean<PageListBean<ForumItemBean>>> searchThread(@Query("search_value") @NotNull String searchValue, @Query("page") int page, @Query("pageSize") int pageSize);
 
     @GET("/api/listForumThreadPost")
-    @d_2
-    Call<BaseResultBean<CommentBean>> listPosts(@Query("thread_id") int threadId, @Query("type") @d_2 String type, @Query("post_id") int postId, @Query("page") int page, @Query("pageSize") int pageSize);
+    @NotNull
+    Call<BaseResultBean<CommentBean>> listPosts(@Query("thread_id") int threadId, @Query("type") @NotNull String type, @Query("post_id") int postId, @Query("page") int page, @Query("pageSize") int pageSize);
 
     @POST("/api/likeForumThread")
-    @d_2
+    @NotNull
     Call<BaseResultBean<Object>> likeThread(@Query("thread_id") int threadId, @Query("status") int status);
 
     /**
@@ -84,65 +84,65 @@ public interface ForumApi {
      * result as CommentData, while createPost has no thread_id and parses a Reply.
      */
     @POST("/api/createForumThreadPost")
-    @d_2
-    Call<BaseResultBean<CommentData>> createThreadPost(@Query("content") @d_2 String content, @Query("image") @d_2 String image, @Query("thread_id") int threadId, @Query("post_id") int postId);
+    @NotNull
+    Call<BaseResultBean<CommentData>> createThreadPost(@Query("content") @NotNull String content, @Query("image") @NotNull String image, @Query("thread_id") int threadId, @Query("post_id") int postId);
 
     @POST("/api/createForumThreadPost")
-    @d_2
-    Call<BaseResultBean<Reply>> createPost(@Query("content") @d_2 String content, @Query("image") @d_2 String image, @Query("post_id") int postId);
+    @NotNull
+    Call<BaseResultBean<Reply>> createPost(@Query("content") @NotNull String content, @Query("image") @NotNull String image, @Query("post_id") int postId);
 
     @POST("/api/deleteThread")
-    @d_2
+    @NotNull
     Call<BaseResultBean<CommentData>> deleteThread(@Query("thread_id") int threadId);
 
     @POST("/api/delForumThreadPost")
-    @d_2
+    @NotNull
     Call<BaseResultBean<CommentData>> deletePost(@Query("post_id") int postId);
 
     @POST("/api/likeForumThreadPost")
-    @d_2
+    @NotNull
     Call<BaseResultBean<Object>> likePost(@Query("post_id") int postId, @Query("status") int status);
 
     @POST("/api/updateForumThreadPost")
-    @d_2
-    Call<BaseResultBean<CommentData>> updatePost(@Query("content") @d_2 String content, @Query("image") @d_2 String image, @Query("post_id") int postId);
+    @NotNull
+    Call<BaseResultBean<CommentData>> updatePost(@Query("content") @NotNull String content, @Query("image") @NotNull String image, @Query("post_id") int postId);
 
     @GET("/api/listUserReleaseByThread")
-    @d_2
+    @NotNull
     Call<BaseResultBean<PageListBean<ForumItemBean>>> listUserReleaseByThread(@Query("page") int page, @Query("pageSize") int pageSize);
 
     @GET("/api/listCollThread")
-    @d_2
+    @NotNull
     Call<BaseResultBean<PageListBean<ForumItemBean>>> listCollThread(@Query("favorite_id") int favoriteId, @Query("page") int page, @Query("pageSize") int pageSize);
 
     @GET("/api/listEmoticon")
-    @d_2
+    @NotNull
     Call<BaseResultBean<PageListBean<EmojiBean>>> listEmoticons();
 
     @GET("/api/listActivity")
-    @d_2
+    @NotNull
     Call<BaseResultBean<PageListBean<ADBean>>> listActivity(@Query("page") int page, @Query("pageSize") int pageSize);
 
     @GET("/api/getThreadDetail")
-    @d_2
+    @NotNull
     Call<BaseResultBean<ForumItemBean>> getThreadDetail(@Query("thread_id") int threadId);
 
     @POST("/api/updateThread")
-    @d_2
-    Call<BaseResultBean<Object>> updateThread(@Query("thread_id") int threadId, @Query("title") @d_2 String title, @Query("content") @d_2 String content);
+    @NotNull
+    Call<BaseResultBean<Object>> updateThread(@Query("thread_id") int threadId, @Query("title") @NotNull String title, @Query("content") @NotNull String content);
 
     /**
      * This holds the type constants. The private constructor keeps INSTANCE as the only instance.
      */
     public static final class Companion {
 
-        @d_2
+        @NotNull
         public static final String typeAll = "all";
 
-        @d_2
+        @NotNull
         public static final String typeFollow = "follow";
 
-        @d_2
+        @NotNull
         public static final String typeHot = "hot";
 
         public static final Companion INSTANCE = new Companion();

@@ -19,126 +19,126 @@ import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import x4.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  *     desc   : 书库模块接口
  */
 public interface StackRoomApi {
 
-    @d_2
+    @NotNull
     public static final Companion companion = Companion.INSTANCE;
 
     /**
      * Every interface-level constant has a twin in Companion with the same value, and a change has
      * to be made in both places.
      */
-    @d_2
+    @NotNull
     public static final String fieldBookId = "book_id";
 
-    @d_2
+    @NotNull
     public static final String fieldFirstSubscribe = "first_subscribe";
 
-    @d_2
+    @NotNull
     public static final String fieldHotValue = "hot_value";
 
-    @d_2
+    @NotNull
     public static final String fieldLastChapterTime = "last_chapter_time";
 
-    @d_2
+    @NotNull
     public static final String fieldReplyNumber = "reply_number";
 
     /**
      * This has the same "reply_number" value as fieldReplyNumber, so anything sent with either
      * constant carries identical text.
      */
-    @d_2
+    @NotNull
     public static final String fieldReplyNumberAlias = "reply_number";
 
-    @d_2
+    @NotNull
     public static final String fieldScore = "score";
 
-    @d_2
+    @NotNull
     public static final String fieldWordNumber = "word_number";
 
-    @d_2
+    @NotNull
     public static final String typeAll = "all";
 
-    @d_2
+    @NotNull
     public static final String typeBestSell = "best_sell";
 
-    @d_2
+    @NotNull
     public static final String typeColl = "coll";
 
-    @d_2
+    @NotNull
     public static final String typeDay = "day";
 
-    @d_2
+    @NotNull
     public static final String typeFinish = "finish";
 
-    @d_2
+    @NotNull
     public static final String typeMonth = "month";
 
-    @d_2
+    @NotNull
     public static final String typeNewBook = "new_book";
 
-    @d_2
+    @NotNull
     public static final String typePopular = "popular";
 
-    @d_2
+    @NotNull
     public static final String typeUpdate = "update";
 
-    @d_2
+    @NotNull
     public static final String typeWeek = "week";
 
     /**
      * This call takes no paging arguments and parses the whole response as one HomeBookZoneBean.
      */
     @GET("/api/appHomeBookZoneList")
-    @d_2
+    @NotNull
     Call<BaseResultBean<HomeBookZoneBean>> listHomeBookZones();
 
     /**
      * The response is a plain List rather than a PageListBean, so it carries no paging wrapper.
      */
     @GET("/api/bookScreenCondition")
-    @d_2
+    @NotNull
     Call<BaseResultBean<List<FilterItemBean>>> listBookScreenConditions();
 
     @GET("/api/bookZoneScreenCondition")
-    @d_2
+    @NotNull
     Call<BaseResultBean<List<BookZoneFilterItemBean>>> listBookZoneScreenConditions();
 
     @GET("/api/listBookRankType")
-    @d_2
+    @NotNull
     Call<BaseResultBean<PageListBean<ListBookRankTypeBean>>> listBookRankTypes();
 
     @GET("/api/listBookRank")
-    @d_2
-    Call<BaseResultBean<PageListBean<BookBean>>> listBookRank(@Query("rank_type") @d_2 String rankType, @Query("date_type") @d_2 String dateType, @Query("first_type_id") int firstTypeId, @Query("second_type_id") int secondTypeId, @Query("page") int page, @Query("pageSize") int pageSize);
+    @NotNull
+    Call<BaseResultBean<PageListBean<BookBean>>> listBookRank(@Query("rank_type") @NotNull String rankType, @Query("date_type") @NotNull String dateType, @Query("first_type_id") int firstTypeId, @Query("second_type_id") int secondTypeId, @Query("page") int page, @Query("pageSize") int pageSize);
 
     /**
      * Unlike listBookRank, the type ids here are Strings, so a null one drops that parameter from
      * the URL. Every int filter is always sent, including a 0 word-number bound.
      */
     @GET("/api/listBookRankByScreen")
-    @d_2
-    Call<BaseResultBean<PageListBean<BookBean>>> listBookRankByScreen(@Query("rank_type") @d_2 String rankType, @Query("date_type") @d_2 String dateType, @Query("first_type_id") @d_2 String firstTypeId, @Query("second_type_id") @d_2 String secondTypeId, @Query("update_type") @d_2 String updateType, @Query("source") @d_2 String source, @Query("word_number_type") @d_2 String wordNumberType, @Query("min_word_number") int minWordNumber, @Query("max_word_number") int maxWordNumber, @Query("is_can_read") int isCanRead, @Query("is_exclude_selected") int isExcludeSelected, @Query("is_filter_added_score") int isFilterAddedScore, @Query("page") int page, @Query("pageSize") int pageSize);
+    @NotNull
+    Call<BaseResultBean<PageListBean<BookBean>>> listBookRankByScreen(@Query("rank_type") @NotNull String rankType, @Query("date_type") @NotNull String dateType, @Query("first_type_id") @NotNull String firstTypeId, @Query("second_type_id") @NotNull String secondTypeId, @Query("update_type") @NotNull String updateType, @Query("source") @NotNull String source, @Query("word_number_type") @NotNull String wordNumberType, @Query("min_word_number") int minWordNumber, @Query("max_word_number") int maxWordNumber, @Query("is_can_read") int isCanRead, @Query("is_exclude_selected") int isExcludeSelected, @Query("is_filter_added_score") int isFilterAddedScore, @Query("page") int page, @Query("pageSize") int pageSize);
 
     /**
      * The String filters are left out of the URL when null. The int bounds and flags are sent even
      * when 0, so a caller cannot omit them.
      */
     @GET("/api/listBookRepository")
-    @d_2
-    Call<BaseResultBean<PageListBean<BookBean>>> listBookRepository(@Query("first_type_id") @d_2 String firstTypeId, @Query("second_type_id") @d_2 String secondTypeId, @Query("update_type") @d_2 String updateType, @Query("source") @d_2 String source, @Query("sort_field") @d_2 String sortField, @Query("word_number_type") @d_2 String wordNumberType, @Query("min_word_number") int minWordNumber, @Query("max_word_number") int maxWordNumber, @Query("is_can_read") int isCanRead, @Query("is_exclude_selected") int isExcludeSelected, @Query("is_filter_added_score") int isFilterAddedScore, @Query("page") int page, @Query("pageSize") int pageSize);
+    @NotNull
+    Call<BaseResultBean<PageListBean<BookBean>>> listBookRepository(@Query("first_type_id") @NotNull String firstTypeId, @Query("second_type_id") @NotNull String secondTypeId, @Query("update_type") @NotNull String updateType, @Query("source") @NotNull String source, @Query("sort_field") @NotNull String sortField, @Query("word_number_type") @NotNull String wordNumberType, @Query("min_word_number") int minWordNumber, @Query("max_word_number") int maxWordNumber, @Query("is_can_read") int isCanRead, @Query("is_exclude_selected") int isExcludeSelected, @Query("is_filter_added_score") int isFilterAddedScore, @Query("page") int page, @Query("pageSize") int pageSize);
 
     @GET("/api/listBookType")
-    @d_2
+    @NotNull
     Call<BaseResultBean<PageListBean<ListBookTypeBean>>> listBookTypes();
 
     @GET("/api/listBookTypeById")
-    @d_2
+    @NotNull
     Call<BaseResultBean<PageListBean<ListBookTypeBean>>> listBookTypesById(@Query("type_id") int typeId);
 
     /**
@@ -146,7 +146,7 @@ public interface StackRoomApi {
      * the expected payload from a list to a single BookZoneFilterItemBean.
      */
     @GET("/api/bookZoneScreenCondition")
-    @d_2
+    @NotNull
     Call<BaseResultBean<BookZoneFilterItemBean>> getBookZoneFilter(@Query("zone_type") int zoneType);
 
     /**
@@ -154,42 +154,42 @@ public interface StackRoomApi {
      * disappear from the URL when null.
      */
     @GET("/api/listBookZone")
-    @d_2
-    Call<BaseResultBean<PageListBean<BookBean>>> listBookZone(@Query("zone_type") int zoneType, @Query("first_subscribe_type") @d_2 String firstSubscribeType, @Query("first_type_id") @d_2 String firstTypeId, @Query("second_type_id") @d_2 String secondTypeId, @Query("update_type") @d_2 String updateType, @Query("source") @d_2 String source, @Query("sort_field") @d_2 String sortField, @Query("sort_value") @d_2 String sortValue, @Query("word_number_type") @d_2 String wordNumberType, @Query("min_word_number") int minWordNumber, @Query("max_word_number") int maxWordNumber, @Query("is_can_read") int isCanRead, @Query("is_exclude_selected") int isExcludeSelected, @Query("is_filter_added_score") int isFilterAddedScore, @Query("finish_type") @d_2 String finishType, @Query("page") int page, @Query("pageSize") int pageSize);
+    @NotNull
+    Call<BaseResultBean<PageListBean<BookBean>>> listBookZone(@Query("zone_type") int zoneType, @Query("first_subscribe_type") @NotNull String firstSubscribeType, @Query("first_type_id") @NotNull String firstTypeId, @Query("second_type_id") @NotNull String secondTypeId, @Query("update_type") @NotNull String updateType, @Query("source") @NotNull String source, @Query("sort_field") @NotNull String sortField, @Query("sort_value") @NotNull String sortValue, @Query("word_number_type") @NotNull String wordNumberType, @Query("min_word_number") int minWordNumber, @Query("max_word_number") int maxWordNumber, @Query("is_can_read") int isCanRead, @Query("is_exclude_selected") int isExcludeSelected, @Query("is_filter_added_score") int isFilterAddedScore, @Query("finish_type") @NotNull String finishType, @Query("page") int page, @Query("pageSize") int pageSize);
 
     @GET("/api/listBookByAuthor")
-    @d_2
+    @NotNull
     Call<BaseResultBean<PageListBean<BookBean>>> listBooksByAuthor(@Query("author_id") int authorId, @Query("page") int page, @Query("pageSize") int pageSize);
 
     @GET("/api/listTag")
-    @d_2
+    @NotNull
     Call<BaseResultBean<PageListBean<LabelWallItemBeanOld>>> listTags(@Query("page") int page, @Query("pageSize") int pageSize);
 
     @GET("/api/listTagWall")
-    @d_2
+    @NotNull
     Call<BaseResultBean<LabelWallModel>> listLabelWall();
 
     /**
      * Each page item is a bare String, not a bean.
      */
     @GET("/api/listColumnUserTag")
-    @d_2
+    @NotNull
     Call<BaseResultBean<PageListBean<String>>> listColumnUserTags();
 
     @GET("/api/searchBookByTag")
-    @d_2
-    Call<BaseResultBean<PageListBean<BookBean>>> searchBookByTag(@Query("search_value") @d_2 String searchValue, @Query("sort_field") @d_2 String sortField, @Query("first_type_id") @d_2 String firstTypeId, @Query("second_type_id") @d_2 String secondTypeId, @Query("update_type") @d_2 String updateType, @Query("source") @d_2 String source, @Query("word_number_type") @d_2 String wordNumberType, @Query("min_word_number") int minWordNumber, @Query("max_word_number") int maxWordNumber, @Query("is_can_read") int isCanRead, @Query("is_exclude_selected") int isExcludeSelected, @Query("is_filter_added_score") int isFilterAddedScore, @Query("page") int page, @Query("pageSize") int pageSize);
+    @NotNull
+    Call<BaseResultBean<PageListBean<BookBean>>> searchBookByTag(@Query("search_value") @NotNull String searchValue, @Query("sort_field") @NotNull String sortField, @Query("first_type_id") @NotNull String firstTypeId, @Query("second_type_id") @NotNull String secondTypeId, @Query("update_type") @NotNull String updateType, @Query("source") @NotNull String source, @Query("word_number_type") @NotNull String wordNumberType, @Query("min_word_number") int minWordNumber, @Query("max_word_number") int maxWordNumber, @Query("is_can_read") int isCanRead, @Query("is_exclude_selected") int isExcludeSelected, @Query("is_filter_added_score") int isFilterAddedScore, @Query("page") int page, @Query("pageSize") int pageSize);
 
     @GET("/api/searchAuthor")
-    @d_2
-    Call<BaseResultBean<PageListBean<AuthorBean>>> searchAuthors(@Query("search_value") @d_2 String searchValue, @Query("page") int page, @Query("pageSize") int pageSize);
+    @NotNull
+    Call<BaseResultBean<PageListBean<AuthorBean>>> searchAuthors(@Query("search_value") @NotNull String searchValue, @Query("page") int page, @Query("pageSize") int pageSize);
 
     @GET("/api/searchBook")
-    @d_2
-    Call<BaseResultBean<PageListBean<BookBean>>> searchBooks(@Query("search_value") @d_2 String searchValue, @Query("sort_field") @d_2 String sortField, @Query("page") int page, @Query("pageSize") int pageSize);
+    @NotNull
+    Call<BaseResultBean<PageListBean<BookBean>>> searchBooks(@Query("search_value") @NotNull String searchValue, @Query("sort_field") @NotNull String sortField, @Query("page") int page, @Query("pageSize") int pageSize);
 
     @GET("/api/searchPage")
-    @d_2
+    @NotNull
     Call<BaseResultBean<SearchIndexBean>> getSearchPage();
 
     /**
@@ -198,58 +198,58 @@ public interface StackRoomApi {
      */
     public static final class Companion {
 
-        @d_2
+        @NotNull
         public static final String fieldBookId = "book_id";
 
-        @d_2
+        @NotNull
         public static final String fieldFirstSubscribe = "first_subscribe";
 
-        @d_2
+        @NotNull
         public static final String fieldHotValue = "hot_value";
 
-        @d_2
+        @NotNull
         public static final String fieldLastChapterTime = "last_chapter_time";
 
-        @d_2
+        @NotNull
         public static final String fieldReplyNumber = "reply_number";
 
-        @d_2
+        @NotNull
         public static final String fieldReplyNumberAlias = "reply_number";
 
-        @d_2
+        @NotNull
         public static final String fieldScore = "score";
 
-        @d_2
+        @NotNull
         public static final String fieldWordNumber = "word_number";
 
-        @d_2
+        @NotNull
         public static final String typeAll = "all";
 
-        @d_2
+        @NotNull
         public static final String typeBestSell = "best_sell";
 
-        @d_2
+        @NotNull
         public static final String typeColl = "coll";
 
-        @d_2
+        @NotNull
         public static final String typeDay = "day";
 
-        @d_2
+        @NotNull
         public static final String typeFinish = "finish";
 
-        @d_2
+        @NotNull
         public static final String typeMonth = "month";
 
-        @d_2
+        @NotNull
         public static final String typeNewBook = "new_book";
 
-        @d_2
+        @NotNull
         public static final String typePopular = "popular";
 
-        @d_2
+        @NotNull
         public static final String typeUpdate = "update";
 
-        @d_2
+        @NotNull
         public static final String typeWeek = "week";
 
         public static final Companion INSTANCE = new Companion();

@@ -146,13 +146,13 @@ public enum ReadTheme {
      * All seven parameters are plain ints, so swapping two arguments still compiles but shows the
      * wrong colors.
      */
-    ReadTheme(@b.l_2 int fontColor,
-              @b.l_2 int bgColor,
-              @b.l_2 int timeColor,
-              @b.l_2 int selectedColor,
-              @b.l_2 int segmentDialogColor,
-              @b.l_2 int authorBg,
-              @b.l_2 int authorCopyColor) {
+    ReadTheme(@androidx.annotation.ColorRes int fontColor,
+              @androidx.annotation.ColorRes int bgColor,
+              @androidx.annotation.ColorRes int timeColor,
+              @androidx.annotation.ColorRes int selectedColor,
+              @androidx.annotation.ColorRes int segmentDialogColor,
+              @androidx.annotation.ColorRes int authorBg,
+              @androidx.annotation.ColorRes int authorCopyColor) {
         this.fontColor = fontColor;
         this.bgColor = bgColor;
         this.timeColor = timeColor;
