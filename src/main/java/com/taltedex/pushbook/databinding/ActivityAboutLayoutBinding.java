@@ -15,12 +15,12 @@ import com.allen.library.CommonTextView;
 import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 关于的Binding
  */
-public final class ActivityAboutLayoutBinding implements a_2 {
+public final class ActivityAboutLayoutBinding implements ViewBinding {
     @NonNull
     private final LinearLayoutCompat rootView;
 
@@ -77,7 +77,7 @@ public final class ActivityAboutLayoutBinding implements a_2 {
      */
     @Override
     @NonNull
-    public LinearLayoutCompat h() {
+    public LinearLayoutCompat getRoot() {
         return rootView;
     }
 

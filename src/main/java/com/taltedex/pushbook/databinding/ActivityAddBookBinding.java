@@ -16,12 +16,12 @@ import androidx.annotation.Nullable;
 import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 新增书籍
  */
-public final class ActivityAddBookBinding implements a_2 {
+public final class ActivityAddBookBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -64,7 +64,7 @@ public final class ActivityAddBookBinding implements a_2 {
      */
     @Override
     @NonNull
-    public ConstraintLayout h() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

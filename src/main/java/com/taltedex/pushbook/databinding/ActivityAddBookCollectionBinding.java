@@ -15,12 +15,12 @@ import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.baselib.widget.SmartRecyclerView;
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 书籍合集
  */
-public final class ActivityAddBookCollectionBinding implements a_2 {
+public final class ActivityAddBookCollectionBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -51,7 +51,7 @@ public final class ActivityAddBookCollectionBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout h() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

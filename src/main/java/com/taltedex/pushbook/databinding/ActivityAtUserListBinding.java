@@ -17,12 +17,12 @@ import androidx.annotation.Nullable;
 import com.taltedex.baselib.widget.SmartRecyclerView;
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 选择提醒用户列表的Binding
  */
-public final class ActivityAtUserListBinding implements a_2 {
+public final class ActivityAtUserListBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -61,7 +61,7 @@ public final class ActivityAtUserListBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout h() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

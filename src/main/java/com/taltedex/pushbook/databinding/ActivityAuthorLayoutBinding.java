@@ -16,12 +16,12 @@ import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.baselib.widget.SmartRecyclerView;
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 作者界面的Binding，里面含有作者信息
  */
-public final class ActivityAuthorLayoutBinding implements a_2 {
+public final class ActivityAuthorLayoutBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -61,7 +61,7 @@ public final class ActivityAuthorLayoutBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout h() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

@@ -16,12 +16,12 @@ import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.VButton;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 绑定手机号的Binding
  */
-public final class ActivityBindingPhoneBinding implements a_2 {
+public final class ActivityBindingPhoneBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -56,7 +56,7 @@ public final class ActivityBindingPhoneBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout h() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 书籍列表界面的Binding
  */
-public final class ActivityBookListBinding implements a_2 {
+public final class ActivityBookListBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -41,7 +41,7 @@ public final class ActivityBookListBinding implements a_2 {
 
     @Override
     @NonNull
-    public LinearLayout h() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

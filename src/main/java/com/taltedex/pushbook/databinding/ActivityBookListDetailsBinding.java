@@ -16,13 +16,13 @@ import androidx.annotation.Nullable;
 import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_book_list_details. Only bind calls the private constructor, so no
  * field is ever null.
  */
-public final class ActivityBookListDetailsBinding implements a_2 {
+public final class ActivityBookListDetailsBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -68,7 +68,7 @@ public final class ActivityBookListDetailsBinding implements a_2 {
 
   @Override
   @NonNull
-  public CoordinatorLayout h() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 

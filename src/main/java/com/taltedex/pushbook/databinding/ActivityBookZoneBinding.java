@@ -16,12 +16,12 @@ import com.taltedex.pushbook.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds activity_book_zone. Every field points at a view that bind found under the inflated root.
  */
-public final class ActivityBookZoneBinding implements a_2 {
+public final class ActivityBookZoneBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -44,7 +44,7 @@ public final class ActivityBookZoneBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout h() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -15,13 +15,13 @@ import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.baselib.widget.SmartRecyclerView;
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds activity_booklist_sort. All four child views are required, and a missing one stops binding
  * with an exception.
  */
-public final class ActivityBooklistSortBinding implements a_2 {
+public final class ActivityBooklistSortBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -49,7 +49,7 @@ public final class ActivityBooklistSortBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -17,13 +17,13 @@ import com.taltedex.pushbook.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds activity_category_index. tvCategoryInfo is the only field beyond the toolbar, tab and
  * pager shared with the other index screens.
  */
-public final class ActivityCategoryIndexBinding implements a_2 {
+public final class ActivityCategoryIndexBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -51,7 +51,7 @@ public final class ActivityCategoryIndexBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

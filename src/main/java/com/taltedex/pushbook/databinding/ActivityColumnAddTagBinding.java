@@ -18,12 +18,12 @@ import com.taltedex.pushbook.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_column_add_tag. Every field is set once in bind and is never null.
  */
-public final class ActivityColumnAddTagBinding implements a_2 {
+public final class ActivityColumnAddTagBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -64,7 +64,7 @@ public final class ActivityColumnAddTagBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     // Returns the layout root, which bind requires to be a ConstraintLayout.
     return rootView;
   }

@@ -21,13 +21,13 @@ import com.taltedex.pushbook.ui.widget.CustomAvatarView;
 import com.taltedex.pushbook.ui.widget.CustomWebView;
 import com.taltedex.pushbook.ui.widget.TagListView;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_column_article_details. bottomCl and llBottomSheet hold bindings of
  * included layouts rather than views, so their own fields reach inside them.
  */
-public final class ActivityColumnArticleDetailsBinding implements a_2 {
+public final class ActivityColumnArticleDetailsBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -135,7 +135,7 @@ public final class ActivityColumnArticleDetailsBinding implements a_2 {
 
   @Override
   @NonNull
-  public CoordinatorLayout h() {
+  public CoordinatorLayout getRoot() {
     // Returns the same CoordinatorLayout object that is also exposed as coordinator.
     return rootView;
   }

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This layout has no views with IDs, so the binding holds only the root.
  */
-public final class ActivityColumnArticleIndexBinding implements a_2 {
+public final class ActivityColumnArticleIndexBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -26,7 +26,7 @@ public final class ActivityColumnArticleIndexBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.qmuiteam.qmui.widget.section.QMUIStickySectionLayout;
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is exposed twice, as the private root and as refreshLayout. Only section_layout is
  * looked up by ID.
  */
-public final class ActivityColumnArticleSectionBinding implements a_2 {
+public final class ActivityColumnArticleSectionBinding implements ViewBinding {
   @NonNull
   private final SwipeRefreshLayout rootView;
 
@@ -38,7 +38,7 @@ public final class ActivityColumnArticleSectionBinding implements a_2 {
 
   @Override
   @NonNull
-  public SwipeRefreshLayout h() {
+  public SwipeRefreshLayout getRoot() {
     return rootView;
   }
 

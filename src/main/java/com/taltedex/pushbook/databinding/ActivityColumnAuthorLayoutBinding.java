@@ -19,14 +19,14 @@ import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of the column author layout, so callers reach each child
  * without repeated findViewById searches. Each field is set once in the constructor and is never
  * null once bind returns.
  */
-public final class ActivityColumnAuthorLayoutBinding implements a_2 {
+public final class ActivityColumnAuthorLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -156,7 +156,7 @@ public final class ActivityColumnAuthorLayoutBinding implements a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -17,13 +17,13 @@ import com.taltedex.pushbook.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the toolbar, divider, button, tab indicator and pager of the column collection index
  * layout. All fields are non-null once bind returns.
  */
-public final class ActivityColumnCollectionIndexBinding implements a_2 {
+public final class ActivityColumnCollectionIndexBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -55,7 +55,7 @@ public final class ActivityColumnCollectionIndexBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

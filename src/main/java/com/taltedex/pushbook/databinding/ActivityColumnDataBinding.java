@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is itself a LinearLayoutCompat, and dataLlc is a separate nested one. Because lookups
  * skip the root, the two are never the same object.
  */
-public final class ActivityColumnDataBinding implements a_2 {
+public final class ActivityColumnDataBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -44,7 +44,7 @@ public final class ActivityColumnDataBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayoutCompat h() {
+  public LinearLayoutCompat getRoot() {
     return rootView;
   }
 

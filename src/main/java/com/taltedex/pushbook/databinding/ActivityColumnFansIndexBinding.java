@@ -20,13 +20,13 @@ import com.taltedex.pushbook.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the column fans index layout, rooted at a CoordinatorLayout that holds an app bar, a
  * tab indicator and a pager.
  */
-public final class ActivityColumnFansIndexBinding implements a_2 {
+public final class ActivityColumnFansIndexBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -43,7 +43,7 @@ public final class ActivityColumnFansIndexBinding implements a_2 {
   public final View bgView;
 
   /**
-   * This is the same object as rootView and as the value h() returns, not a separate child.
+   * This is the same object as rootView and as the value getRoot() returns, not a separate child.
    */
   @NonNull
   public final CoordinatorLayout coordinatorLayout;
@@ -89,7 +89,7 @@ public final class ActivityColumnFansIndexBinding implements a_2 {
 
   @Override
   @NonNull
-  public CoordinatorLayout h() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 

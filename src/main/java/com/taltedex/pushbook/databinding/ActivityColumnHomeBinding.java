@@ -20,13 +20,13 @@ import com.taltedex.pushbook.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_column_home. Instances come only from bind, which checks
  * every view first, so no field is ever null.
  */
-public final class ActivityColumnHomeBinding implements a_2 {
+public final class ActivityColumnHomeBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -87,7 +87,7 @@ public final class ActivityColumnHomeBinding implements a_2 {
    */
   @Override
   @NonNull
-  public CoordinatorLayout h() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 

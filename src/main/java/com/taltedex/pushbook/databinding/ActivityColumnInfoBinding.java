@@ -16,13 +16,13 @@ import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.CustomEditView;
 import com.taltedex.pushbook.ui.widget.ImageAddView;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_column_info. It is built only by bind after all twelve
  * lookups succeed, so every public field is non-null.
  */
-public final class ActivityColumnInfoBinding implements a_2 {
+public final class ActivityColumnInfoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,7 +91,7 @@ public final class ActivityColumnInfoBinding implements a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

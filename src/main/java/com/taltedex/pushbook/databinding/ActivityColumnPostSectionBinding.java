@@ -15,13 +15,13 @@ import com.qmuiteam.qmui.widget.section.QMUIStickySectionLayout;
 import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_column_post_section. All fields are set once by bind and
  * are non-null.
  */
-public final class ActivityColumnPostSectionBinding implements a_2 {
+public final class ActivityColumnPostSectionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -45,7 +45,7 @@ public final class ActivityColumnPostSectionBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

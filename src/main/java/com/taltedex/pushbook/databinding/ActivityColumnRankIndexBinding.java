@@ -17,13 +17,13 @@ import com.taltedex.pushbook.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_column_rank_index. Every field is non-null, since only bind
  * constructs it after its checks.
  */
-public final class ActivityColumnRankIndexBinding implements a_2 {
+public final class ActivityColumnRankIndexBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -56,7 +56,7 @@ public final class ActivityColumnRankIndexBinding implements a_2 {
 
   @Override
   @NonNull
-  public CoordinatorLayout h() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 

@@ -20,13 +20,13 @@ import com.taltedex.pushbook.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_column_relation_index. Fields are assigned once, and only
  * after bind has found each of them.
  */
-public final class ActivityColumnRelationIndexBinding implements a_2 {
+public final class ActivityColumnRelationIndexBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,7 +77,7 @@ public final class ActivityColumnRelationIndexBinding implements a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -16,13 +16,13 @@ import androidx.annotation.Nullable;
 import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_column_sell, whose root is a LinearLayoutCompat. bind is
  * the only creator, so the fields are never null.
  */
-public final class ActivityColumnSellBinding implements a_2 {
+public final class ActivityColumnSellBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -57,7 +57,7 @@ public final class ActivityColumnSellBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayoutCompat h() {
+  public LinearLayoutCompat getRoot() {
     return rootView;
   }
 

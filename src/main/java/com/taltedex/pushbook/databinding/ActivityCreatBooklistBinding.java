@@ -17,13 +17,13 @@ import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.CustomEditView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_creat_booklist. bind looks them up once, so callers reach them
  * without repeated findViewById calls.
  */
-public final class ActivityCreatBooklistBinding implements RootBinding {
+public final class ActivityCreatBooklistBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull

@@ -17,13 +17,13 @@ import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.VButton;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of R.layout.activity_forget. bind either fills every field with a
  * non-null view or throws, so a built instance never holds a null field.
  */
-public final class ActivityForgetBinding implements a_2 {
+public final class ActivityForgetBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,7 +68,7 @@ public final class ActivityForgetBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

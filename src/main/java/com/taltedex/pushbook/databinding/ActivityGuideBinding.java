@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the ViewPager2, so rootView and viewPager2 hold the same object.
  */
-public final class ActivityGuideBinding implements a_2 {
+public final class ActivityGuideBinding implements ViewBinding {
   @NonNull
   private final ViewPager2 rootView;
 
@@ -30,7 +30,7 @@ public final class ActivityGuideBinding implements a_2 {
 
   @Override
   @NonNull
-  public ViewPager2 h() {
+  public ViewPager2 getRoot() {
     return rootView;
   }
 

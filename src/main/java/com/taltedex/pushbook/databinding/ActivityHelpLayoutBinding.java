@@ -14,13 +14,13 @@ import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.HelpItemView;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of R.layout.activity_help_layout: a toolbar and six HelpItemView
  * entries, all non-null once built.
  */
-public final class ActivityHelpLayoutBinding implements a_2 {
+public final class ActivityHelpLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -62,7 +62,7 @@ public final class ActivityHelpLayoutBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -20,13 +20,13 @@ import com.taltedex.pushbook.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of R.layout.activity_hot_book. Its root is a CoordinatorLayout,
  * and unlike the sibling bindings it has its own Toolbar and title text rather than a BaseToolBar.
  */
-public final class ActivityHotBookBinding implements a_2 {
+public final class ActivityHotBookBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -72,7 +72,7 @@ public final class ActivityHotBookBinding implements a_2 {
 
   @Override
   @NonNull
-  public CoordinatorLayout h() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 

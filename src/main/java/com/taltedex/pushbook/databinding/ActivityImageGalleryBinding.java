@@ -16,13 +16,13 @@ import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.baselib.widget.SmartRecyclerView;
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of R.layout.activity_image_gallery. bind gives either all four
  * child views or an exception.
  */
-public final class ActivityImageGalleryBinding implements a_2 {
+public final class ActivityImageGalleryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -50,7 +50,7 @@ public final class ActivityImageGalleryBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.king.zxing.ViewfinderView;
 import com.taltedex.baselib.widget.BaseToolBar;
@@ -21,7 +21,7 @@ import com.taltedex.pushbook.R;
  * Holds the views of activity_qr_code. Every field is non-null once built, because bind refuses to
  * construct it when any of the three ids is absent.
  */
-public final class ActivityQrCodeBinding implements RootBinding {
+public final class ActivityQrCodeBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

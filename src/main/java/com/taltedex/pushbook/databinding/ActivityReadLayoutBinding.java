@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.pushbook.R;
@@ -26,7 +26,7 @@ import com.taltedex.pushbook.ui.book.page.PageView;
  * Binding for activity_read_layout: nineteen views plus a nested binding for the settings panel.
  * It is only constructed through bind, which guarantees every field is non-null.
  */
-public final class ActivityReadLayoutBinding implements RootBinding {
+public final class ActivityReadLayoutBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

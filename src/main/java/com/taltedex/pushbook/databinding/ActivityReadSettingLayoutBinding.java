@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.allen.library.SuperTextView;
 import com.taltedex.pushbook.R;
@@ -23,7 +23,7 @@ import com.taltedex.pushbook.R;
  * buttons are held side by side. bind checks only that each id exists, not that a button sits
  * inside a particular group.
  */
-public final class ActivityReadSettingLayoutBinding implements RootBinding {
+public final class ActivityReadSettingLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

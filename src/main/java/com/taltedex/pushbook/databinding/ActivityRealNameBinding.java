@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.allen.library.SuperTextView;
 import com.taltedex.baselib.widget.BaseToolBar;
@@ -20,7 +20,7 @@ import com.taltedex.pushbook.R;
  * Binding for activity_real_name: a toolbar and ten SuperTextView rows under a LinearLayout root.
  * All eleven must be present for bind to succeed.
  */
-public final class ActivityRealNameBinding implements RootBinding {
+public final class ActivityRealNameBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -15,12 +15,12 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 添加自定义标签
  */
-public final class DialogAddCustomLabelBinding implements a_2 {
+public final class DialogAddCustomLabelBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -43,7 +43,7 @@ public final class DialogAddCustomLabelBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -16,13 +16,13 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the close, edit, ensure and title views of dialog_add_shelf_group. A bind either returns
  * all four non-null or throws.
  */
-public final class DialogAddShelfGroupBinding implements a_2 {
+public final class DialogAddShelfGroupBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -50,7 +50,7 @@ public final class DialogAddShelfGroupBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds nine required views of dialog_all_subscribe. Several ids ending in _btn are typed as
  * TextView here, and the Java types must match whatever the layout declares.
  */
-public final class DialogAllSubscribeBinding implements a_2 {
+public final class DialogAllSubscribeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,7 +70,7 @@ public final class DialogAllSubscribeBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root of dialog_avatar_frame_detail is a LinearLayout, unlike the ConstraintLayout roots of
  * the other dialogs. All five child views are required.
  */
-public final class DialogAvatarFrameDetailBinding implements a_2 {
+public final class DialogAvatarFrameDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -52,7 +52,7 @@ public final class DialogAvatarFrameDetailBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout h() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

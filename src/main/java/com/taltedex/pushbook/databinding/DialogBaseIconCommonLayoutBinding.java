@@ -16,12 +16,12 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 通用dialog
  */
-public final class DialogBaseIconCommonLayoutBinding implements a_2 {
+public final class DialogBaseIconCommonLayoutBinding implements ViewBinding {
   /**
    * Same views as the common dialog plus a required icon_iv. A layout without the icon therefore
    * cannot be bound through this class.
@@ -61,7 +61,7 @@ public final class DialogBaseIconCommonLayoutBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

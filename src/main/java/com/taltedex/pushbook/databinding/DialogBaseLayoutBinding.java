@@ -15,13 +15,13 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the close, content, ensure and title views of dialog_base_layout. There is no cancel
  * button here, unlike the common layout.
  */
-public final class DialogBaseLayoutBinding implements a_2 {
+public final class DialogBaseLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -49,7 +49,7 @@ public final class DialogBaseLayoutBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -14,13 +14,13 @@ import androidx.annotation.NonNull;
 
 import com.taltedex.pushbook.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.dialog_begin_layout. Every field is set once in bind and stays
  * non-null afterwards.
  */
-public final class DialogBeginLayoutBinding implements RootBinding {
+public final class DialogBeginLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 

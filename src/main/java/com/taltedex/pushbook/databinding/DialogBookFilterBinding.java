@@ -15,13 +15,13 @@ import androidx.annotation.NonNull;
 
 import com.taltedex.pushbook.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the dismiss, reset and OK controls and the list of R.layout.dialog_book_filter. All fields
  * are fixed at bind time.
  */
-public final class DialogBookFilterBinding implements RootBinding {
+public final class DialogBookFilterBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.annotation.NonNull;
 
 import com.taltedex.pushbook.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_book_repository_select_bubble: the root plus five TextViews, all
  * resolved once in bind.
  */
-public final class DialogBookRepositorySelectBubbleBinding implements RootBinding {
+public final class DialogBookRepositorySelectBubbleBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 

@@ -18,13 +18,13 @@ import androidx.annotation.NonNull;
 import com.qmuiteam.qmui.widget.QMUIFloatLayout;
 import com.taltedex.pushbook.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_bottom_book_repository: seven child views under a ConstraintLayout
  * root.
  */
-public final class DialogBottomBookRepositoryBinding implements RootBinding {
+public final class DialogBottomBookRepositoryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -14,13 +14,13 @@ import androidx.annotation.NonNull;
 
 import com.taltedex.pushbook.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_bottom_book_type: a progress bar and a list under a FrameLayout
  * root.
  */
-public final class DialogBottomBookTypeBinding implements RootBinding {
+public final class DialogBottomBookTypeBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -11,12 +11,12 @@ import androidx.annotation.NonNull;
 
 import com.taltedex.pushbook.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This layout exposes no child views with ids, so the binding holds only its root.
  */
-public final class DialogBottomCommentBinding implements RootBinding {
+public final class DialogBottomCommentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

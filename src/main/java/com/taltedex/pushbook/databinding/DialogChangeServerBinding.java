@@ -14,13 +14,13 @@ import androidx.annotation.NonNull;
 
 import com.taltedex.pushbook.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_change_server: two buttons and a TextView under a plain LinearLayout
  * root.
  */
-public final class DialogChangeServerBinding implements RootBinding {
+public final class DialogChangeServerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -15,13 +15,13 @@ import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.baselib.widget.SmartRecyclerView;
 import com.taltedex.pushbook.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_chapter_comment. Besides its own views, it holds a nested
  * BottomFeedbackLayoutBinding built from the bottom_cl subtree.
  */
-public final class DialogChapterCommentBinding implements RootBinding {
+public final class DialogChapterCommentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

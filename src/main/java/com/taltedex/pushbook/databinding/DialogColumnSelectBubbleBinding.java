@@ -13,13 +13,13 @@ import androidx.annotation.NonNull;
 
 import com.taltedex.pushbook.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_column_select_bubble: four TextViews under a LinearLayoutCompat
  * root.
  */
-public final class DialogColumnSelectBubbleBinding implements RootBinding {
+public final class DialogColumnSelectBubbleBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 

@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_column_setting_layout. Every field is set once in the private
  * constructor, which only bind reaches, so none is null.
  */
-public final class DialogColumnSettingLayoutBinding implements a_2 {
+public final class DialogColumnSettingLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -53,7 +53,7 @@ public final class DialogColumnSettingLayoutBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.allen.library.CommonTextView;
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the four CommonTextView rows of dialog_comment_more_bubble under a LinearLayoutCompat
  * root.
  */
-public final class DialogCommentMoreBubbleBinding implements a_2 {
+public final class DialogCommentMoreBubbleBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -47,7 +47,7 @@ public final class DialogCommentMoreBubbleBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayoutCompat h() {
+  public LinearLayoutCompat getRoot() {
     return rootView;
   }
 

@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 import com.dx.mobile.captcha.DXCaptchaView;
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds dialog_dx and its single DXCaptchaView.
  */
-public final class DialogDxBinding implements a_2 {
+public final class DialogDxBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -32,7 +32,7 @@ public final class DialogDxBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

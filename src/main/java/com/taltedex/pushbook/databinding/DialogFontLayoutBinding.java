@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds dialog_font_layout: a LinearLayout root with one RecyclerView.
  */
-public final class DialogFontLayoutBinding implements a_2 {
+public final class DialogFontLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -33,7 +33,7 @@ public final class DialogFontLayoutBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout h() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -15,13 +15,13 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_month. Each field is assigned once, in bind, and is never null after
  * construction.
  */
-public final class DialogMonthBinding implements a_2 {
+public final class DialogMonthBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -49,7 +49,7 @@ public final class DialogMonthBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -81,7 +81,7 @@ public final class DialogMonthBinding implements a_2 {
         break missingId;
       }
 
-      // container is the root itself, so it has no id of its own and h() returns the same object.
+      // container is the root itself, so it has no id of its own and getRoot() returns the same object.
       // The cast runs before recyclerView is looked up, so a root of another type fails with
       // ClassCastException first.
       ConstraintLayout container = (ConstraintLayout) rootView;

@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 import com.taltedex.pushbook.R;
 import com.zyyoona7.wheel.WheelView;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_month_selected_picker. All five views are required, and the same
- * rootView is returned from h().
+ * rootView is returned from getRoot().
  */
-public final class DialogMonthSelectedPickerBinding implements a_2 {
+public final class DialogMonthSelectedPickerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -52,7 +52,7 @@ public final class DialogMonthSelectedPickerBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

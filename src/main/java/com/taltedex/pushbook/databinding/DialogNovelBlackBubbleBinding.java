@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_novel_black_bubble. Its root is a LinearLayoutCompat with two
  * required TextViews.
  */
-public final class DialogNovelBlackBubbleBinding implements a_2 {
+public final class DialogNovelBlackBubbleBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -38,7 +38,7 @@ public final class DialogNovelBlackBubbleBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayoutCompat h() {
+  public LinearLayoutCompat getRoot() {
     return rootView;
   }
 

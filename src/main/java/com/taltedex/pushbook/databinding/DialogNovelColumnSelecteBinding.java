@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_novel_column_selecte. It holds three required TextViews under a
  * LinearLayoutCompat root.
  */
-public final class DialogNovelColumnSelecteBinding implements a_2 {
+public final class DialogNovelColumnSelecteBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -42,7 +42,7 @@ public final class DialogNovelColumnSelecteBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayoutCompat h() {
+  public LinearLayoutCompat getRoot() {
     return rootView;
   }
 

@@ -16,13 +16,13 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_novel_details_list. It has eight required children under a
  * ConstraintLayout root, and bind rejects the layout if any one is absent.
  */
-public final class DialogNovelDetailsListBinding implements a_2 {
+public final class DialogNovelDetailsListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,7 +67,7 @@ public final class DialogNovelDetailsListBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -15,13 +15,13 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_read_more_layout. container and the private root are the same
  * LinearLayoutCompat.
  */
-public final class DialogReadMoreLayoutBinding implements a_2 {
+public final class DialogReadMoreLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -58,7 +58,7 @@ public final class DialogReadMoreLayoutBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayoutCompat h() {
+  public LinearLayoutCompat getRoot() {
     return rootView;
   }
 
@@ -119,7 +119,7 @@ public final class DialogReadMoreLayoutBinding implements a_2 {
         break missingId;
       }
 
-      // rootView and container are passed as the same object, so h() and container return one
+      // rootView and container are passed as the same object, so getRoot() and container return one
       // view.
       return new DialogReadMoreLayoutBinding((LinearLayoutCompat) rootView, authorText, coverImage,
           detailsText, container, recyclerView, titleText);

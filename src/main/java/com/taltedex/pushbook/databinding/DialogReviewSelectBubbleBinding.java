@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_review_select_bubble. It holds four required TextViews under a
  * LinearLayoutCompat root.
  */
-public final class DialogReviewSelectBubbleBinding implements a_2 {
+public final class DialogReviewSelectBubbleBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -47,7 +47,7 @@ public final class DialogReviewSelectBubbleBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayoutCompat h() {
+  public LinearLayoutCompat getRoot() {
     return rootView;
   }
 

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root and fifteen text views of fragment_statistics_layout. Every field is set once in
  * the constructor, and none is null, because bind throws before it constructs if any lookup fails.
  */
-public final class FragmentStatisticsLayoutBinding implements a_2 {
+public final class FragmentStatisticsLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -101,7 +101,7 @@ public final class FragmentStatisticsLayoutBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -16,13 +16,13 @@ import com.taltedex.pushbook.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_storytelling_home: a text view, a MagicIndicator and a ViewPager2 under a
  * ConstraintLayout root. All three children are required.
  */
-public final class FragmentStorytellingHomeBinding implements a_2 {
+public final class FragmentStorytellingHomeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -46,7 +46,7 @@ public final class FragmentStorytellingHomeBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

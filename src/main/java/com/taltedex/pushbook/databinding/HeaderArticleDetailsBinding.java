@@ -17,13 +17,13 @@ import com.taltedex.pushbook.R;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds header_article_details. All nine children are required and are searched for below the root
  * at any depth.
  */
-public final class HeaderArticleDetailsBinding implements a_2 {
+public final class HeaderArticleDetailsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,7 +77,7 @@ public final class HeaderArticleDetailsBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -15,14 +15,14 @@ import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.AttentionView;
 import com.taltedex.pushbook.ui.widget.CustomAvatarView;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds header_booklist_detail. Its field names overlap with HeaderBooklistDetailsBinding, but the
  * IDs differ (tv_username against username_tv, attention_view against booklist_bcv). So neither
  * binding can bind the other's layout.
  */
-public final class HeaderBooklistDetailBinding implements a_2 {
+public final class HeaderBooklistDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -59,7 +59,7 @@ public final class HeaderBooklistDetailBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -15,13 +15,13 @@ import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.BookListCoverView;
 import com.taltedex.pushbook.ui.widget.CustomAvatarView;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds header_booklist_details. It has the same field names as HeaderBooklistDetailBinding, but
  * with booklist_bcv instead of attention_view and IDs ending in _tv.
  */
-public final class HeaderBooklistDetailsBinding implements a_2 {
+public final class HeaderBooklistDetailsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -58,7 +58,7 @@ public final class HeaderBooklistDetailsBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

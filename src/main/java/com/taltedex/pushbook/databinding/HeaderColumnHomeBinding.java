@@ -14,13 +14,13 @@ import com.taltedex.pushbook.ui.widget.ADBannerView;
 
 import java.util.Objects;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Here the root is the parent the layout was inflated into, typed only as View. There is no
  * single-argument inflate and no attach flag.
  */
-public final class HeaderColumnHomeBinding implements a_2 {
+public final class HeaderColumnHomeBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -43,7 +43,7 @@ public final class HeaderColumnHomeBinding implements a_2 {
 
   @Override
   @NonNull
-  public View h() {
+  public View getRoot() {
     return rootView;
   }
 

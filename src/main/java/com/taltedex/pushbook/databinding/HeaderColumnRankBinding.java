@@ -15,12 +15,12 @@ import androidx.annotation.Nullable;
 import com.qmuiteam.qmui.layout.QMUIFrameLayout;
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds header_column_rank, whose root is a QMUIFrameLayout.
  */
-public final class HeaderColumnRankBinding implements a_2 {
+public final class HeaderColumnRankBinding implements ViewBinding {
   @NonNull
   private final QMUIFrameLayout rootView;
 
@@ -59,7 +59,7 @@ public final class HeaderColumnRankBinding implements a_2 {
 
   @Override
   @NonNull
-  public QMUIFrameLayout h() {
+  public QMUIFrameLayout getRoot() {
     return rootView;
   }
 

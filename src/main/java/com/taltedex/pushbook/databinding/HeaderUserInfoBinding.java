@@ -16,13 +16,13 @@ import com.taltedex.pushbook.ui.widget.CustomAvatarView;
 
 import java.util.Objects;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds header_user_info. Its views are inflated straight into a parent supplied by the caller,
- * and that parent becomes the root, so h() returns the parent rather than a view from the layout.
+ * and that parent becomes the root, so getRoot() returns the parent rather than a view from the layout.
  */
-public final class HeaderUserInfoBinding implements a_2 {
+public final class HeaderUserInfoBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -94,7 +94,7 @@ public final class HeaderUserInfoBinding implements a_2 {
 
   @Override
   @NonNull
-  public View h() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -15,13 +15,13 @@ import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.FormatContentView;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_ad_list. The root must be a QMUIConstraintLayout, and it is exposed twice: as
- * rootLayout and through h().
+ * rootLayout and through getRoot().
  */
-public final class ItemAdListBinding implements a_2 {
+public final class ItemAdListBinding implements ViewBinding {
   @NonNull
   private final QMUIConstraintLayout rootView;
 
@@ -49,7 +49,7 @@ public final class ItemAdListBinding implements a_2 {
 
   @Override
   @NonNull
-  public QMUIConstraintLayout h() {
+  public QMUIConstraintLayout getRoot() {
     return rootView;
   }
 

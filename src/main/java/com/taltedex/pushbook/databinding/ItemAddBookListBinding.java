@@ -18,13 +18,13 @@ import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.TagListView;
 import com.willy.ratingbar.BaseRatingBar;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_add_book_list. All thirteen child views are required. contentCl is a nested
  * ConstraintLayout, separate from the root.
  */
-public final class ItemAddBookListBinding implements a_2 {
+public final class ItemAddBookListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -92,7 +92,7 @@ public final class ItemAddBookListBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Binds item_article_list_layout: five required TextViews under a ConstraintLayout root, which h()
+ * Binds item_article_list_layout: five required TextViews under a ConstraintLayout root, which getRoot()
  * returns.
  */
-public final class ItemArticleListLayoutBinding implements a_2 {
+public final class ItemArticleListLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -51,7 +51,7 @@ public final class ItemArticleListLayoutBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -15,13 +15,13 @@ import androidx.annotation.Nullable;
 import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.CustomAvatarView;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_at_user_list. addIv, avatarCiv, levelTv and nameTv are all required under a
  * ConstraintLayout root.
  */
-public final class ItemAtUserListBinding implements a_2 {
+public final class ItemAtUserListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -48,7 +48,7 @@ public final class ItemAtUserListBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -16,13 +16,13 @@ import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.BlackView;
 import com.willy.ratingbar.BaseRatingBar;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_black_book_list. It holds cover, title, author, source, a rating bar and a
  * BlackView, and all six are required.
  */
-public final class ItemBlackBookListBinding implements a_2 {
+public final class ItemBlackBookListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -58,7 +58,7 @@ public final class ItemBlackBookListBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

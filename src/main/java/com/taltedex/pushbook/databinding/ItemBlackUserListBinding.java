@@ -15,13 +15,13 @@ import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.BlackView;
 import com.taltedex.pushbook.ui.widget.CustomAvatarView;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_black_user_list, holding avatar, name, level, signature and a BlackView. Every
  * one must exist in the layout.
  */
-public final class ItemBlackUserListBinding implements a_2 {
+public final class ItemBlackUserListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -53,7 +53,7 @@ public final class ItemBlackUserListBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root view is itself the only view. rootView and contentText refer to the same
  * TextView.
  */
-public final class ItemBookFilterContentBinding implements a_2 {
+public final class ItemBookFilterContentBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 
@@ -31,7 +31,7 @@ public final class ItemBookFilterContentBinding implements a_2 {
 
   @Override
   @NonNull
-  public TextView h() {
+  public TextView getRoot() {
     return rootView;
   }
 

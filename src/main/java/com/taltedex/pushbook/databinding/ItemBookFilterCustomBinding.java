@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_book_filter_custom: two EditTexts under a LinearLayout root, taken as start and
  * end fields.
  */
-public final class ItemBookFilterCustomBinding implements a_2 {
+public final class ItemBookFilterCustomBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -38,7 +38,7 @@ public final class ItemBookFilterCustomBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout h() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The whole layout is a single TextView, so titleText and rootView are the same object.
  */
-public final class ItemBookFilterTitleBinding implements a_2 {
+public final class ItemBookFilterTitleBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 
@@ -29,7 +29,7 @@ public final class ItemBookFilterTitleBinding implements a_2 {
 
   @Override
   @NonNull
-  public TextView h() {
+  public TextView getRoot() {
     return rootView;
   }
 

@@ -17,13 +17,13 @@ import androidx.annotation.Nullable;
 import com.ms.square.android.expandabletextview.ExpandableTextView;
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_book_list2, the largest here at nine required views. It includes an
  * ExpandableTextView, a recommendation list and several texts.
  */
-public final class ItemBookList2Binding implements a_2 {
+public final class ItemBookList2Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,7 +73,7 @@ public final class ItemBookList2Binding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 import com.qmuiteam.qmui.widget.QMUIFloatLayout;
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_book_repository_layout. bind only builds it when both child ids resolve, so
  * neither public field is ever null.
  */
-public final class ItemBookRepositoryLayoutBinding implements a_2 {
+public final class ItemBookRepositoryLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout repositoryRoot;
 
@@ -39,7 +39,7 @@ public final class ItemBookRepositoryLayoutBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return repositoryRoot;
   }
 

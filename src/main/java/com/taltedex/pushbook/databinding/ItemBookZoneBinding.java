@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_book_zone. All five children are required, so a built binding never holds a
  * null child.
  */
-public final class ItemBookZoneBinding implements a_2 {
+public final class ItemBookZoneBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout zoneRoot;
 
@@ -52,7 +52,7 @@ public final class ItemBookZoneBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return zoneRoot;
   }
 

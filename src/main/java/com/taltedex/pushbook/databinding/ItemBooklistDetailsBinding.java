@@ -16,13 +16,13 @@ import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.CustomAvatarView;
 import com.willy.ratingbar.BaseRatingBar;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_booklist_details. Seven required children plus the ConstraintLayout root, all
  * set once built.
  */
-public final class ItemBooklistDetailsBinding implements a_2 {
+public final class ItemBooklistDetailsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout detailsRoot;
 
@@ -63,7 +63,7 @@ public final class ItemBooklistDetailsBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return detailsRoot;
   }
 

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.BookListView;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_booklist_layout. Both children are required, so neither field is null once
  * built.
  */
-public final class ItemBooklistLayoutBinding implements a_2 {
+public final class ItemBooklistLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout booklistRoot;
 
@@ -38,7 +38,7 @@ public final class ItemBooklistLayoutBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return booklistRoot;
   }
 

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_booklist_sort. Both image buttons are required, so neither field is null once
  * built.
  */
-public final class ItemBooklistSortBinding implements a_2 {
+public final class ItemBooklistSortBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout sortRoot;
 
@@ -38,7 +38,7 @@ public final class ItemBooklistSortBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return sortRoot;
   }
 

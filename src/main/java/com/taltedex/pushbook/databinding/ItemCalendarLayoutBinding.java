@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * The layout's root is itself the TextView, so dateText and h() return the same object.
+ * The layout's root is itself the TextView, so dateText and getRoot() return the same object.
  */
-public final class ItemCalendarLayoutBinding implements a_2 {
+public final class ItemCalendarLayoutBinding implements ViewBinding {
   @NonNull
   private final TextView calendarRoot;
 
@@ -29,7 +29,7 @@ public final class ItemCalendarLayoutBinding implements a_2 {
 
   @Override
   @NonNull
-  public TextView h() {
+  public TextView getRoot() {
     return calendarRoot;
   }
 

@@ -15,13 +15,13 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for item_chapter_layout. chapterLayout and h() return the same root object, and the six
+ * Binding for item_chapter_layout. chapterLayout and getRoot() return the same root object, and the six
  * looked-up children are all required.
  */
-public final class ItemChapterLayoutBinding implements a_2 {
+public final class ItemChapterLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout chapterRoot;
 
@@ -62,7 +62,7 @@ public final class ItemChapterLayoutBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return chapterRoot;
   }
 

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_collection_list. Both text views are required, so neither field is null once
  * built.
  */
-public final class ItemCollectionListBinding implements a_2 {
+public final class ItemCollectionListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout collectionRoot;
 
@@ -38,7 +38,7 @@ public final class ItemCollectionListBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return collectionRoot;
   }
 

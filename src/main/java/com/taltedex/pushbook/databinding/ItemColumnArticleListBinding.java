@@ -16,13 +16,13 @@ import androidx.annotation.Nullable;
 import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.CustomAvatarView;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_column_article_list, each looked up once in bind. An instance only
  * exists when every view was found; bind throws rather than leave a field null.
  */
-public final class ItemColumnArticleListBinding implements a_2 {
+public final class ItemColumnArticleListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,7 +71,7 @@ public final class ItemColumnArticleListBinding implements a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_column_class_list, whose root must be a LinearLayoutCompat and which holds a single
  * title view.
  */
-public final class ItemColumnClassListBinding implements a_2 {
+public final class ItemColumnClassListBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -34,7 +34,7 @@ public final class ItemColumnClassListBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayoutCompat h() {
+  public LinearLayoutCompat getRoot() {
     return rootView;
   }
 

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_column_data, whose root is a QMUIConstraintLayout. Binding a view with any other root
  * type fails at the cast in bind.
  */
-public final class ItemColumnDataBinding implements a_2 {
+public final class ItemColumnDataBinding implements ViewBinding {
   @NonNull
   private final QMUIConstraintLayout rootView;
 
@@ -51,7 +51,7 @@ public final class ItemColumnDataBinding implements a_2 {
 
   @Override
   @NonNull
-  public QMUIConstraintLayout h() {
+  public QMUIConstraintLayout getRoot() {
     return rootView;
   }
 

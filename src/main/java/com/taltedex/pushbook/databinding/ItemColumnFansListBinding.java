@@ -15,13 +15,13 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Binds item_column_fans_list. contentLayout and the root are one LinearLayoutCompat, so h() and
+ * Binds item_column_fans_list. contentLayout and the root are one LinearLayoutCompat, so getRoot() and
  * contentLayout return the same view.
  */
-public final class ItemColumnFansListBinding implements a_2 {
+public final class ItemColumnFansListBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -58,7 +58,7 @@ public final class ItemColumnFansListBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayoutCompat h() {
+  public LinearLayoutCompat getRoot() {
     return rootView;
   }
 

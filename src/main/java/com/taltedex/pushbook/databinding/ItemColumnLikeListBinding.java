@@ -15,13 +15,13 @@ import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.CustomAvatarView;
 import com.taltedex.pushbook.ui.widget.FormatContentView;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_column_like_list. bind builds an instance only when all six child views exist under a
  * ConstraintLayout root.
  */
-public final class ItemColumnLikeListBinding implements a_2 {
+public final class ItemColumnLikeListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -58,7 +58,7 @@ public final class ItemColumnLikeListBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -15,13 +15,13 @@ import androidx.annotation.Nullable;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_column_list. bind builds an instance only when all seven child views exist under a
  * ConstraintLayout root.
  */
-public final class ItemColumnListBinding implements a_2 {
+public final class ItemColumnListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -61,7 +61,7 @@ public final class ItemColumnListBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

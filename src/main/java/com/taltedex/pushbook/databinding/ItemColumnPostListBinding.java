@@ -16,14 +16,14 @@ import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.CustomAvatarView;
 import com.taltedex.pushbook.ui.widget.FormatContentView;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of item_column_post_list, all looked up once in bind, so a
  * list row can be filled without repeated id searches. Every field is non-null once an instance
  * exists.
  */
-public final class ItemColumnPostListBinding implements a_2 {
+public final class ItemColumnPostListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,7 +80,7 @@ public final class ItemColumnPostListBinding implements a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

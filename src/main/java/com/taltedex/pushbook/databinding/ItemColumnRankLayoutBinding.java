@@ -15,13 +15,13 @@ import androidx.annotation.Nullable;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of item_column_rank_layout. An instance only exists once
  * every view below has been found.
  */
-public final class ItemColumnRankLayoutBinding implements a_2 {
+public final class ItemColumnRankLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -53,7 +53,7 @@ public final class ItemColumnRankLayoutBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

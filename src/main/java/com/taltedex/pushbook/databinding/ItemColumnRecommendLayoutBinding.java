@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_column_recommend_layout, whose root is a QMUILinearLayout rather than a
  * ConstraintLayout.
  */
-public final class ItemColumnRecommendLayoutBinding implements a_2 {
+public final class ItemColumnRecommendLayoutBinding implements ViewBinding {
   @NonNull
   private final QMUILinearLayout rootView;
 
@@ -39,7 +39,7 @@ public final class ItemColumnRecommendLayoutBinding implements a_2 {
 
   @Override
   @NonNull
-  public QMUILinearLayout h() {
+  public QMUILinearLayout getRoot() {
     return rootView;
   }
 

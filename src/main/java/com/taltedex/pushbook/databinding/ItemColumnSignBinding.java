@@ -14,12 +14,12 @@ import androidx.annotation.Nullable;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_column_sign. The container field and the root are the same object.
  */
-public final class ItemColumnSignBinding implements a_2 {
+public final class ItemColumnSignBinding implements ViewBinding {
   @NonNull
   private final QMUILinearLayout rootView;
 
@@ -43,7 +43,7 @@ public final class ItemColumnSignBinding implements a_2 {
 
   @Override
   @NonNull
-  public QMUILinearLayout h() {
+  public QMUILinearLayout getRoot() {
     return rootView;
   }
 

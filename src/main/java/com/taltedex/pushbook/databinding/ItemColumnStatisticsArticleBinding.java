@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_column_statistics_article: three text views under a ConstraintLayout root.
  */
-public final class ItemColumnStatisticsArticleBinding implements a_2 {
+public final class ItemColumnStatisticsArticleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -41,7 +41,7 @@ public final class ItemColumnStatisticsArticleBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

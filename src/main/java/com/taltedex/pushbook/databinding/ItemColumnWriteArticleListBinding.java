@@ -16,13 +16,13 @@ import androidx.annotation.Nullable;
 import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.EasySwipeMenuLayout;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_column_write_article_list, rooted in an EasySwipeMenuLayout. Content and right
  * are the two child layouts it holds.
  */
-public final class ItemColumnWriteArticleListBinding implements a_2 {
+public final class ItemColumnWriteArticleListBinding implements ViewBinding {
   @NonNull
   private final EasySwipeMenuLayout rootView;
 
@@ -72,7 +72,7 @@ public final class ItemColumnWriteArticleListBinding implements a_2 {
 
   @Override
   @NonNull
-  public EasySwipeMenuLayout h() {
+  public EasySwipeMenuLayout getRoot() {
     return rootView;
   }
 

@@ -20,13 +20,13 @@ import com.taltedex.pushbook.ui.widget.GrideImageView;
 import com.taltedex.pushbook.ui.widget.LikeView;
 import com.taltedex.pushbook.ui.widget.ReplyListView;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_comment_list. It has fifteen required views, so a layout change that drops or
  * renames any one of them breaks bind for every comment row.
  */
-public final class ItemCommentListBinding implements a_2 {
+public final class ItemCommentListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -97,7 +97,7 @@ public final class ItemCommentListBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -16,13 +16,13 @@ import com.taltedex.pushbook.ui.widget.CustomAvatarView;
 import com.taltedex.pushbook.ui.widget.FormatContentView;
 import com.taltedex.pushbook.ui.widget.SmallBookListCoverView;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of item_common_message_list so callers avoid repeated id
  * lookups. Each field is set once in the constructor and never reassigned.
  */
-public final class ItemCommonMessageListBinding implements a_2 {
+public final class ItemCommonMessageListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -94,7 +94,7 @@ public final class ItemCommonMessageListBinding implements a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is itself the only view, an ImageView.
  */
-public final class ItemEmojiImageBinding implements a_2 {
+public final class ItemEmojiImageBinding implements ViewBinding {
   @NonNull
   private final ImageView rootView;
 
@@ -29,7 +29,7 @@ public final class ItemEmojiImageBinding implements a_2 {
 
   @Override
   @NonNull
-  public ImageView h() {
+  public ImageView getRoot() {
     return rootView;
   }
 

@@ -15,12 +15,12 @@ import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.AttentionView;
 import com.taltedex.pushbook.ui.widget.CustomAvatarView;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the five required child views of item_fans_attention under a ConstraintLayout root.
  */
-public final class ItemFansAttentionBinding implements a_2 {
+public final class ItemFansAttentionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -52,7 +52,7 @@ public final class ItemFansAttentionBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.EasySwipeMenuLayout;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is an EasySwipeMenuLayout. content and right are found by id beneath it, alongside the
  * text views.
  */
-public final class ItemFeedbackListBinding implements a_2 {
+public final class ItemFeedbackListBinding implements ViewBinding {
   @NonNull
   private final EasySwipeMenuLayout rootView;
 
@@ -55,7 +55,7 @@ public final class ItemFeedbackListBinding implements a_2 {
    */
   @Override
   @NonNull
-  public EasySwipeMenuLayout h() {
+  public EasySwipeMenuLayout getRoot() {
     return rootView;
   }
 

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.ADBannerView;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * FrameLayout root holding an ad banner and a nested forum item whose views are reached through
  * ItemForumListBinding.
  */
-public final class ItemForumHomeListBinding implements a_2 {
+public final class ItemForumHomeListBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -38,7 +38,7 @@ public final class ItemForumHomeListBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout h() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

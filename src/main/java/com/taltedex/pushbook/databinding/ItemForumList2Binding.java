@@ -15,13 +15,13 @@ import androidx.annotation.Nullable;
 import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.CustomAvatarView;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds nine child views of item_forum_list2 under a ConstraintLayout root. All of them are
  * required.
  */
-public final class ItemForumList2Binding implements a_2 {
+public final class ItemForumList2Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,7 +71,7 @@ public final class ItemForumList2Binding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root and titleView are the same TextView instance.
  */
-public final class ItemLableWallTitleBinding implements a_2 {
+public final class ItemLableWallTitleBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 
@@ -29,7 +29,7 @@ public final class ItemLableWallTitleBinding implements a_2 {
 
   @Override
   @NonNull
-  public TextView h() {
+  public TextView getRoot() {
     return rootView;
   }
 

@@ -14,12 +14,12 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two required children of item_level_icon; after bind every field is non-null.
  */
-public final class ItemLevelIconBinding implements a_2 {
+public final class ItemLevelIconBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -38,7 +38,7 @@ public final class ItemLevelIconBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayoutCompat h() {
+  public LinearLayoutCompat getRoot() {
     return rootView;
   }
 

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Layout whose root is itself the RecyclerView; both fields reference one instance.
  */
-public final class ItemMainHomeBookZoneViewPagerBinding implements a_2 {
+public final class ItemMainHomeBookZoneViewPagerBinding implements ViewBinding {
   @NonNull
   private final RecyclerView rootView;
 
@@ -31,7 +31,7 @@ public final class ItemMainHomeBookZoneViewPagerBinding implements a_2 {
 
   @Override
   @NonNull
-  public RecyclerView h() {
+  public RecyclerView getRoot() {
     return rootView;
   }
 

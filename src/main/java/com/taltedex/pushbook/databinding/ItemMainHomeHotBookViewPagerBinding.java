@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * All four children are required; indicatorView is typed as plain View, so any view class with
  * that id is accepted.
  */
-public final class ItemMainHomeHotBookViewPagerBinding implements a_2 {
+public final class ItemMainHomeHotBookViewPagerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -48,7 +48,7 @@ public final class ItemMainHomeHotBookViewPagerBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

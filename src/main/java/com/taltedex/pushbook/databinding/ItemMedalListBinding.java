@@ -14,12 +14,12 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_medal_list, whose root is a LinearLayout; icon and name views are both required.
  */
-public final class ItemMedalListBinding implements a_2 {
+public final class ItemMedalListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -38,7 +38,7 @@ public final class ItemMedalListBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout h() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -14,12 +14,12 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_month_list with a RelativeLayout root; checkView and textView are required.
  */
-public final class ItemMonthListBinding implements a_2 {
+public final class ItemMonthListBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -38,7 +38,7 @@ public final class ItemMonthListBinding implements a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout h() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 

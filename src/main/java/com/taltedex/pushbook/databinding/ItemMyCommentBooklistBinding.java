@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.BookListCoverView;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_my_comment_booklist. Every field refers to a view inside the single root
  * that was passed to bind.
  */
-public final class ItemMyCommentBooklistBinding implements a_2 {
+public final class ItemMyCommentBooklistBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -44,7 +44,7 @@ public final class ItemMyCommentBooklistBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -16,13 +16,13 @@ import com.taltedex.pushbook.ui.widget.FormatContentView;
 import com.taltedex.pushbook.ui.widget.GrideImageView;
 import com.taltedex.pushbook.ui.widget.SmallBookListCoverView;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the root and thirteen child views of item_my_comment_list in one pass. An instance exists
  * only if every one of them was found.
  */
-public final class ItemMyCommentListBinding implements a_2 {
+public final class ItemMyCommentListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -93,7 +93,7 @@ public final class ItemMyCommentListBinding implements a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -16,12 +16,12 @@ import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.FormatContentView;
 import com.willy.ratingbar.BaseRatingBar;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 我的发帖  书评item
  */
-public final class ItemMypostBookreviewListBinding implements a_2 {
+public final class ItemMypostBookreviewListBinding implements ViewBinding {
   /**
    * Every field below is required, and bind returns no instance with any of them missing.
    */
@@ -77,7 +77,7 @@ public final class ItemMypostBookreviewListBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

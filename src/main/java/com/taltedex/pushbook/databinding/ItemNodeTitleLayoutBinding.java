@@ -14,12 +14,12 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_node_title_layout. Three children are found by id, and the root is exposed twice.
  */
-public final class ItemNodeTitleLayoutBinding implements a_2 {
+public final class ItemNodeTitleLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -33,7 +33,7 @@ public final class ItemNodeTitleLayoutBinding implements a_2 {
   public final TextView nodeTitleTv;
 
   /**
-   * rootLayout is not a separate child. bind sets it to the root view itself, so it and h() return
+   * rootLayout is not a separate child. bind sets it to the root view itself, so it and getRoot() return
    * the same object.
    */
   @NonNull
@@ -51,7 +51,7 @@ public final class ItemNodeTitleLayoutBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_prop_layout: two children found by id, plus the root, which is exposed as
  * propContainer.
  */
-public final class ItemPropLayoutBinding implements a_2 {
+public final class ItemPropLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -28,7 +28,7 @@ public final class ItemPropLayoutBinding implements a_2 {
   public final ImageView propIv;
 
   /**
-   * propContainer is the root itself, not a child found by id. It and h() return the same object.
+   * propContainer is the root itself, not a child found by id. It and getRoot() return the same object.
    */
   @NonNull
   public final LinearLayoutCompat propContainer;
@@ -47,7 +47,7 @@ public final class ItemPropLayoutBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayoutCompat h() {
+  public LinearLayoutCompat getRoot() {
     return rootView;
   }
 

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single ImageView with no children, so rootView and colorIv are the same object.
  */
-public final class ItemReadColorLayoutBinding implements a_2 {
+public final class ItemReadColorLayoutBinding implements ViewBinding {
   @NonNull
   private final ImageView rootView;
 
@@ -29,7 +29,7 @@ public final class ItemReadColorLayoutBinding implements a_2 {
 
   @Override
   @NonNull
-  public ImageView h() {
+  public ImageView getRoot() {
     return rootView;
   }
 

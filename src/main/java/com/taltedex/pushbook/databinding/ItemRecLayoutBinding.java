@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.RecBookListView;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_rec_layout. Both children must exist under a ConstraintLayout root.
  */
-public final class ItemRecLayoutBinding implements a_2 {
+public final class ItemRecLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -37,7 +37,7 @@ public final class ItemRecLayoutBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of R.layout.item_reply_feedback_self. Each field is set
  * once, in bind, and never reassigned.
  */
-public final class ItemReplyFeedbackSelfBinding implements a_2 {
+public final class ItemReplyFeedbackSelfBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -43,7 +43,7 @@ public final class ItemReplyFeedbackSelfBinding implements a_2 {
 
   @NonNull
   @Override
-  public LinearLayoutCompat h() {
+  public LinearLayoutCompat getRoot() {
     return rootView;
   }
 

@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.item_search_author_list. All three children are required, so a layout
  * missing any of them cannot be bound.
  */
-public final class ItemSearchAuthorListBinding implements a_2 {
+public final class ItemSearchAuthorListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -43,7 +43,7 @@ public final class ItemSearchAuthorListBinding implements a_2 {
 
   @NonNull
   @Override
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

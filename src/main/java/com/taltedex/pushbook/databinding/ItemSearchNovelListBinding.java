@@ -15,13 +15,13 @@ import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.FormatContentView;
 import com.willy.ratingbar.BaseRatingBar;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.item_search_novel_list, with ten required children under a ConstraintLayout
  * root.
  */
-public final class ItemSearchNovelListBinding implements a_2 {
+public final class ItemSearchNovelListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,7 +83,7 @@ public final class ItemSearchNovelListBinding implements a_2 {
 
   @NonNull
   @Override
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

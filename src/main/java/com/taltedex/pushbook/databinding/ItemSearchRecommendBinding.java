@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_search_recommend: one booklist image, two cover images and a title, all
  * required.
  */
-public final class ItemSearchRecommendBinding implements a_2 {
+public final class ItemSearchRecommendBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -48,7 +48,7 @@ public final class ItemSearchRecommendBinding implements a_2 {
 
   @NonNull
   @Override
-  public LinearLayoutCompat h() {
+  public LinearLayoutCompat getRoot() {
     return rootView;
   }
 

@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_search_tag_view: a delete button and a tag label inside a ConstraintLayout
  * root.
  */
-public final class ItemSearchTagViewBinding implements a_2 {
+public final class ItemSearchTagViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -39,7 +39,7 @@ public final class ItemSearchTagViewBinding implements a_2 {
 
   @NonNull
   @Override
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -17,13 +17,13 @@ import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.TagListView;
 import com.willy.ratingbar.BaseRatingBar;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_shelf_recommend_list, with nine required children under a QMUIConstraintLayout
  * root.
  */
-public final class ItemShelfRecommendListBinding implements a_2 {
+public final class ItemShelfRecommendListBinding implements ViewBinding {
   @NonNull
   private final QMUIConstraintLayout rootView;
 
@@ -72,7 +72,7 @@ public final class ItemShelfRecommendListBinding implements a_2 {
 
   @NonNull
   @Override
-  public QMUIConstraintLayout h() {
+  public QMUIConstraintLayout getRoot() {
     return rootView;
   }
 

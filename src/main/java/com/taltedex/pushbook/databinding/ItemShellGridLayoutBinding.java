@@ -16,13 +16,13 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_shell_grid_layout. coverCl is a ConstraintLayout child separate from the
  * ConstraintLayout root.
  */
-public final class ItemShellGridLayoutBinding implements a_2 {
+public final class ItemShellGridLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,7 +72,7 @@ public final class ItemShellGridLayoutBinding implements a_2 {
 
   @NonNull
   @Override
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

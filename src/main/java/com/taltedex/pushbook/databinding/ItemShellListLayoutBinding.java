@@ -17,13 +17,13 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of item_shell_list_layout, looked up once in bind. Every field is
  * non-null once an instance exists, because bind throws before construction if any view is absent.
  */
-public final class ItemShellListLayoutBinding implements a_2 {
+public final class ItemShellListLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -87,7 +87,7 @@ public final class ItemShellListLayoutBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

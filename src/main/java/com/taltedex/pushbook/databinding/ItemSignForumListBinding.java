@@ -19,13 +19,13 @@ import com.taltedex.pushbook.ui.widget.CustomAvatarView;
 import com.taltedex.pushbook.ui.widget.FormatContentView;
 import com.taltedex.pushbook.ui.widget.GrideImageView;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of item_sign_forum_list. All fourteen child views are required, and
  * bind refuses to build an instance if any one is missing.
  */
-public final class ItemSignForumListBinding implements a_2 {
+public final class ItemSignForumListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -97,7 +97,7 @@ public final class ItemSignForumListBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

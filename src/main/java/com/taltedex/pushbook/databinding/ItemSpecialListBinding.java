@@ -16,13 +16,13 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to item_special_list, whose FrameLayout root must contain both item_big_layout and
  * item_grid_layout. Binding fails if either is absent.
  */
-public final class ItemSpecialListBinding implements a_2 {
+public final class ItemSpecialListBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -59,7 +59,7 @@ public final class ItemSpecialListBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout h() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

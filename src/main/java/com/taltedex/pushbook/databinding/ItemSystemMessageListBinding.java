@@ -14,12 +14,12 @@ import androidx.annotation.Nullable;
 import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.FormatContentView;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to item_system_message_list. Its three child views are all required.
  */
-public final class ItemSystemMessageListBinding implements a_2 {
+public final class ItemSystemMessageListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -43,7 +43,7 @@ public final class ItemSystemMessageListBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -17,13 +17,13 @@ import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.FormatContentView;
 import com.willy.ratingbar.BaseRatingBar;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to item_top_layout, including library widgets (CircleImageView,
  * QMUIConstraintLayout, BaseRatingBar). All fifteen child views are required.
  */
-public final class ItemTopLayoutBinding implements a_2 {
+public final class ItemTopLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -99,7 +99,7 @@ public final class ItemTopLayoutBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

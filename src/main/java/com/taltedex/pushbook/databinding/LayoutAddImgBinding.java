@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is the container passed to inflate, not a view from layout_add_img. Only a
  * two-argument inflate exists because the views are added straight into a parent.
  */
-public final class LayoutAddImgBinding implements a_2 {
+public final class LayoutAddImgBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -37,7 +37,7 @@ public final class LayoutAddImgBinding implements a_2 {
 
   @Override
   @NonNull
-  public View h() {
+  public View getRoot() {
     return rootView;
   }
 

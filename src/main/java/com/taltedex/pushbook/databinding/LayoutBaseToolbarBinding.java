@@ -8,9 +8,9 @@ import androidx.viewbinding.ViewBindings;
 
 import com.taltedex.pushbook.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-public final class LayoutBaseToolbarBinding implements BindingRoot {
+public final class LayoutBaseToolbarBinding implements ViewBinding {
     public final View rootView;
 
     public LayoutBaseToolbarBinding(View rootView, ImageButton imageButton,
@@ -65,7 +65,7 @@ public final class LayoutBaseToolbarBinding implements BindingRoot {
     }
 
     @Override
-    public View getRootView() {
+    public View getRoot() {
         return rootView;
     }
 }

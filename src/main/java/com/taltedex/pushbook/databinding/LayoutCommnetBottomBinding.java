@@ -17,12 +17,12 @@ import androidx.annotation.NonNull;
 
 import com.taltedex.pushbook.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout_commnet_bottom, found once by bind.
  */
-public final class LayoutCommnetBottomBinding implements RootBinding {
+public final class LayoutCommnetBottomBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

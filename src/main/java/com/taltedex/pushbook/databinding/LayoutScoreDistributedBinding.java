@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 import com.taltedex.pushbook.R;
 import com.willy.ratingbar.BaseRatingBar;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the nineteen views of R.layout.layout_score_distributed, each found once in bind, so
  * callers read fields instead of repeating lookups. Every field is final and non-null once an
  * instance exists.
  */
-public final class LayoutScoreDistributedBinding implements a_2 {
+public final class LayoutScoreDistributedBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -116,7 +116,7 @@ public final class LayoutScoreDistributedBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

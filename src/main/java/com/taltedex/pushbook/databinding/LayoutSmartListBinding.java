@@ -9,9 +9,9 @@ import com.taltedex.pushbook.R;
 
 import java.util.Objects;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-public final class LayoutSmartListBinding implements BindingRoot {
+public final class LayoutSmartListBinding implements ViewBinding {
     public final SmartRecyclerView rootView;
 
     public final SmartRecyclerView recyclerView;
@@ -37,7 +37,7 @@ public final class LayoutSmartListBinding implements BindingRoot {
     }
 
     @Override
-    public SmartRecyclerView getRootView() {
+    public SmartRecyclerView getRoot() {
         return rootView;
     }
 

@@ -16,12 +16,12 @@ import androidx.annotation.Nullable;
 import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.mall_activity_add_address. Every field is non-null once bind returns.
  */
-public final class MallActivityAddAddressBinding implements a_2 {
+public final class MallActivityAddAddressBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -62,7 +62,7 @@ public final class MallActivityAddAddressBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout h() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

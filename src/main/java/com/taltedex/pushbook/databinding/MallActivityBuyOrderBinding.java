@@ -18,14 +18,14 @@ import androidx.annotation.Nullable;
 import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.mall_activity_buy_order, with fifteen required child views. The ids
  * tv_check and tv_sum also appear in the cart layout, and each binding resolves them only under
  * its own root.
  */
-public final class MallActivityBuyOrderBinding implements a_2 {
+public final class MallActivityBuyOrderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -104,7 +104,7 @@ public final class MallActivityBuyOrderBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout h() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

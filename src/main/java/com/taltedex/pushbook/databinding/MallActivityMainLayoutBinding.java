@@ -18,13 +18,13 @@ import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.ADBannerView;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds mall_activity_main_layout. Its root must be a ConstraintLayout. Every field is found once
  * in bind and never reassigned.
  */
-public final class MallActivityMainLayoutBinding implements a_2 {
+public final class MallActivityMainLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,7 +91,7 @@ public final class MallActivityMainLayoutBinding implements a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -16,13 +16,13 @@ import androidx.annotation.Nullable;
 import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds mall_activity_order_details. Its root must be a LinearLayout. rootContainer is that same
- * root view, so rootContainer and h() return one object.
+ * root view, so rootContainer and getRoot() return one object.
  */
-public final class MallActivityOrderDetailsBinding implements a_2 {
+public final class MallActivityOrderDetailsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -140,7 +140,7 @@ public final class MallActivityOrderDetailsBinding implements a_2 {
    */
   @Override
   @NonNull
-  public LinearLayout h() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -16,12 +16,12 @@ import com.taltedex.pushbook.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds mall_activity_order_index. Its root must be a LinearLayout.
  */
-public final class MallActivityOrderIndexBinding implements a_2 {
+public final class MallActivityOrderIndexBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -45,7 +45,7 @@ public final class MallActivityOrderIndexBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout h() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

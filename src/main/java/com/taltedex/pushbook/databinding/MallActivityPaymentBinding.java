@@ -16,12 +16,12 @@ import androidx.annotation.Nullable;
 import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds mall_activity_payment. Its root must be a LinearLayout.
  */
-public final class MallActivityPaymentBinding implements a_2 {
+public final class MallActivityPaymentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,7 +70,7 @@ public final class MallActivityPaymentBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout h() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -16,12 +16,12 @@ import androidx.annotation.Nullable;
 import com.taltedex.baselib.widget.SmartRecyclerView;
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds mall_activity_product_details. Its root must be a ConstraintLayout.
  */
-public final class MallActivityProductDetailsBinding implements a_2 {
+public final class MallActivityProductDetailsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,7 +71,7 @@ public final class MallActivityProductDetailsBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout h() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

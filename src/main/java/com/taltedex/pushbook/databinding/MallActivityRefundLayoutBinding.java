@@ -15,13 +15,13 @@ import androidx.annotation.Nullable;
 import com.taltedex.baselib.widget.BaseToolBar;
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of the mall refund layout. Every field is required, is set once in the
  * constructor, and the root must be a LinearLayout.
  */
-public final class MallActivityRefundLayoutBinding implements a_2 {
+public final class MallActivityRefundLayoutBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -76,7 +76,7 @@ public final class MallActivityRefundLayoutBinding implements a_2 {
 
     @Override
     @NonNull
-    public LinearLayout h() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

@@ -17,13 +17,13 @@ import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.mall.ui.widget.RefundGoodsView;
 import com.taltedex.pushbook.mall.ui.widget.RefundView;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the refund status layout: nineteen required child views plus the root. The root must be a
  * LinearLayout and also serves as containerLayout.
  */
-public final class MallActivityRefundStatusBinding implements a_2 {
+public final class MallActivityRefundStatusBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -118,7 +118,7 @@ public final class MallActivityRefundStatusBinding implements a_2 {
 
     @Override
     @NonNull
-    public LinearLayout h() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

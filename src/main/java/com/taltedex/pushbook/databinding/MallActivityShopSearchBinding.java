@@ -18,13 +18,13 @@ import com.taltedex.baselib.widget.SmartRecyclerView;
 import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.XQMUIFloatLayout;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the shop search layout. The root must be a ConstraintLayout, and all seven child views are
  * required.
  */
-public final class MallActivityShopSearchBinding implements a_2 {
+public final class MallActivityShopSearchBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -66,7 +66,7 @@ public final class MallActivityShopSearchBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout h() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

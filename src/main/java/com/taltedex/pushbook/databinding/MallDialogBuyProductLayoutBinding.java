@@ -18,13 +18,13 @@ import androidx.annotation.Nullable;
 import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.mall.ui.widget.ProductTypeView;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the buy-product dialog layout. The root must be a LinearLayout, and all twelve child views
  * are required.
  */
-public final class MallDialogBuyProductLayoutBinding implements a_2 {
+public final class MallDialogBuyProductLayoutBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -88,7 +88,7 @@ public final class MallDialogBuyProductLayoutBinding implements a_2 {
 
     @Override
     @NonNull
-    public LinearLayout h() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

@@ -15,13 +15,13 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the refund-reason dialog layout. The root must be a ConstraintLayout, and all five child
  * views are required.
  */
-public final class MallDialogRefundReasonBinding implements a_2 {
+public final class MallDialogRefundReasonBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -54,7 +54,7 @@ public final class MallDialogRefundReasonBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout h() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

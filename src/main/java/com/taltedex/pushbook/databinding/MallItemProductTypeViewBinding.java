@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 import com.taltedex.pushbook.R;
 import com.taltedex.pushbook.ui.widget.XQMUIFloatLayout;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root LinearLayout of mall_item_product_type_view and its two required children.
  * Instances come only from bind, which never passes a null view.
  */
-public final class MallItemProductTypeViewBinding implements a_2 {
+public final class MallItemProductTypeViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -39,7 +39,7 @@ public final class MallItemProductTypeViewBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout h() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

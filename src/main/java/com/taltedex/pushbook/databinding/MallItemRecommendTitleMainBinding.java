@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root of mall_item_recommend_title_main is itself the ImageFilterView. There are no children,
  * so bind checks only the root.
  */
-public final class MallItemRecommendTitleMainBinding implements a_2 {
+public final class MallItemRecommendTitleMainBinding implements ViewBinding {
   @NonNull
   private final ImageFilterView rootView;
 
@@ -27,7 +27,7 @@ public final class MallItemRecommendTitleMainBinding implements a_2 {
 
   @Override
   @NonNull
-  public ImageFilterView h() {
+  public ImageFilterView getRoot() {
     return rootView;
   }
 

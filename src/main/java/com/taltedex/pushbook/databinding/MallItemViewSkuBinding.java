@@ -16,13 +16,13 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for mall_item_view_sku: a RelativeLayout root with seven required children, including
  * the refund Button and the price LinearLayout.
  */
-public final class MallItemViewSkuBinding implements a_2 {
+public final class MallItemViewSkuBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -63,7 +63,7 @@ public final class MallItemViewSkuBinding implements a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout h() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 

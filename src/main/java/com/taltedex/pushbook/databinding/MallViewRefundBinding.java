@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for mall_view_refund: a LinearLayout root with six line views, four progress ImageViews
  * and four progress TextViews. That makes fourteen required children.
  */
-public final class MallViewRefundBinding implements a_2 {
+public final class MallViewRefundBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -94,7 +94,7 @@ public final class MallViewRefundBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout h() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

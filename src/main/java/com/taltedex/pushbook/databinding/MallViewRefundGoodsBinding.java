@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 
 import com.taltedex.pushbook.R;
 
-import s.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for mall_view_refund_goods: eight line views, five progress ImageViews and five progress
  * TextViews. That makes eighteen children, each required.
  */
-public final class MallViewRefundGoodsBinding implements a_2 {
+public final class MallViewRefundGoodsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -116,7 +116,7 @@ public final class MallViewRefundGoodsBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout h() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
