@@ -2,9 +2,9 @@ package com.taltedex.pushbook.ui.widget
 
 import android.content.Context
 import android.graphics.Typeface
-import q4.e_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
-class BackgroundTitleView(context: Context) : e_2(context) {
+class BackgroundTitleView(context: Context) : SimplePagerTitleView(context) {
     var selectOnBold = false
     /**
      * Both default to 0, and setBackgroundResource(0) removes the background.
@@ -12,8 +12,8 @@ class BackgroundTitleView(context: Context) : e_2(context) {
     var mNormalBackgroundRes = 0
     var mSelectBackgroundRes = 0
 
-    override fun a(index: Int, totalCount: Int) {
-        super.a(index, totalCount)
+    override fun onDeselected(index: Int, totalCount: Int) {
+        super.onDeselected(index, totalCount)
         setBackgroundResource(mNormalBackgroundRes)
         // The typeface is only changed when selectOnBold is set; otherwise it is left as it is.
         if (selectOnBold) {
@@ -21,8 +21,8 @@ class BackgroundTitleView(context: Context) : e_2(context) {
         }
     }
 
-    override fun c(index: Int, totalCount: Int) {
-        super.c(index, totalCount)
+    override fun onSelected(index: Int, totalCount: Int) {
+        super.onSelected(index, totalCount)
         setBackgroundResource(mSelectBackgroundRes)
         if (selectOnBold) {
             typeface = Typeface.DEFAULT_BOLD

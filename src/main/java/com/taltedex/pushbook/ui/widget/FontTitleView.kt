@@ -2,19 +2,19 @@ package com.taltedex.pushbook.ui.widget
 
 import android.content.Context
 import android.graphics.Typeface
-import q4.e_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
-class FontTitleView(context: Context) : e_2(context) {
-    override fun a(index: Int, totalCount: Int) {
-        super.a(index, totalCount)
+class FontTitleView(context: Context) : SimplePagerTitleView(context) {
+    override fun onDeselected(index: Int, totalCount: Int) {
+        super.onDeselected(index, totalCount)
         typeface = Typeface.DEFAULT
     }
 
     /**
      * createFromAsset reads the font file on every call and throws if the asset is missing.
      */
-    override fun c(index: Int, totalCount: Int) {
-        super.c(index, totalCount)
+    override fun onSelected(index: Int, totalCount: Int) {
+        super.onSelected(index, totalCount)
         typeface = Typeface.createFromAsset(resources.assets, "CKTKingKong.ttf");
     }
 

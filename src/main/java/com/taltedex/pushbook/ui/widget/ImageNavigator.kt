@@ -4,8 +4,9 @@ import android.content.Context
 import com.taltedex.baselib.ext.dpToPxF
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
-import o4.b_2
-import o4.c_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 class ImageNavigator(
     context: Context,
@@ -22,15 +23,15 @@ class ImageNavigator(
                 return imageUrls.size
             }
 
-            override fun getIndicator(context: Context): b_2 {
-                val indicator = p4.b_2(context)
+            override fun getIndicator(context: Context): IPagerIndicator {
+                val indicator = LinePagerIndicator(context)
                 // A 0 dp line height means the indicator draws no visible line.
                 indicator.setLineHeight(dpToPxF(0f))
                 return indicator
             }
 
             // index runs from 0 to imageUrls.size - 1, matching getCount.
-            override fun getTitleView(context: Context, index: Int): c_2 {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val imageTabView = ImageTabView(context)
                 imageTabView.imageUrl = imageUrls[index]
                 imageTabView.setOnClickListener {

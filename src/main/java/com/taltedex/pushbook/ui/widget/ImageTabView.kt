@@ -6,9 +6,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.taltedex.baselib.ext.dpToPx
 import com.taltedex.pushbook.GlideApp
 import com.taltedex.pushbook.R
-import o4.c_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
-class ImageTabView : AppCompatImageView, c_2 {
+class ImageTabView : AppCompatImageView, IPagerTitleView {
     constructor(context: Context) : this(context, null)
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
@@ -37,19 +37,20 @@ class ImageTabView : AppCompatImageView, c_2 {
 
 
     /**
-     * a and c swap between two solid backgrounds; b and d leave the view unchanged.
+     * onDeselected and onSelected swap between two solid backgrounds; onEnter and onLeave leave the
+     * view unchanged.
      */
-    override fun a(index: Int, totalCount: Int) {
+    override fun onDeselected(index: Int, totalCount: Int) {
         setBackgroundResource(R.color.bg_color_gray)
     }
 
-    override fun c(index: Int, totalCount: Int) {
+    override fun onSelected(index: Int, totalCount: Int) {
         setBackgroundResource(R.color.bg_color)
     }
 
-    override fun b(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
+    override fun onEnter(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
     }
 
-    override fun d(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
+    override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
     }
 }

@@ -7,8 +7,9 @@ import com.taltedex.baselib.ext.dpToPxF
 import com.taltedex.pushbook.R
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
-import o4.b_2
-import o4.c_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 /** The same navigator under the name some screens use. */
 typealias TabTitleNavigator = TabNavigator
@@ -53,8 +54,8 @@ class TabNavigator(
                 return titles.size
             }
 
-            override fun getIndicator(context: Context): b_2 {
-                val indicator = p4.b_2(context)
+            override fun getIndicator(context: Context): IPagerIndicator {
+                val indicator = LinePagerIndicator(context)
                 indicator.setLineHeight(mLineHeight)
                 indicator.setMode(1)
                 indicator.setYOffset(mYOffset)
@@ -62,7 +63,7 @@ class TabNavigator(
                 return indicator
             }
 
-            override fun getTitleView(context: Context, index: Int): c_2 {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val badgePagerTitleView = BackgroundTitleView(context)
                 badgePagerTitleView.setNormalColor(ContextCompat.getColor(context, mNormalColorRes))
                 badgePagerTitleView.setSelectedColor(ContextCompat.getColor(context, mSelectColorRes))

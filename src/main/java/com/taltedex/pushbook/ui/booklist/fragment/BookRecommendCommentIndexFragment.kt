@@ -11,9 +11,9 @@ import com.taltedex.pushbook.R
 import com.taltedex.pushbook.databinding.FragmentBooklistIndexBinding
 import com.taltedex.pushbook.ext.IndicatorPageChangeListener
 import com.taltedex.pushbook.ui.widget.BackgroundTitleView
-import indicator.LineIndicator
-import navigator.PagerIndicator
-import navigator.PagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 
@@ -96,7 +96,7 @@ class BookRecommendCommentIndexFragment : BaseBindingFragment<FragmentBooklistIn
         /**
          * The indicator is a 4dp line in the accent colour, drawn with a 3dp vertical offset.
          */
-        override fun getIndicator(context: Context): PagerIndicator = LineIndicator(context).apply {
+        override fun getIndicator(context: Context): IPagerIndicator = LinePagerIndicator(context).apply {
             lineHeight = dp(4f)
             mode = 1
             yOffset = dp(3f)
@@ -106,7 +106,7 @@ class BookRecommendCommentIndexFragment : BaseBindingFragment<FragmentBooklistIn
         override fun getTitleView(
             context: Context,
             index: Int
-        ): PagerTitleView = BackgroundTitleView(context).apply {
+        ): IPagerTitleView = BackgroundTitleView(context).apply {
             normalColor = ContextCompat.getColor(context, R.color.title_color_gray)
             selectedColor = ContextCompat.getColor(context, R.color.tsj_colorPrimary)
             text = titles[index]

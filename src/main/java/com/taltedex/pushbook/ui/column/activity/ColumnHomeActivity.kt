@@ -42,8 +42,9 @@ import java.util.Arrays
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 
-import o4.b_2
-import o4.c_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -364,8 +365,8 @@ class ColumnHomeActivity : BaseBindingActivity<ActivityColumnHomeBinding>() {
                     // The tab count comes from dataList and must equal fragments.size.
                     override fun getCount() = dataList.size
 
-                    override fun getIndicator(context: Context): b_2 {
-                        return p4.b_2(context).apply {
+                    override fun getIndicator(context: Context): IPagerIndicator {
+                        return LinePagerIndicator(context).apply {
 
                             lineHeight = dp2px(4f)
 
@@ -377,7 +378,7 @@ class ColumnHomeActivity : BaseBindingActivity<ActivityColumnHomeBinding>() {
                         }
                     }
 
-                    override fun getTitleView(context: Context, pos: Int): c_2 {
+                    override fun getTitleView(context: Context, pos: Int): IPagerTitleView {
                         return BackgroundTitleView(context).apply {
                             this.normalColor =
                                 ContextCompat.getColor(context, R.color.title_color_gray)

@@ -25,8 +25,9 @@ import com.taltedex.pushbook.ui.widget.BackgroundTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 
-import o4.b_2
-import o4.c_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 @Route(path = "/activity/column_statistics_index")
 class ColumnStatisticsIndexActivity : BaseBindingActivity<LayoutBaseTabVpBinding>() {
@@ -84,8 +85,8 @@ class ColumnStatisticsIndexActivity : BaseBindingActivity<LayoutBaseTabVpBinding
                     // from one list, so they always match.
                     override fun getCount(): Int = titles.size
 
-                    override fun getIndicator(context: Context): b_2 {
-                        return p4.b_2(context).apply {
+                    override fun getIndicator(context: Context): IPagerIndicator {
+                        return LinePagerIndicator(context).apply {
                             // A zero-size indicator line draws nothing, so selection shows only
                             // through each title's normal or selected background.
                             lineHeight = 0f
@@ -94,7 +95,7 @@ class ColumnStatisticsIndexActivity : BaseBindingActivity<LayoutBaseTabVpBinding
                         }
                     }
 
-                    override fun getTitleView(context: Context, index: Int): c_2 {
+                    override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                         return BackgroundTitleView(context).apply {
                             normalColor = this@navigator.resources.getColor(R.color.text_color_gray)
                             selectedColor = this@navigator.resources.getColor(R.color.orange_color)

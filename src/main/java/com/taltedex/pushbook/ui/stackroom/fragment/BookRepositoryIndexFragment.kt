@@ -18,8 +18,9 @@ import com.taltedex.pushbook.ui.widget.BackgroundTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 
-import o4.b_2
-import o4.c_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 /**
  * 书库
@@ -102,7 +103,7 @@ class BookRepositoryIndexFragment : BaseBindingFragment<FragmentBookRepositoryIn
             }
 
 
-            override fun getTitleView(context: Context, index: Int): c_2 {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 return BackgroundTitleView(context).apply {
                     setNormalColor(ContextCompat.getColor(context, R.color.text_color_hint))
                     setSelectedColor(ContextCompat.getColor(context, R.color.title_color))
@@ -117,8 +118,8 @@ class BookRepositoryIndexFragment : BaseBindingFragment<FragmentBookRepositoryIn
                 }
             }
 
-            override fun getIndicator(context: Context): b_2 {
-                val indicator = p4.b_2(context).apply {
+            override fun getIndicator(context: Context): IPagerIndicator {
+                val indicator = LinePagerIndicator(context).apply {
                     // A transparent indicator leaves the title colour as the only sign of the
                     // selected tab.
                     setColors(ContextCompat.getColor(context, android.R.color.transparent))
