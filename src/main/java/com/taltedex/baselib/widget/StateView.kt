@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import androidx.annotation.DrawableRes as r_2
+import androidx.annotation.DrawableRes
 
 import com.taltedex.baselib.R
 
@@ -97,7 +97,7 @@ class StateView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
      * @param imgResId 背景图
      * @param message  错误信息
      */
-    private fun showState(@r_2 imgResId: Int, message: String?) {
+    private fun showState(@DrawableRes imgResId: Int, message: String?) {
         // A null or empty message means loading: the spinner shows and the image and text hide, so
         // imgResId is ignored and STATE_LOADING can pass 0.
         if (!message.isNullOrEmpty()) {

@@ -3,7 +3,7 @@ package com.taltedex.pushbook.ui.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
-import androidx.appcompat.widget.AppCompatTextView as v_2
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import com.taltedex.baselib.ext.showToast
@@ -17,7 +17,7 @@ class AttentionView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : v_2(context, attrs, defStyleAttr) {
+) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     /**
      * Following updateText, 0 means not followed, 1 followed, 2 mutual.

@@ -3,7 +3,7 @@ package com.taltedex.pushbook.ui.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.AppCompatTextView as v_2
+import androidx.appcompat.widget.AppCompatTextView
 import com.taltedex.baselib.ext.dp
 import com.taltedex.baselib.ext.showToast
 import com.taltedex.pushbook.R
@@ -17,7 +17,7 @@ class BlackView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : v_2(context, attrs, defStyleAttr) {
+) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     private var targetId = 0
     private var isBlack = false

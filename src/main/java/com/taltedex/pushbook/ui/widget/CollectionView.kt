@@ -3,7 +3,7 @@ package com.taltedex.pushbook.ui.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.AppCompatTextView as v_2
+import androidx.appcompat.widget.AppCompatTextView
 import com.lxj.xpopup.XPopup
 import com.taltedex.baselib.ext.dp
 import com.taltedex.baselib.ext.setDrawable
@@ -15,7 +15,7 @@ import com.taltedex.pushbook.ui.dialog.FavoriteListDialog
 
 class CollectionView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : v_2(context, attrs, defStyleAttr) {
+) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     private var collectionId = 0
 

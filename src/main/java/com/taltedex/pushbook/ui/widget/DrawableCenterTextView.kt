@@ -6,11 +6,11 @@ import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 
-import androidx.appcompat.widget.AppCompatTextView as v_2
+import androidx.appcompat.widget.AppCompatTextView
 
 import com.blankj.utilcode.util.LogUtils
 
-class DrawableCenterTextView : v_2 {
+class DrawableCenterTextView : AppCompatTextView {
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)

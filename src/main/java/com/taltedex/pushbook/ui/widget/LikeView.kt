@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.AppCompatTextView as v_2
+import androidx.appcompat.widget.AppCompatTextView
 import com.taltedex.baselib.ext.dp
 import com.taltedex.baselib.ext.setDrawable
 import com.taltedex.pushbook.R
@@ -19,7 +19,7 @@ import com.taltedex.pushbook.logic.network.repository.UserRepository
  */
 class LikeView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
-) : v_2(context, attrs, defStyle) {
+) : AppCompatTextView(context, attrs, defStyle) {
 
     private var targetId = 0
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.EditText
-import androidx.appcompat.widget.AppCompatButton as e_2
+import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.RegexUtils
 import com.lxj.xpopup.XPopup
@@ -19,7 +19,7 @@ import java.util.TimerTask
  * isSelected doubles as the ready flag: clicks do nothing while it is false, during a countdown.
  */
 class VButton :
-    e_2 {
+    AppCompatButton {
 
     var mTimerTask: TimerTask? = null
 

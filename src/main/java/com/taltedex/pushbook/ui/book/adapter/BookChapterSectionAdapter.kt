@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 
 import com.qmuiteam.qmui.widget.section.QMUIDefaultStickySectionAdapter
 import com.qmuiteam.qmui.widget.section.QMUIStickySectionAdapter
-import com.qmuiteam.qmui.widget.section.QMUISection as a_2
+import com.qmuiteam.qmui.widget.section.QMUISection
 import com.taltedex.pushbook.R
 import com.taltedex.pushbook.ui.book.model.Chapter
 import com.taltedex.pushbook.ui.book.model.ChapterBean
@@ -28,7 +28,7 @@ class BookChapterSectionAdapter : QMUIDefaultStickySectionAdapter<ChapterBean, C
     override fun onBindSectionHeader(
         holder: QMUIStickySectionAdapter.ViewHolder,
         position: Int,
-        section: a_2<ChapterBean, Chapter>
+        section: QMUISection<ChapterBean, Chapter>
     ) {
         val itemView = holder.itemView
         itemView.findViewById<TextView>(R.id.node_title_tv).text = section.header.title.toString()
@@ -38,7 +38,7 @@ class BookChapterSectionAdapter : QMUIDefaultStickySectionAdapter<ChapterBean, C
     override fun onBindSectionItem(
         holder: QMUIStickySectionAdapter.ViewHolder,
         sectionPosition: Int,
-        section: a_2<ChapterBean, Chapter>,
+        section: QMUISection<ChapterBean, Chapter>,
         positionInSection: Int
     ) {
         val itemView = holder.itemView

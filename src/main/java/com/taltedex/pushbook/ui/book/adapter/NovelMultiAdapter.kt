@@ -15,12 +15,12 @@ import com.taltedex.pushbook.ui.widget.FormatContentView
 import com.taltedex.pushbook.ui.widget.GrideImageView
 import com.taltedex.pushbook.ui.widget.RecBookListView
 import com.taltedex.pushbook.ui.widget.ReplyListView
-import com.chad.library.adapter.base.module.LoadMoreModule as j_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Each view type is registered once in init, and convert also checks the bean class for that type.
  */
-class NovelMultiAdapter(data: MutableList<NovelItemMultipleBean>) : BaseMultiItemQuickAdapter<NovelItemMultipleBean, BaseViewHolder>(data), j_2 {
+class NovelMultiAdapter(data: MutableList<NovelItemMultipleBean>) : BaseMultiItemQuickAdapter<NovelItemMultipleBean, BaseViewHolder>(data), LoadMoreModule {
 
     /**
      * Holds the page the next load should request; setPageData moves it past the last loaded page.

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.qmuiteam.qmui.widget.section.QMUIStickySectionAdapter
-import com.qmuiteam.qmui.widget.section.QMUISection as a_2
+import com.qmuiteam.qmui.widget.section.QMUISection
 import com.taltedex.baselib.base.BaseBindingFragment
 import com.taltedex.pushbook.databinding.FragmentBookChapterSectionBinding
 import com.taltedex.pushbook.logic.model.ChapterModel
@@ -46,7 +46,7 @@ class BookChapterFragment : BaseBindingFragment<FragmentBookChapterSectionBindin
                 binding.chapterCountTv.text = "共${it.data.chapter_number}章"
                 binding.srl.isRefreshing = false
                 // 设置数据源
-                val dataList = ArrayList<a_2<ChapterBean, Chapter>>()
+                val dataList = ArrayList<QMUISection<ChapterBean, Chapter>>()
                 // Keeps the same list object the result holds, so reverseChapters later reorders
                 // that data in place.
                 chapters = it.data.data
@@ -75,7 +75,7 @@ class BookChapterFragment : BaseBindingFragment<FragmentBookChapterSectionBindin
                     }
 
                     dataList.add(
-                        a_2(
+                        QMUISection(
                             chapterBean, allChapters, hasSelectedChapter
                         )
                     )
@@ -103,7 +103,7 @@ class BookChapterFragment : BaseBindingFragment<FragmentBookChapterSectionBindin
         binding.sectionLayout.setAdapter(chapterAdapter.apply {
             setCallback(
                 object : QMUIStickySectionAdapter.Callback<ChapterBean, Chapter> {
-                    override fun loadMore(section: a_2<ChapterBean, Chapter>?, isExpanded: Boolean) {
+                    override fun loadMore(section: QMUISection<ChapterBean, Chapter>?, isExpanded: Boolean) {
                     }
 
                     override fun onItemLongClick(holder: QMUIStickySectionAdapter.ViewHolder?, position: Int): Boolean {
@@ -159,14 +159,14 @@ class BookChapterFragment : BaseBindingFragment<FragmentBookChapterSectionBindin
         // Flips even when nothing is loaded yet.
         reversed = !reversed
         chapters?.reverse()
-        val dataList = ArrayList<a_2<ChapterBean, Chapter>>()
+        val dataList = ArrayList<QMUISection<ChapterBean, Chapter>>()
         chapters?.forEachIndexed { index, chapterBean ->
             val allChapters = ArrayList<Chapter>()
             // Reverses each bean's list in place, so a second call restores the original order.
             chapterBean.chapter_list = chapterBean.chapter_list.reversed()
             allChapters.addAll(chapterBean.chapter_list)
             dataList.add(
-                a_2(
+                QMUISection(
                     chapterBean,
                     allChapters,
                     true

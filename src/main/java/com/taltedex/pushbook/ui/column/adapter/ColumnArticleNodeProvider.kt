@@ -7,12 +7,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taltedex.pushbook.GlideApp
 import com.taltedex.pushbook.R
 import com.taltedex.pushbook.ui.column.model.ColumnArticleBean
-import com.chad.library.adapter.base.module.LoadMoreModule as j_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Binds the same row layout that ColumnArticleSectionAdapter uses for its child rows.
  */
-class ColumnArticleNodeProvider : BaseNodeProvider(), j_2 {
+class ColumnArticleNodeProvider : BaseNodeProvider(), LoadMoreModule {
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
         (item as? ColumnArticleBean)?.run {
             helper.setText(R.id.title_tv, title)

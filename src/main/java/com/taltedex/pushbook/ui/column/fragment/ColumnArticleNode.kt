@@ -1,6 +1,6 @@
 package com.taltedex.pushbook.ui.column.fragment
 
-import com.qmuiteam.qmui.widget.section.QMUISection as a_2
+import com.qmuiteam.qmui.widget.section.QMUISection
 
 data class ColumnArticleNode(
     val article_id: Int,
@@ -9,7 +9,7 @@ data class ColumnArticleNode(
     val cover: String,
     val updateTime: String,
     val reply_number: Int = 0
-) : a_2.Model<ColumnArticleNode> {
+) : QMUISection.Model<ColumnArticleNode> {
     val id get() = article_id
     val titleText get() = title
     val infoText get() = info

@@ -1,6 +1,6 @@
 package com.taltedex.pushbook.ui.column.fragment
 
-import com.qmuiteam.qmui.widget.section.QMUISection as a_2
+import com.qmuiteam.qmui.widget.section.QMUISection
 
 data class ColumnTitleNode(
     val groupId: Int,
@@ -8,7 +8,7 @@ data class ColumnTitleNode(
     val articleNumber: Int,
     val messageCount: Int = 0,
     var page: Int = 1
-) : a_2.Model<ColumnTitleNode> {
+) : QMUISection.Model<ColumnTitleNode> {
 
     //是否是相同的item
     override fun isSameItem(other: ColumnTitleNode): Boolean {

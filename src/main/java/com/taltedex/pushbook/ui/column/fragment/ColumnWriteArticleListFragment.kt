@@ -3,7 +3,7 @@ package com.taltedex.pushbook.ui.column.fragment
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import com.alibaba.android.arouter.launcher.ARouter
-import com.guanaj.easyswipemenulibrary.State as b_2
+import com.guanaj.easyswipemenulibrary.State
 import com.lxj.xpopup.XPopup
 import com.taltedex.baselib.base.BaseBindingFragment
 import com.taltedex.baselib.databinding.LayoutSmartListBinding
@@ -144,7 +144,7 @@ class ColumnWriteArticleListFragment :
                             // parent is another view type.
                             4 -> {
                                 //回收站 --- 侧滑
-                                (view.parent as? EasySwipeMenuLayout)?.handleSwipeMenu(b_2.RIGHTOPEN)
+                                (view.parent as? EasySwipeMenuLayout)?.handleSwipeMenu(State.RIGHTOPEN)
                             }
                             else -> {
                                 // Scheduled posts and drafts open the editor with the same article

@@ -1,11 +1,11 @@
 package com.taltedex.pushbook.ui.column.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each property's snake_case key sits in c_2; keep those strings when renaming properties.
+ * Each property's snake_case key sits in SerializedName; keep those strings when renaming properties.
  */
 data class CanColumn(
-    @c_2("column_id") val columnId: Int,
-    @c_2("is_can_create") val isCanCreate: Boolean
+    @SerializedName("column_id") val columnId: Int,
+    @SerializedName("is_can_create") val isCanCreate: Boolean
 )

@@ -1,7 +1,7 @@
 package com.taltedex.pushbook.ui.column.model
 
 import com.taltedex.pushbook.ui.mine.model.UserInfoBean
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isSelected is the only mutable property and sits in the constructor, so toggling it changes
@@ -9,46 +9,46 @@ import com.google.gson.annotations.SerializedName as c_2
  * arguments by name.
  */
 data class ColumnBean(
-    @c_2("article_number") val articleNumber: Int,
+    @SerializedName("article_number") val articleNumber: Int,
 
-    @c_2("group_id") val groupId: Int,
+    @SerializedName("group_id") val groupId: Int,
 
-    @c_2("coll_number") val collNumber: Int,
+    @SerializedName("coll_number") val collNumber: Int,
 
     /**
      * 文集ID
      */
-    @c_2("column_id") val columnId: Int,
+    @SerializedName("column_id") val columnId: Int,
 
-    @c_2("cover") val cover: String,
+    @SerializedName("cover") val cover: String,
 
-    @c_2("info") val info: String,
+    @SerializedName("info") val info: String,
 
-    @c_2("sell_status") val sellStatus: Int,
+    @SerializedName("sell_status") val sellStatus: Int,
 
-    @c_2("sell_status_name") val sellStatusName: String,
+    @SerializedName("sell_status_name") val sellStatusName: String,
 
-    @c_2("show_image") val showImage: String,
+    @SerializedName("show_image") val showImage: String,
 
-    @c_2("show_status_name") val showStatusName: String,
+    @SerializedName("show_status_name") val showStatusName: String,
 
-    @c_2("show_status") val show_status: Int,
+    @SerializedName("show_status") val show_status: Int,
 
-    @c_2("sign_status") val signStatus: Int,
+    @SerializedName("sign_status") val signStatus: Int,
 
-    @c_2("sign_status_name") val signStatusName: String,
+    @SerializedName("sign_status_name") val signStatusName: String,
 
-    @c_2("status") val status: Int,
+    @SerializedName("status") val status: Int,
 
-    @c_2("status_name") val statusName: String,
+    @SerializedName("status_name") val statusName: String,
 
-    @c_2("title") val title: String,
+    @SerializedName("title") val title: String,
 
-    @c_2("user") val user: UserInfoBean,
+    @SerializedName("user") val user: UserInfoBean,
 
-    @c_2("word_number") val wordNumber: Int,
+    @SerializedName("word_number") val wordNumber: Int,
 
     var isSelected: Boolean = false,
 
-    @c_2("word_number_name") val wordNumberName: String
+    @SerializedName("word_number_name") val wordNumberName: String
 )

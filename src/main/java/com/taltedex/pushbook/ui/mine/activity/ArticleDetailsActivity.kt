@@ -12,7 +12,7 @@ import com.taltedex.pushbook.logic.model.ArticleDetailsModel
 import com.taltedex.pushbook.ui.dialog.ComentMoreBubbleSelectPopup
 import com.taltedex.pushbook.ui.mine.model.ArticleListItemBean
 import kotlin.jvm.JvmField
-import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter as c_2
+import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter
 
 @Route(path = "/activity/article_details")
 class ArticleDetailsActivity :
@@ -30,7 +30,7 @@ class ArticleDetailsActivity :
     private fun bindHeader(bean: ArticleListItemBean) = with(HeaderArticleDetailsBinding.bind(mHeaderView)) {
         articleTitleTv.text = bean.title
         articleTimeTv.text = bean.create_time
-        htmlTextView.setHtml(bean.content, c_2(htmlTextView))
+        htmlTextView.setHtml(bean.content, HtmlHttpImageGetter(htmlTextView))
 
         // Comment sort order selector
         selectGroup.setOnCheckedChangeListener { group, checkedId ->

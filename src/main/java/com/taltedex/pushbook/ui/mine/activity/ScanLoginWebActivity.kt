@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
-import com.google.zxing.Result as l_2
+import com.google.zxing.Result
 import com.king.zxing.CaptureActivity
 import com.king.zxing.DecodeConfig
 import com.king.zxing.DecodeFormatManager
@@ -35,7 +35,7 @@ class ScanLoginWebActivity : CaptureActivity() {
         }
     }
 
-    override fun onScanResultCallback(result: l_2?): Boolean {
+    override fun onScanResultCallback(result: Result?): Boolean {
         LogUtils.d("onScanResultCallback:$result")
         // Any parse failure yields an empty string, so the type check below fails and the raw scan
         // text is shown instead.
