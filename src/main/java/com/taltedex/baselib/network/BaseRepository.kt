@@ -39,7 +39,7 @@ open class BaseRepository {
                 override fun onFailure(call: Call<T>, t: Throwable) {
                     LogUtils.d(t.message + ":", logTag)
                     // Unknown-host and HTTP errors become code 400 with a network message. Only
-                    // parse failures (i_2, JSONException, ParseException) are sent to Bugly first.
+                    // parse failures (JsonParseException, JSONException, ParseException) are sent to Bugly first.
                     if (t is HttpException || t is UnknownHostException) {
                         continuation.resumeWithException(ApiException(400, "网络错误，请检查网络"))
                     } else if (t is JsonParseException || t is JSONException || t is ParseException) {
