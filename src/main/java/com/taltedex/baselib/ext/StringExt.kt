@@ -41,15 +41,6 @@ fun CharSequence?.isNullOrEmpty(): Boolean {
     return !isNotNullOrEmpty()
 }
 
-/**
- * Despite the name, true when the text has something other than whitespace. Callers show the
- * value when this is true and a placeholder otherwise.
- */
-fun CharSequence?.isNullOrBlankEx(): Boolean {
-    contract { returns(true) implies (this@isNullOrBlankEx != null) }
-    return isNotNullOrBlank()
-}
-
 fun CharSequence?.hasText(): Boolean {
     contract { returns(true) implies (this@hasText != null) }
     return isNotNullOrEmpty()

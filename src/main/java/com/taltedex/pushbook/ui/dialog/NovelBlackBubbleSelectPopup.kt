@@ -28,7 +28,7 @@ open class NovelBlackBubbleSelectPopup(context: Context) : BubbleAttachPopupView
     }
 
     private fun onNovelClick(tv: TextView, view: View) {
-        UserRepository.unblockUser(mSendBookId, 1)
+        UserRepository.blockBook(mSendBookId, 1)
             .observe(this) { result ->
                 result.getOrNull()?.let {
                     // Only code 200 counts as success; otherwise no toast appears and the popup
@@ -45,7 +45,7 @@ open class NovelBlackBubbleSelectPopup(context: Context) : BubbleAttachPopupView
     }
 
     private fun onAuthorClick(tv: TextView, view: View) {
-        UserRepository.blockUser(mSendAuthorId, 1)
+        UserRepository.blockAuthor(mSendAuthorId, 1)
             .observe(this) { result ->
                 result.getOrNull()?.let {
                     if (it.code == 200) {

@@ -50,7 +50,7 @@ class BlackView @JvmOverloads constructor(
                         }
                 }
                 "author" -> {
-                    UserRepository.instance.blockUser(targetId, if (isBlack) 2 else 1)
+                    UserRepository.instance.blockAuthor(targetId, if (isBlack) 2 else 1)
                         .observe(context as AppCompatActivity) { result ->
                             result.getOrNull()?.let {
                                 showToast(if (isBlack) "解除拉黑" else "拉黑成功")
@@ -72,7 +72,7 @@ class BlackView @JvmOverloads constructor(
                         }
                 }
                 "book" -> {
-                    UserRepository.instance.unblockUser(targetId, if (isBlack) 2 else 1)
+                    UserRepository.instance.blockBook(targetId, if (isBlack) 2 else 1)
                         .observe(context as AppCompatActivity) { result ->
                             result.getOrNull()?.let {
                                 showToast(if (isBlack) "解除拉黑" else "拉黑成功")

@@ -81,7 +81,7 @@ class LikeView @JvmOverloads constructor(
                     }
                 }
                 TYPE_POST -> {
-                    BookReviewRepository.cancelPraise(
+                    BookReviewRepository.likeBookScorePost(
                         targetId, if (!isSelected) 1 else 2
                     ).observe(context as AppCompatActivity) {
                         if (it.getOrNull() != null) {
@@ -108,7 +108,7 @@ class LikeView @JvmOverloads constructor(
                     }
                 }
                 TYPE_CHAPTER_COMMENT -> {
-                    UserRepository.removeReaction(
+                    UserRepository.likeBookChapterPost(
                         targetId,if (!isSelected) 1 else 2
                     ).observe(context as AppCompatActivity) {
                         if (it.getOrNull() != null) {
@@ -135,7 +135,7 @@ class LikeView @JvmOverloads constructor(
                     }
                 }
                 TYPE_THREAD_POST -> {
-                    ForumRepository.unlikeItem(
+                    ForumRepository.likePost(
                         targetId, if (!isSelected) 1 else 2
                     ).observe(context as AppCompatActivity) {
                         if (it.getOrNull() != null) {
@@ -144,7 +144,7 @@ class LikeView @JvmOverloads constructor(
                     }
                 }
                 TYPE_BOOKLIST -> {
-                    BookListRepository.deleteBookItem(
+                    BookListRepository.likeBooklist(
                         targetId, if (!isSelected) 1 else 2
                     ).observe(context as AppCompatActivity) {
                         if (it.getOrNull() != null) {
@@ -153,7 +153,7 @@ class LikeView @JvmOverloads constructor(
                     }
                 }
                 TYPE_BOOKLIST_POST -> {
-                    BookListRepository.deleteBookListItem(
+                    BookListRepository.likeBooklistPost(
                         targetId, if (!isSelected) 1 else 2
                     ).observe(context as AppCompatActivity) {
                         if (it.getOrNull() != null) {
@@ -162,7 +162,7 @@ class LikeView @JvmOverloads constructor(
                     }
                 }
                 TYPE_SPECIAL -> {
-                    BookListRepository.cancelBookListFollow(
+                    BookListRepository.likeSpecial(
                         targetId, if (!isSelected) 1 else 2
                     ).observe(context as AppCompatActivity) {
                         if (it.getOrNull() != null) {
@@ -171,7 +171,7 @@ class LikeView @JvmOverloads constructor(
                     }
                 }
                 TYPE_SPECIAL_POST -> {
-                    BookListRepository.followBookList(
+                    BookListRepository.likeSpecialPost(
                         targetId, if (!isSelected) 1 else 2
                     ).observe(context as AppCompatActivity) {
                         if (it.getOrNull() != null) {
@@ -180,7 +180,7 @@ class LikeView @JvmOverloads constructor(
                     }
                 }
                 TYPE_COLUMN_ARTICLE -> {
-                    BookListRepository.updateBookListItem(
+                    BookListRepository.likeColumnArticle(
                         targetId, if (!isSelected) 1 else 2
                     ).observe(context as AppCompatActivity) {
                         if (it.getOrNull() != null) {
@@ -189,7 +189,7 @@ class LikeView @JvmOverloads constructor(
                     }
                 }
                 TYPE_COLUMN_ARTICLE_POST -> {
-                    BookListRepository.updateBookListOrder(
+                    BookListRepository.likeColumnArticlePost(
                         targetId, if (!isSelected) 1 else 2
                     ).observe(context as AppCompatActivity) {
                         if (it.getOrNull() != null) {

@@ -237,31 +237,31 @@ object BookListRepository : BaseRepository() {
     }
 
     /**
-     * followBookList and cancelBookListFollow take the same (id, type) pair and differ only in the
-     * service call they make.
+     * Each like call is named after the service call it makes, and takes the liked id and the
+     * like status.
      */
-    fun followBookList(id: Int, type: Int): LiveData<Result<BaseResultBean<Any>>> = fire {
+    fun likeSpecialPost(id: Int, type: Int): LiveData<Result<BaseResultBean<Any>>> = fire {
         await(bookListService.likeSpecialPost(id, type))
     }
 
-    fun cancelBookListFollow(id: Int, type: Int): LiveData<Result<BaseResultBean<Any>>> = fire {
+    fun likeSpecial(id: Int, type: Int): LiveData<Result<BaseResultBean<Any>>> = fire {
         await(bookListService.likeSpecial(id, type))
     }
 
-    fun deleteBookList(id: Int, type: Int): LiveData<Result<BaseResultBean<Any>>> = fire {
+    fun likeBooklistPost(id: Int, type: Int): LiveData<Result<BaseResultBean<Any>>> = fire {
         await(bookListService.likeBooklistPost(id, type))
     }
 
-    fun deleteBookItem(id: Int, bookId: Int): LiveData<Result<BaseResultBean<Any>>> = fire {
-        await(bookListService.likeBooklist(id, bookId))
+    fun likeBooklist(id: Int, type: Int): LiveData<Result<BaseResultBean<Any>>> = fire {
+        await(bookListService.likeBooklist(id, type))
     }
 
-    fun updateBookListItem(id: Int, bookId: Int): LiveData<Result<BaseResultBean<Any>>> = fire {
-        await(bookListService.likeColumnArticle(id, bookId))
+    fun likeColumnArticle(id: Int, type: Int): LiveData<Result<BaseResultBean<Any>>> = fire {
+        await(bookListService.likeColumnArticle(id, type))
     }
 
-    fun updateBookListStatus(id: Int, status: Int): LiveData<Result<BaseResultBean<Any>>> = fire {
-        await(bookListService.likeColumnArticlePost(id, status))
+    fun likeColumnArticlePost(id: Int, type: Int): LiveData<Result<BaseResultBean<Any>>> = fire {
+        await(bookListService.likeColumnArticlePost(id, type))
     }
 
     fun getBookListDetails(id: Int, page: Int): LiveData<Result<BaseResultBean<BookListDetailsListBean>>> = fire {
@@ -528,8 +528,6 @@ object BookListRepository : BaseRepository() {
     /** The names under which the view models and widgets call the requests above. */
     fun commentOnReply(content: String, image: String, id: Int) = replyToComment(content, image, id)
     fun createBookListFromForm(title: String, info: String) = createBookList(title, info)
-    fun deleteBookListItem(id: Int, type: Int) = deleteBookList(id, type)
-    fun updateBookListOrder(id: Int, type: Int) = updateBookListStatus(id, type)
     fun editComment(content: String, image: String, id: Int) = publishSpecialComment(content, image, id)
     fun getBookListComments(id: Int, type: String, page: Int, order: Int) = getComments(id, type, page, order)
     fun getBookListsByType(type: String, ordered: Int, page: Int) = getBookListsByName(type, ordered, page)

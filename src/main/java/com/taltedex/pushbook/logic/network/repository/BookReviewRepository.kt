@@ -48,7 +48,7 @@ object BookReviewRepository : BaseRepository() {
     // 点赞书评
     fun praiseReview(reviewId: Int, userId: Int) = fire { await(api.likeBookScore(reviewId, userId)) }
 
-    fun cancelPraise(reviewId: Int, userId: Int) = fire { await(api.likeBookScorePost(reviewId, userId)) }
+    fun likeBookScorePost(reviewId: Int, userId: Int) = fire { await(api.likeBookScorePost(reviewId, userId)) }
 
     // 查推荐评论
     fun fetchRecommendComments(userId: Int, page: Int) = fire { await(api.listBookCommentByUserId(

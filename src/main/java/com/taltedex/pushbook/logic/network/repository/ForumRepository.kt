@@ -134,7 +134,7 @@ object ForumRepository : BaseRepository() {
     /**
      * 点赞回复
      */
-    fun unlikeItem(
+    fun likePost(
         id: Int,
         pid: Int
     ): LiveData<Result<BaseResultBean<Any>>> = fire {

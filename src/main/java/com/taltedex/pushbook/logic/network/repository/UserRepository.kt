@@ -425,7 +425,7 @@ object UserRepository : BaseRepository() {
     /**
      * 执行操作
      */
-    fun removeReaction(
+    fun likeBookChapterPost(
         id: Int,
         type: Int
     ): LiveData<Result<BaseResultBean<Any>>> =
@@ -794,7 +794,7 @@ object UserRepository : BaseRepository() {
     /**
      * 设置拉黑状态
      */
-    fun blockUser(
+    fun blockAuthor(
         id: Int,
         type: Int
     ): LiveData<Result<BaseResultBean<BlackResult>>> =
@@ -820,7 +820,7 @@ object UserRepository : BaseRepository() {
     /**
      * 设置拉黑状态
      */
-    fun unblockUser(
+    fun blockBook(
         id: Int,
         type: Int
     ): LiveData<Result<BaseResultBean<BlackResult>>> =

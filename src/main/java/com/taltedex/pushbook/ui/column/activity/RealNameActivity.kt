@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.taltedex.baselib.base.BaseBindingActivity
 import com.taltedex.baselib.ext.ifTrue
-import com.taltedex.baselib.ext.isNullOrBlankEx
+import com.taltedex.baselib.ext.isNotNullOrBlank
 import com.taltedex.baselib.ext.otherwise
 import com.taltedex.pushbook.R
 import com.taltedex.pushbook.databinding.ActivityRealNameBinding
@@ -38,17 +38,17 @@ class RealNameActivity : BaseBindingActivity<ActivityRealNameBinding>() {
 
     private fun showUserInfo(bean: UserInfoBean) {
         with(bean) {
-            binding.penNameStv.setRightString(if (nickname.isNullOrBlankEx()) nickname else "——")
+            binding.penNameStv.setRightString(if (nickname.isNotNullOrBlank()) nickname else "——")
             // user_id is always shown as a number, with no placeholder.
             binding.useridStv.setRightString(user_id.toString())
-            binding.phoneStv.setRightString(if (mobile.isNullOrBlankEx()) mobile else "——")
-            binding.realNameStv.setRightString(if (realname.isNullOrBlankEx()) realname else "——")
-            binding.idCardStv.setRightString(if (id_card.isNullOrBlankEx()) id_card else "——")
-            binding.bankNameStv.setRightString(if (bank_account.isNullOrBlankEx()) bank_account else "——")
-            binding.bankNumberStv.setRightString(if (bank_card.isNullOrBlankEx()) bank_card else "——")
-            binding.bankCreatNameStv.setRightString(if (bank_account_branch.isNullOrBlankEx()) bank_account_branch else "——")
-            binding.zhifubaoNumberStv.setRightString(if (alipay_account.isNullOrBlankEx()) alipay_account else "——")
-            binding.addressStv.setRightString(if (address.isNullOrBlankEx()) address else "——")
+            binding.phoneStv.setRightString(if (mobile.isNotNullOrBlank()) mobile else "——")
+            binding.realNameStv.setRightString(if (realname.isNotNullOrBlank()) realname else "——")
+            binding.idCardStv.setRightString(if (id_card.isNotNullOrBlank()) id_card else "——")
+            binding.bankNameStv.setRightString(if (bank_account.isNotNullOrBlank()) bank_account else "——")
+            binding.bankNumberStv.setRightString(if (bank_card.isNotNullOrBlank()) bank_card else "——")
+            binding.bankCreatNameStv.setRightString(if (bank_account_branch.isNotNullOrBlank()) bank_account_branch else "——")
+            binding.zhifubaoNumberStv.setRightString(if (alipay_account.isNotNullOrBlank()) alipay_account else "——")
+            binding.addressStv.setRightString(if (address.isNotNullOrBlank()) address else "——")
             // Only the uncertified branch sets a click listener. The certified state shows grey
             // text that does nothing here.
             is_certification.ifTrue {

@@ -144,7 +144,7 @@ class ReplyFeedBackAdapter(data: MutableList<ReplyFeedBackItemBean>) :
 
     fun refreshPage(
         newData: List<ReplyFeedBackItemBean>?,
-        pageSize: Int,
+        total: Int,
     ) {
         // 默认第一项相同就是重复了
         if (data.isNotEmpty() && newData.isNullOrEmpty().not()) {
@@ -174,10 +174,9 @@ class ReplyFeedBackAdapter(data: MutableList<ReplyFeedBackItemBean>) :
                 addData(0, newData)
             }
         }
-        // data.size counts all loaded rows, not only this page. With pageSize 20, a first page of
-        // 8 rows gives 8 < 20, so pageIndex becomes 2 and loading stays on. A first page of 20
-        // turns loading off and pageIndex stays 1.
-        if (pageSize <= data.size) {
+        // total is the server's count of all rows and data.size counts all loaded rows: once they
+        // are all loaded, loading turns off; otherwise pageIndex moves on.
+        if (total <= data.size) {
             loadMoreModule.isEnableLoadMore = false
         } else {
             pageIndex++
