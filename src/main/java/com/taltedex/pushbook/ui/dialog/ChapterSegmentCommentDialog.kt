@@ -57,15 +57,17 @@ class ChapterSegmentCommentDialog(context: Context) : BottomPopupView(context) {
                 UserRepository.uploadImage(file, "post").observe(this) {
                     it.getOrNull()?.let { bean ->
                         sendComment(content, bean.data.file_name)
-                    } ?: run {
-                        mLoadingDialog.dismiss()
-                        showToast("发送失败")
-                    }
+                    } ?: onSendFailed()
                 }
             } else {
                 sendComment(content, "")
             }
         }
+    }
+
+    private fun onSendFailed() {
+        mLoadingDialog.dismiss()
+        showToast("发送失败")
     }
 
     private fun sendComment(
@@ -83,10 +85,7 @@ class ChapterSegmentCommentDialog(context: Context) : BottomPopupView(context) {
                     fetchComments(1)
                     mLoadingDialog.dismiss()
                     mCommentDialog.clearContent()
-                } ?: run {
-                    mLoadingDialog.dismiss()
-                    showToast("发送失败")
-                }
+                } ?: onSendFailed()
             }
             Some(Unit)
         } else {
@@ -101,10 +100,7 @@ class ChapterSegmentCommentDialog(context: Context) : BottomPopupView(context) {
                         fetchComments(1)
                         mLoadingDialog.dismiss()
                         mCommentDialog.clearContent()
-                    } ?: run {
-                        mLoadingDialog.dismiss()
-                        showToast("发送失败")
-                    }
+                    } ?: onSendFailed()
                 }
             }
             is Some -> ext.value
