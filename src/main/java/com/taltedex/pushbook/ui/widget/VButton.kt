@@ -118,7 +118,6 @@ class VButton :
      */
     override fun onDetachedFromWindow() {
         mTimerTask?.cancel()
-        mTimer.purge()
         super.onDetachedFromWindow()
     }
 
