@@ -52,18 +52,21 @@ class ColumnWriteArticleListFramgnt :
      * replaces mBlock so the confirm acts on that row.
      */
     private val dialog by lazy {
-        ComonDialog(requireActivity()).apply {
-            mDialogTitle =
-                when (status) {
-                    3 -> "确认删除草稿？"
-                    2 -> "确认删除定时文章？"
-                    1 -> "确认删除已发布文章？"
-                    else -> "是否彻底删除？"
-                }
-            mDialogContent =
-                if (status == 4) "删除后无法恢复"
-                else "回收站的文章，30天内可以恢复，超过30天将永久删除"
-        }
+        ComonDialog(requireActivity()).apply { setDeleteTexts() }
+    }
+
+    /** The delete confirmation's title and text for this list's status. */
+    private fun ComonDialog.setDeleteTexts() {
+        mDialogTitle =
+            when (status) {
+                3 -> "确认删除草稿？"
+                2 -> "确认删除定时文章？"
+                1 -> "确认删除已发布文章？"
+                else -> "是否彻底删除？"
+            }
+        mDialogContent =
+            if (status == 4) "删除后无法恢复"
+            else "回收站的文章，30天内可以恢复，超过30天将永久删除"
     }
 
     override fun initData() {
@@ -120,16 +123,7 @@ class ColumnWriteArticleListFramgnt :
             selectedPosition = position
             XPopup.Builder(adapter.context)
                 .asCustom(dialog.apply {
-                    mDialogTitle =
-                        when (status) {
-                            3 -> "确认删除草稿？"
-                            2 -> "确认删除定时文章？"
-                            1 -> "确认删除已发布文章？"
-                            else -> "是否彻底删除？"
-                        }
-                    mDialogContent =
-                        if (status == 4) "删除后无法恢复"
-                        else "回收站的文章，30天内可以恢复，超过30天将永久删除"
+                    setDeleteTexts()
                     mBlock = {
                         showLoading("删除中..")
                         viewModel.deleteColumnArticle((adapter.getItemOrNull(position) as ColumnArticleBean).article_id)
