@@ -8,6 +8,7 @@ import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.StubBackend
 import com.taltedex.pushbook.ui.forum.activity.PushThreadActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +41,41 @@ class PushThreadTest {
             assertEquals(1, t.get("category_id").asInt)
             assertEquals(user.user_id, t.get("user_id").asInt)
             assertTrue(t.get("content").asString.startsWith("想找一本轻松的都市小说"))
+        }
+    }
+
+    @Test
+    fun aMentionedNicknameGoesIntoTheThreadEscaped() {
+        val server = StubBackend.connect()
+        StubBackend.login("13800000001", "123456")
+        val store = server.store()
+        synchronized(store) { store.find("users", "user_id", 3).addProperty("nickname", "老张\"<b>") }
+        try {
+            ARouter.getInstance().build("/activity/forum_push").navigation()
+            val screen = Screens.followStarted() as PushThreadActivity
+            val binding = screen.binding as ActivityPushThreadBinding
+            StubBackend.idleUntil { (binding.tagScrollView.getChildAt(0) as? ViewGroup)?.childCount == 2 }
+            binding.pushTitleEt.setText("求一本书")
+            binding.contentEdit.setText("想找一本轻松的都市小说，谁读过请告诉")
+            binding.contentEdit.setSelection(binding.contentEdit.length())
+            binding.contentEdit.text!!.append("@")
+            // the followed users to mention; user 1 follows user 3
+            val picker = Screens.followStarted()!!
+            Screens.waitFor(picker, "老张\"<b>")
+            Screens.tapRow(picker.window.decorView, "老张\"<b>")
+            Screens.tap(picker, com.taltedex.pushbook.R.id.ensure_btn)
+            Screens.tap(binding.tagScrollView, "#书友茶话")
+            binding.toolBar.mRightTextView.performClick()
+            StubBackend.idleUntil { screen.isFinishing }
+            val content = synchronized(server.store()) { server.store().all("threads").single { it.get("title").asString == "求一本书" }.get("content").asString }
+            assertTrue(content, content.contains("target_id=\"3\" target_title=\"老张&quot;&lt;b&gt;\">@老张&quot;&lt;b&gt; </a>"))
+            assertFalse(content.contains("<b>"))
+        } finally {
+            // the server is shared by the whole run
+            synchronized(store) {
+                store.find("users", "user_id", 3).addProperty("nickname", "墨客老张")
+                store.remove("threads") { it.get("title").asString == "求一本书" }
+            }
         }
     }
 }

@@ -3,6 +3,7 @@ package com.taltedex.pushbook.ui.dialog
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.drawable.Drawable
+import android.text.TextUtils
 import android.view.View
 import android.widget.Button
 import android.widget.ImageButton
@@ -258,7 +259,7 @@ class CommentDialog(
                 it.forEach {
                     // Each picked user becomes an anchor span carrying the id and nickname. A tap
                     // opens that user's page.
-                    mInputEt.insertAtSpan(ATClickSpan("<a target_type=\"user\" target_id=\"${it.user_id}\" target_title=\"${it.nickname}\">@${it.nickname} </a>") { userId ->
+                    mInputEt.insertAtSpan(ATClickSpan("<a target_type=\"user\" target_id=\"${it.user_id}\" target_title=\"${TextUtils.htmlEncode(it.nickname)}\">@${TextUtils.htmlEncode(it.nickname)} </a>") { userId ->
                         ARouter.getInstance()
                             .build("/activity/user_info")
                             .withInt("mUserId", userId)

@@ -1,5 +1,6 @@
 package com.taltedex.pushbook.ui.book.activity
 
+import android.text.TextUtils
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -155,7 +156,7 @@ class EditBookScoreActivity : BaseBindingActivity<ActivityEditBookScoreBinding>(
             binding
                 .contentEditText
                 .insertAtSpan(
-                    ATClickSpan("<a target_type=\"user\" target_id=\"${it.user_id}\" target_title=\"${it.nickname}\">@${it.nickname} </a>") { userId ->
+                    ATClickSpan("<a target_type=\"user\" target_id=\"${it.user_id}\" target_title=\"${TextUtils.htmlEncode(it.nickname)}\">@${TextUtils.htmlEncode(it.nickname)} </a>") { userId ->
                         ARouter.getInstance().build("/activity/user_info").withInt(
                             "mUserId", userId
                         ).navigation()

@@ -3,6 +3,7 @@ package com.taltedex.pushbook.ui.column.activity
 import android.content.Intent
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
+import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -394,7 +395,7 @@ class WriteColumnArticleActivity :
         event.userList?.let { userList ->
             userList.forEach { user ->
                 val atSpan = ATClickSpan(
-                    "<a target_type=\"user\" target_id=\"${user.user_id}\" target_title=\"${user.nickname}\">@${user.nickname} </a>",
+                    "<a target_type=\"user\" target_id=\"${user.user_id}\" target_title=\"${TextUtils.htmlEncode(user.nickname)}\">@${TextUtils.htmlEncode(user.nickname)} </a>",
                     spanClick = {
                         ARouter.getInstance().build("/activity/user_info")
                             .withInt("mUserId", it)

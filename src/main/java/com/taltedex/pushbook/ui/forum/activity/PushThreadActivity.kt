@@ -1,6 +1,7 @@
 package com.taltedex.pushbook.ui.forum.activity
 
 import android.graphics.drawable.Drawable
+import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -220,7 +221,7 @@ class PushThreadActivity : BaseBindingActivity<ActivityPushThreadBinding>() {
                 for (atUser in event.userList) {
                     // The span carries an HTML anchor with the user id and nickname. The trailing
                     // space after the nickname separates it from the text that follows.
-                    binding.contentEdit.insertAtSpan(ATClickSpan("<a target_type=\"user\" target_id=\"${atUser.user_id}\" target_title=\"${atUser.nickname}\">@${atUser.nickname} </a>", spanClick = {
+                    binding.contentEdit.insertAtSpan(ATClickSpan("<a target_type=\"user\" target_id=\"${atUser.user_id}\" target_title=\"${TextUtils.htmlEncode(atUser.nickname)}\">@${TextUtils.htmlEncode(atUser.nickname)} </a>", spanClick = {
                         ARouter.getInstance().build("/activity/user_info").withInt("mUserId", it).navigation()
                     }).apply {
                         setColor(resources.getColor(R.color.tsj_colorPrimary))
