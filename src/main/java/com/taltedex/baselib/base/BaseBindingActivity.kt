@@ -60,17 +60,15 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
             setContentView(it.root)
         }
         ViewCompat.getWindowInsetsController(binding.root)?.isAppearanceLightStatusBars = true
-        // initViews and onContentReady run only on a fresh start; when recreated from saved state,
-        // neither runs.
-        if (savedInstanceState == null) {
-            initViews()
-            initView()
-            initEvent()
-            initObserve()
-            observeResults()
-            initData()
-            onContentReady()
-        }
+        // These run on every creation, also when recreated from saved state: the new binding needs
+        // its views, events, observers and data again.
+        initViews()
+        initView()
+        initEvent()
+        initObserve()
+        observeResults()
+        initData()
+        onContentReady()
     }
 
     /**

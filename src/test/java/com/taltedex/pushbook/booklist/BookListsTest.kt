@@ -55,6 +55,16 @@ class BookListsTest {
     }
 
     @Test
+    fun aRecreatedListsScreenKeepsItsTitleAndOneListsPage() {
+        StubBackend.connect()
+        // as after turning the device: the screen is built again from its saved state
+        val screen = org.robolectric.Robolectric.buildActivity(BookListActivity::class.java).setup().recreate().get()
+        assertEquals("书单", screen.findViewById<android.widget.TextView>(R.id.tv_toolbar_title).text.toString())
+        Screens.waitFor(screen, "玄幻入坑必读")
+        assertEquals(1, screen.supportFragmentManager.fragments.count { it is com.taltedex.pushbook.ui.booklist.fragment.BookListIndexFragment })
+    }
+
+    @Test
     fun aListsPageShowsItsCreatorAndBooksInOrder() {
         StubBackend.connect()
         ARouter.getInstance().build("/activity/book_list_details").withInt("mBookListId", 1).navigation()

@@ -21,7 +21,7 @@ class AfterSalesActivity : BaseBindingActivity<CommonActivityFragmentLayoutBindi
 
         supportFragmentManager
             .beginTransaction()
-            .add(mBinding.fragmentContainer.id,fragment)
+            .replace(mBinding.fragmentContainer.id,fragment)
             .commit()
     }
 }

@@ -387,7 +387,7 @@ class FavoriteFragmentActivity : BaseBindingActivity<ActivityFavoriteFragmentBin
         }
         // This is the first access to listFragment, so it is chosen from mType and mIsAddRelation
         // as they stand here.
-        supportFragmentManager.beginTransaction().add(R.id.fragment_fl, listFragment).commitNow()
+        supportFragmentManager.beginTransaction().replace(R.id.fragment_fl, listFragment).commitNow()
         binding.moveButton.setOnClickListener { view -> onMoveClick(view) }
         binding.deleteButton.setOnClickListener { view -> onDeleteClick(view) }
     }

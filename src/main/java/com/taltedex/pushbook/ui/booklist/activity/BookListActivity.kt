@@ -16,7 +16,7 @@ class BookListActivity: BaseBindingActivity<ActivityBookListBinding>() {
         toolbar.setupToolbar("书单")
         // 添加 Fragment
         supportFragmentManager.beginTransaction()
-            .add(
+            .replace(
                 binding.fragmentContainer.id, BookListIndexFragment.newInstance(),
                 "BookListIndexFragment"
             )

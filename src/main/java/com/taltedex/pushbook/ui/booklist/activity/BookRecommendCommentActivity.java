@@ -20,7 +20,7 @@ public final class BookRecommendCommentActivity extends BaseBindingActivity<Base
         toolBar.setTitle("推书点评");
         toolBar.setBackgroundColor(ContextCompat.getColor(toolBar.getContext(), R.color.bg_color));
         getSupportFragmentManager().beginTransaction()
-                .add(getBinding().fragmentContainer.getId(), new BookRecommendCommentIndexFragment(), "BookRecommendCommentIndexFragment")
+                .replace(getBinding().fragmentContainer.getId(), new BookRecommendCommentIndexFragment(), "BookRecommendCommentIndexFragment")
                 .commit();
     }
 

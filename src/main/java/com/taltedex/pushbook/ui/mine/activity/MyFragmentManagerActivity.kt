@@ -50,7 +50,7 @@ class MyFragmentManagerActivity : BaseBindingActivity<ActivityMyFragmentManagerB
                 ARouter.getInstance().build("/fragment/book_list")
                     .withString("mListType", "my_post")
                     .navigation() as Fragment
-            transaction.add(
+            transaction.replace(
                 R.id.frameLayout,
                 childFragment
             )
@@ -62,7 +62,7 @@ class MyFragmentManagerActivity : BaseBindingActivity<ActivityMyFragmentManagerB
                     .withString("mCommentType", mType)
                     .withInt("mBookListId", mBookListId)
                     .navigation() as Fragment
-            transaction.add(
+            transaction.replace(
                 R.id.frameLayout,
                 childFragment
             )
