@@ -111,12 +111,12 @@ class SmartRecyclerView<T>(context: Context, attrs: AttributeSet?) : SwipeRefres
 
         val loadMoreAdapter = mRecyclerView.adapter as? PagedQuickAdapter<T>
         if (loadMoreAdapter != null) {
-            // Existing data is replaced rather than appended when a pull-refresh is running, the
-            // caller forces a refresh, or a reload was flagged.
-            loadMoreAdapter.setListPageData(data, page, !isLoadMore && (isRefreshing || isRefresh || mReload))
             if (isRefresh) {
                 loadMoreAdapter.pageIndex = 1
             }
+            // Existing data is replaced rather than appended when a pull-refresh is running, the
+            // caller forces a refresh, or a reload was flagged.
+            loadMoreAdapter.setListPageData(data, page, !isLoadMore && (isRefreshing || isRefresh || mReload))
         }
         // mReload lasts for a single load.
         mReload = false
