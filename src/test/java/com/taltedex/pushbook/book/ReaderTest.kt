@@ -83,7 +83,7 @@ class ReaderTest {
     }
 
     @Test
-    fun bookmarkAddedFromTheReaderIsStored() {
+    fun bookmarkAddedFromTheReaderIsStoredAndATapAgainRemovesIt() {
         StubBackend.returningUser("13800000048", "pass4848")
         val read = openReader(3, 9)
         waitForPage(read, "石头说它是上古神帝的一缕残魂。")
@@ -98,6 +98,10 @@ class ReaderTest {
         Screens.tap(read.window.decorView, "加入书签")
         Screens.waitFor(read, "已加入书签")
         synchronized(store) { assertEquals(1, store.count("bookmarks") { it["user_id"].asInt == 48 && it["chapter_id"].asInt == 9 }) }
+        StubBackend.idleUntil { StubBackend.server.quiet(100) }
+        Screens.tap(read.window.decorView, "已加入书签")
+        StubBackend.idleUntil(15_000) { "已加入书签" !in Screens.texts(read) }
+        synchronized(store) { assertEquals(0, store.count("bookmarks") { it["user_id"].asInt == 48 }) }
     }
 
     @Test

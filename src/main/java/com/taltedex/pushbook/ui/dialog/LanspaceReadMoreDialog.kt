@@ -89,6 +89,10 @@ class LanspaceReadMoreDialog(context: Context) : CenterPopupView(context) {
                             mNovelDetailBean?.book_id ?: 0, mChapterId, mSegmentId
                         ).observe(this@LanspaceReadMoreDialog) {
                             if (it.getOrNull() != null) {
+                                // The reply carries no id, so the new mark is looked up for a later delete.
+                                NovelRepository.getBookmarkPage(mChapterId).observe(this@LanspaceReadMoreDialog) { marks ->
+                                    marks.getOrNull()?.data?.data?.firstOrNull { m -> m.segment_id == mSegmentId }?.let { m -> mBookMarkId = m.mark_id }
+                                }
                                 item.mIsSeleted = !item.mIsSeleted
                                 item.mTitle = if (item.mIsSeleted) "已加入书签" else "加入书签"
                                 data[position] = item

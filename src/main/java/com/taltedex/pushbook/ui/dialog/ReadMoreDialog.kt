@@ -85,6 +85,10 @@ class ReadMoreDialog(context: Context) : BubbleAttachPopupView(context) {
                             mSegmentId
                         ).observe(this@ReadMoreDialog) {
                             if (it.getOrNull() != null) {
+                                // The reply carries no id, so the new mark is looked up for a later delete.
+                                NovelRepository.getBookmarkPage(mChapterId).observe(this@ReadMoreDialog) { marks ->
+                                    marks.getOrNull()?.data?.data?.firstOrNull { m -> m.segment_id == mSegmentId }?.let { m -> mBookMarkId = m.mark_id }
+                                }
                                 bean.mIsSeleted = !bean.mIsSeleted
                                 bean.mTitle = if (bean.mIsSeleted) "已加入书签" else "加入书签"
                                 data[i] = bean
