@@ -67,4 +67,26 @@ class ReviewsSpecialsSubmitTest {
         assertEquals(listOf("https://qidian.example/book/77"), stored.map { it.get("source_url").asString })
         assertEquals(2, stored[0].get("user_id").asInt)
     }
+
+    @Test
+    fun aBookCreatedByHandIsStoredWithItsDateInTheServersForm() {
+        StubBackend.returningUser("13800000002", "654321")
+        // as the link under the form opens it
+        val screen = Screens.start(Intent(RuntimeEnvironment.getApplication(), com.taltedex.pushbook.ui.mine.activity.ToPushCreateBookActivity::class.java))
+        StubBackend.idleUntil { screen.findViewById<android.widget.TextView>(R.id.btn_source).text.isNotEmpty() }
+        screen.findViewById<EditText>(R.id.et_book_name).setText("手写的新书")
+        screen.findViewById<EditText>(R.id.et_author).setText("无名氏")
+        screen.findViewById<EditText>(R.id.et_word_count).setText("12")
+        screen.findViewById<android.view.View>(R.id.btn_create_time).performClick()
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog).apply {
+            updateDate(2024, 2, 5)
+            getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        StubBackend.idleUntil { screen.findViewById<android.widget.TextView>(R.id.btn_create_time).text.isNotEmpty() }
+        screen.findViewById<android.view.View>(R.id.btn_submit).performClick()
+        StubBackend.idleUntil { screen.isFinishing }
+        val store = StubBackend.server.store()
+        val stored = synchronized(store) { store.all("push_book_applies").single { it.get("title").asString == "手写的新书" }.deepCopy() }
+        assertEquals("2024-03-05 00:00:00", stored.get("create_time").asString)
+    }
 }

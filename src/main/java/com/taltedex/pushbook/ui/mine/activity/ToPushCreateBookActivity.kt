@@ -323,9 +323,9 @@ class ToPushCreateBookActivity : BaseBindingActivity<ActivityToPushCreateBookBin
             createCal.set(Calendar.YEAR, y)
             createCal.set(Calendar.MONTH, m)
             createCal.set(Calendar.DAY_OF_MONTH, d)
-            // Calendar.MONTH is zero-based, so a stored 2 is shown as 3. Parts are not
-            // zero-padded, and the string ends with a space.
-            val date = "${createCal.get(Calendar.YEAR)}-${createCal.get(Calendar.MONTH) + 1}-${createCal.get(Calendar.DAY_OF_MONTH)} "
+            // Calendar.MONTH is zero-based, so a stored 2 is shown as 3. Month and day are
+            // zero-padded, e.g. 2024-03-05, so the submitted time reads 2024-03-05 00:00:00.
+            val date = "%d-%02d-%02d".format(createCal.get(Calendar.YEAR), createCal.get(Calendar.MONTH) + 1, createCal.get(Calendar.DAY_OF_MONTH))
             binding.btnCreateTime.text = date
         }, year, month, day).show()
     }
@@ -338,7 +338,7 @@ class ToPushCreateBookActivity : BaseBindingActivity<ActivityToPushCreateBookBin
             updateCal.set(Calendar.YEAR, y)
             updateCal.set(Calendar.MONTH, m)
             updateCal.set(Calendar.DAY_OF_MONTH, d)
-            val date = "${updateCal.get(Calendar.YEAR)}-${updateCal.get(Calendar.MONTH) + 1}-${updateCal.get(Calendar.DAY_OF_MONTH)} "
+            val date = "%d-%02d-%02d".format(updateCal.get(Calendar.YEAR), updateCal.get(Calendar.MONTH) + 1, updateCal.get(Calendar.DAY_OF_MONTH))
             binding.btnUpdateTime.text = date
         }, year, month, day).show()
     }
