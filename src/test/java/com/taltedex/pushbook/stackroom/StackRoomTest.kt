@@ -105,6 +105,28 @@ class StackRoomTest {
     }
 
     @Test
+    fun aTypeChosenForATagAndClearedAgainListsAllTheTagsBooks() {
+        StubBackend.connect()
+        // as the tag wall's search opens it
+        val screen = Screens.start(android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.taltedex.pushbook.ui.stackroom.activity.LabelSearchActivity::class.java)
+            .putExtra("tag", "热血").putExtra("someLabel", "[]"))
+        Screens.waitFor(screen, "星河剑尊", "荒古神帝", "频道")
+        val typeFilter = Screens.find(screen.window.decorView) { it.tag == "first_type_id" }!!
+        fun toggleType(name: String) {
+            typeFilter.performClick()
+            val popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow
+            StubBackend.idleUntil { name in Screens.texts(popup.contentView) }
+            Screens.tapRow(popup.contentView, name)
+            popup.dismiss()
+        }
+        toggleType("都市")
+        StubBackend.idleUntil { "荒古神帝" !in Screens.texts(screen) }
+        toggleType("都市")
+        Screens.waitFor(screen, "星河剑尊", "荒古神帝")
+        assertEquals("频道", (typeFilter as android.widget.TextView).text.toString())
+    }
+
+    @Test
     fun searchingAnAuthorsNameFindsTheirBooks() {
         StubBackend.connect()
         ARouter.getInstance().build("/activity/search_index").withString("mSearchString", "小满").navigation()

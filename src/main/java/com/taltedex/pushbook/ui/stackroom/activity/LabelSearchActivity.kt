@@ -192,7 +192,8 @@ class LabelSearchActivity : BaseBindingActivity<ActivityLabelSearchBinding>() {
                     this@LabelSearchActivity,
                     selectItems
                 ) { result, id ->
-                    updateFilterView(filterView, result, selected = true)
+                    // With every label cleared, the original title returns unselected.
+                    updateFilterView(filterView, result.ifEmpty { originTitle }, selected = id.isNotEmpty())
                     filterParams.second_type_id = id
                     refreshList()
                 }.showAsDropDown(filterView)

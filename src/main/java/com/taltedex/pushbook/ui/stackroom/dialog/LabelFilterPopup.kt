@@ -106,8 +106,8 @@ class LabelFilterPopup(
 
     /**
      * Every dismissal reports the selection, with titles and values joined by commas in list
-     * order, e.g. "A,B" with "3,7". When nothing is selected the callback is skipped, so clearing
-     * every label never reaches the caller.
+     * order, e.g. "A,B" with "3,7". When nothing is selected both are empty, so clearing every
+     * label reaches the caller too.
      */
     override fun dismiss() {
         val builder=StringBuilder()
@@ -122,9 +122,7 @@ class LabelFilterPopup(
                 builderId.append(filter.value)
             }
         }
-        if (builderId.isNotEmpty()){
-            valueCallback(builder.toString(),builderId.toString())
-        }
+        valueCallback(builder.toString(),builderId.toString())
         super.dismiss()
     }
 
