@@ -72,6 +72,8 @@ class ForumTagListFragment : BaseBindingFragment<LayoutSmartListBinding>() {
         // Stored before requesting, because refresh and load-more read this field and must keep
         // the new order.
         this.sortField = sortField
+        // The new first page replaces the list, and load more goes on from its page 2.
+        binding.srv.reset()
         showLoading()
         viewModel.listThreadByCategory(categoryId, sortField, 1)
     }
