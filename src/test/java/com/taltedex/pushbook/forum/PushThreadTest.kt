@@ -17,16 +17,23 @@ import org.robolectric.RobolectricTestRunner
 /** F4: writing a new thread; without a chosen tag the screen says so, with one the server stores it. */
 @RunWith(RobolectricTestRunner::class)
 class PushThreadTest {
-    @Test
-    fun newThreadNeedsATagThenIsStored() {
-        val server = StubBackend.connect()
-        val user = StubBackend.login("13800000002", "654321")
+    /** Opens the new-thread screen by its route and, once its tags are in, types [title] and [content]. */
+    private fun writeThread(title: String, content: String): PushThreadActivity {
         ARouter.getInstance().build("/activity/forum_push").navigation()
         val screen = Screens.followStarted() as PushThreadActivity
         val binding = screen.binding as ActivityPushThreadBinding
         StubBackend.idleUntil { (binding.tagScrollView.getChildAt(0) as? ViewGroup)?.childCount == 2 }
-        binding.pushTitleEt.setText("周末读什么")
-        binding.contentEdit.setText("想找一本轻松的都市小说，周末一口气读完。")
+        binding.pushTitleEt.setText(title)
+        binding.contentEdit.setText(content)
+        return screen
+    }
+
+    @Test
+    fun newThreadNeedsATagThenIsStored() {
+        val server = StubBackend.connect()
+        val user = StubBackend.login("13800000002", "654321")
+        val screen = writeThread("周末读什么", "想找一本轻松的都市小说，周末一口气读完。")
+        val binding = screen.binding as ActivityPushThreadBinding
         binding.toolBar.mRightTextView.performClick()
         Screens.awaitToast("请选择标签")
         assertEquals("请选择标签", Screens.toast())
@@ -51,12 +58,8 @@ class PushThreadTest {
         val store = server.store()
         synchronized(store) { store.find("users", "user_id", 3).addProperty("nickname", "老张\"<b>") }
         try {
-            ARouter.getInstance().build("/activity/forum_push").navigation()
-            val screen = Screens.followStarted() as PushThreadActivity
+            val screen = writeThread("求一本书", "想找一本轻松的都市小说，谁读过请告诉")
             val binding = screen.binding as ActivityPushThreadBinding
-            StubBackend.idleUntil { (binding.tagScrollView.getChildAt(0) as? ViewGroup)?.childCount == 2 }
-            binding.pushTitleEt.setText("求一本书")
-            binding.contentEdit.setText("想找一本轻松的都市小说，谁读过请告诉")
             binding.contentEdit.setSelection(binding.contentEdit.length())
             binding.contentEdit.text!!.append("@")
             // the followed users to mention; user 1 follows user 3
@@ -67,7 +70,7 @@ class PushThreadTest {
             Screens.tap(binding.tagScrollView, "#书友茶话")
             binding.toolBar.mRightTextView.performClick()
             StubBackend.idleUntil { screen.isFinishing }
-            val content = synchronized(server.store()) { server.store().all("threads").single { it.get("title").asString == "求一本书" }.get("content").asString }
+            val content = synchronized(store) { store.all("threads").single { it.get("title").asString == "求一本书" }.get("content").asString }
             assertTrue(content, content.contains("target_id=\"3\" target_title=\"老张&quot;&lt;b&gt;\">@老张&quot;&lt;b&gt; </a>"))
             assertFalse(content.contains("<b>"))
         } finally {
