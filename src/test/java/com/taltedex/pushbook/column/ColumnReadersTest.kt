@@ -5,6 +5,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.taltedex.pushbook.R
+import com.taltedex.pushbook.base.UserInfoManager
 import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.StubBackend
 import com.taltedex.pushbook.ui.column.activity.CreateColumnSuccessActivity
@@ -117,6 +118,23 @@ class ColumnReadersTest {
         allById(a.window.decorView, R.id.reward_btn).last().performClick()
         Screens.settle()
         assertEquals(tickets - 2, user(1).get("month_ticket_number").asInt)
+
+        // a reader holding exactly the 2 tickets that the item asks for may vote them
+        synchronized(store) { store.find("users", "user_id", 1).addProperty("month_ticket_number", 2) }
+        UserInfoManager.userInfo = UserInfoManager.userInfo!!.apply { month_ticket_number = 2 }
+        try {
+            ARouter.getInstance().build("/activity/column_article_details").withInt("mArticleId", 3).navigation()
+            val b = Column.next()
+            b.findViewById<View>(R.id.reward_btn).performClick()
+            Screens.settle()
+            (b.findViewById<android.view.ViewGroup>(R.id.tab_ll)).getChildAt(2).performClick()
+            tapItem(b.findViewById(R.id.prop_rv), 1)
+            allById(b.window.decorView, R.id.reward_btn).last().performClick()
+            Screens.settle()
+            assertEquals(0, user(1).get("month_ticket_number").asInt)
+        } finally {
+            synchronized(store) { store.find("users", "user_id", 1).addProperty("month_ticket_number", tickets - 2) }
+        }
     }
 
     @Test

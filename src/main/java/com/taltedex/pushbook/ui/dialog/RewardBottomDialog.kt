@@ -134,9 +134,8 @@ class RewardBottomDialog(context: Context, private val mIsNovel: Boolean = false
                 adapter.notifyDataSetChanged()
             }
         }
-        // Month tickets need more tickets than the item's number, and other props need more gold
-        // than its price. With 5 tickets, an item of 5 stays disabled. Missing user info or
-        // unparsable gold counts as 0.
+        // Month tickets need at least the item's number of tickets, and other props at least its
+        // price in gold. Missing user info or unparsable gold counts as 0.
         bean.list.forEach {
             if (bean.group == "month_ticket") {
                 val monthTicketNumber = try {
@@ -144,14 +143,14 @@ class RewardBottomDialog(context: Context, private val mIsNovel: Boolean = false
                 } catch (e: Exception) {
                     0
                 }
-                it.canSelected = monthTicketNumber > it.number
+                it.canSelected = monthTicketNumber >= it.number
             } else {
                 val gold = try {
                     (UserInfoManager.getUserInfo()?.gold ?: "0").toDouble()
                 } catch (e: Exception) {
                     "0".toDouble()
                 }
-                it.canSelected = gold > it.gold
+                it.canSelected = gold >= it.gold
             }
         }
         LogUtils.d("propListBean:${bean.list}")
