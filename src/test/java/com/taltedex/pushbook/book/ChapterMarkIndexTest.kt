@@ -2,12 +2,16 @@ package com.taltedex.pushbook.book
 
 import android.view.View
 import android.widget.CheckBox
+import androidx.fragment.app.FragmentActivity
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.launcher.ARouter
 import com.taltedex.pushbook.R
 import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.StubBackend
+import com.taltedex.pushbook.ui.book.fragment.BookChapterFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,5 +35,19 @@ class ChapterMarkIndexTest {
         assertEquals(View.GONE, bar.visibility)
         Screens.tap(index.window.decorView, "编辑")
         assertEquals(View.VISIBLE, bar.visibility)
+    }
+
+    @Test
+    fun aFailedContentsReloadStopsTheSpinnerAndSaysWhy() {
+        StubBackend.returningUser("13800000001", "123456")
+        // the server has no book 99, so each contents request fails
+        ARouter.getInstance().build("/activity/chapter_mark_index").withInt("mBookId", 99).navigation()
+        val index = Screens.followStarted()!! as FragmentActivity
+        Screens.settle()
+        val contents = index.supportFragmentManager.fragments.filterIsInstance<BookChapterFragment>().single()
+        val srl = contents.requireView().findViewById<SwipeRefreshLayout>(R.id.srl)
+        Screens.pull(srl)
+        Screens.awaitToast("书籍不存在")
+        assertFalse(srl.isRefreshing)
     }
 }

@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -157,6 +158,13 @@ object Screens {
     /** Taps the view with [id] and lets the screen settle. */
     fun tap(activity: Activity, id: Int) {
         activity.findViewById<View>(id).performClick()
+        StubBackend.idleUntil { true }
+    }
+
+    /** Pulls [srl] down as a finger does: it spins and calls the screen's refresh listener. */
+    fun pull(srl: SwipeRefreshLayout) {
+        srl.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(srl) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         StubBackend.idleUntil { true }
     }
 

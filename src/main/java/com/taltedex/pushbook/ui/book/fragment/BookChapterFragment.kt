@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.qmuiteam.qmui.widget.section.QMUIStickySectionAdapter
 import com.qmuiteam.qmui.widget.section.QMUISection
 import com.taltedex.baselib.base.BaseBindingFragment
+import com.taltedex.baselib.ext.showToast
 import com.taltedex.pushbook.databinding.FragmentBookChapterSectionBinding
 import com.taltedex.pushbook.logic.model.ChapterModel
 import com.taltedex.pushbook.ui.book.adapter.BookChapterSectionAdapter
@@ -39,8 +40,14 @@ class BookChapterFragment : BaseBindingFragment<FragmentBookChapterSectionBindin
         super.onLazyLoad()
         showLoading()
         chapterModel.bookDirectory(mBookId)
-        // A failed result skips the whole block, so the list, count and refresh state stay as they
-        // were.
+        // Failures reach only a plain observer: it stops the refresh and shows why.
+        chapterModel.bookDirectoryLiveData.observe(this) { result ->
+            if (result.isFailure) {
+                binding.srl.isRefreshing = false
+                result.exceptionOrNull()?.message?.let { showToast(it) }
+            }
+        }
+        // A failed result skips the whole block, so the list and count stay as they were.
         observeLiveData(chapterModel.bookDirectoryLiveData) { result ->
             result.getOrNull()?.let {
                 binding.chapterCountTv.text = "共${it.data.chapter_number}章"
