@@ -2,10 +2,13 @@ package com.taltedex.pushbook.book
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.alibaba.android.arouter.launcher.ARouter
 import com.taltedex.pushbook.R
 import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.StubBackend
+import com.taltedex.pushbook.ui.book.adapter.NovelMultiAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,6 +53,33 @@ class NovelDetailsTest {
         synchronized(store) {
             assertEquals(gold - 10, store.find("users", "user_id", 1)["gold"].asDouble, 0.001)
             assertEquals(1, store.count("book_spending") { it["user_id"].asInt == 1 && it["book_id"].asInt == 3 })
+        }
+    }
+
+    @Test
+    fun aBookWithoutReviewsKeepsOneEmptyNoteThroughARefresh() {
+        StubBackend.returningUser("13800000001", "123456")
+        // a new book: no reviews, in no book list, and no other book shares its tag
+        val store = StubBackend.server.store()
+        val book = synchronized(store) {
+            store.insert("books", "book_id", store.find("books", "book_id", 6).deepCopy().apply {
+                addProperty("title", "无人评过的书")
+                add("tag", com.google.gson.JsonArray().apply { add("冷门") })
+            })["book_id"].asInt
+        }
+        try {
+            ARouter.getInstance().build("/activity/novel_details").withInt("bookId", book).navigation()
+            val details = Screens.followStarted()!!
+            StubBackend.idleUntil { "无人评过的书" in Screens.texts(details.window.decorView) }
+            Screens.settle()
+            val reviews = details.findViewById<RecyclerView>(R.id.rv).adapter as NovelMultiAdapter
+            assertEquals(0, reviews.data.size)
+            assertEquals(1, reviews.footerLayout!!.childCount)
+            Screens.pull(details.findViewById<SwipeRefreshLayout>(R.id.srl))
+            Screens.settle()
+            assertEquals(1, reviews.footerLayout!!.childCount)
+        } finally {
+            synchronized(store) { store.remove("books") { it["book_id"].asInt == book } }
         }
     }
 }

@@ -104,6 +104,8 @@ class NovelMultiAdapter(data: MutableList<NovelItemMultipleBean>) : BaseMultiIte
         this.page = page
         if (this.page == 1) {
             setList(data)
+            // A first page drops the empty view footer of an earlier first page.
+            removeAllFooterView()
             // Empty handling applies only to the first page; a null or empty later page adds
             // nothing.
             if (data.isNullOrEmpty()) {
