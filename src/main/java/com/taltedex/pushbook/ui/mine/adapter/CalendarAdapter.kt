@@ -43,6 +43,7 @@ class CalendarAdapter : BaseQuickAdapter<CalendarItemBean, BaseViewHolder>(R.lay
             } else {
                 setBackgroundResource(0)
                 setTextColor(resources.getColor(R.color.text_color_gray2))
+                text = day
             }
         }
     }
