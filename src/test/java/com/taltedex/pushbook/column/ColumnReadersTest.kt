@@ -69,6 +69,16 @@ class ColumnReadersTest {
         Screens.settle(300)
     }
 
+    /** Opens the article's reward dialog, and votes its second month-ticket item (2张). */
+    private fun voteTwoMonthTickets(a: android.app.Activity) {
+        a.findViewById<View>(R.id.reward_btn).performClick()
+        Screens.settle()
+        (a.findViewById<android.view.ViewGroup>(R.id.tab_ll)).getChildAt(2).performClick()
+        tapItem(a.findViewById(R.id.prop_rv), 1)
+        allById(a.window.decorView, R.id.reward_btn).last().performClick()
+        Screens.settle()
+    }
+
     @Test
     fun readerSubscribesWithStoredGoldLikesCommentsGivesAPropAndAMonthTicket() {
         StubBackend.login("13800000002", "654321")
@@ -111,12 +121,7 @@ class ColumnReadersTest {
         Screens.settle()
         assertEquals(gold - 30, user(1).get("gold").asInt)
 
-        a.findViewById<View>(R.id.reward_btn).performClick()
-        Screens.settle()
-        (a.findViewById<android.view.ViewGroup>(R.id.tab_ll)).getChildAt(2).performClick()
-        tapItem(a.findViewById(R.id.prop_rv), 1)
-        allById(a.window.decorView, R.id.reward_btn).last().performClick()
-        Screens.settle()
+        voteTwoMonthTickets(a)
         assertEquals(tickets - 2, user(1).get("month_ticket_number").asInt)
 
         // a reader holding exactly the 2 tickets that the item asks for may vote them
@@ -124,13 +129,7 @@ class ColumnReadersTest {
         UserInfoManager.userInfo = UserInfoManager.userInfo!!.apply { month_ticket_number = 2 }
         try {
             ARouter.getInstance().build("/activity/column_article_details").withInt("mArticleId", 3).navigation()
-            val b = Column.next()
-            b.findViewById<View>(R.id.reward_btn).performClick()
-            Screens.settle()
-            (b.findViewById<android.view.ViewGroup>(R.id.tab_ll)).getChildAt(2).performClick()
-            tapItem(b.findViewById(R.id.prop_rv), 1)
-            allById(b.window.decorView, R.id.reward_btn).last().performClick()
-            Screens.settle()
+            voteTwoMonthTickets(Column.next())
             assertEquals(0, user(1).get("month_ticket_number").asInt)
         } finally {
             synchronized(store) { store.find("users", "user_id", 1).addProperty("month_ticket_number", tickets - 2) }
