@@ -11,11 +11,11 @@ import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.StubBackend
 import com.taltedex.pushbook.ui.book.fragment.BookChapterFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /** B5: a book's contents and bookmarks. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,8 +46,9 @@ class ChapterMarkIndexTest {
         Screens.settle()
         val contents = index.supportFragmentManager.fragments.filterIsInstance<BookChapterFragment>().single()
         val srl = contents.requireView().findViewById<SwipeRefreshLayout>(R.id.srl)
+        ShadowToast.reset()
         Screens.pull(srl)
-        Screens.awaitToast("书籍不存在")
-        assertFalse(srl.isRefreshing)
+        StubBackend.idleUntil(10_000) { !srl.isRefreshing }
+        assertEquals("书籍不存在", Screens.toast())
     }
 }
