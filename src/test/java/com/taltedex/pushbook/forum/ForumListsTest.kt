@@ -39,7 +39,10 @@ class ForumListsTest {
         try {
             val screen = Screens.start(Intent(RuntimeEnvironment.getApplication(), ForumCategoryIndexActivity::class.java).putExtra("mId", 2))
             val pager = screen.findViewById<androidx.viewpager2.widget.ViewPager2>(com.taltedex.pushbook.R.id.viewPager2)
-            val list = ((screen as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("f${pager.currentItem}")!!
+            val pages = (screen as androidx.fragment.app.FragmentActivity).supportFragmentManager
+            // the pager adds its page once the categories have come back
+            StubBackend.idleUntil { pages.findFragmentByTag("f${pager.currentItem}")?.view != null }
+            val list = (pages.findFragmentByTag("f${pager.currentItem}")!!
                 .requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.taltedex.baselib.R.id.z9))
             fun shown() = (list.adapter as com.taltedex.baselib.widget.PagedQuickAdapter<*>).data.size
             StubBackend.idleUntil { shown() == 20 }
