@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.taltedex.pushbook.R
+import com.tencent.mmkv.MMKV
 import com.taltedex.pushbook.testing.Screens
 import com.taltedex.pushbook.testing.StubBackend
 import com.taltedex.pushbook.ui.book.activity.BookZoneActivity
@@ -37,5 +38,14 @@ class BookZoneTest {
         val hotRow = Screens.row(hot.window.decorView, "你是我的星光")
         assertTrue(Screens.top(hotRow.findViewById<android.view.View>(R.id.tv_book_name)) < Screens.top(hotRow.findViewById<android.view.View>(R.id.tv_book_anchor)))
         assertTrue(Screens.top(hot.findViewById<android.view.View>(R.id.toolbar)) < Screens.top(hot.findViewById<android.view.View>(R.id.tab)))
+    }
+
+    @Test
+    fun aFailedPreferenceStillShowsTheHotLists() {
+        StubBackend.connect()
+        // signed in, but the server no longer has the account, so the preference request fails
+        MMKV.defaultMMKV().encode("user_token", StubBackend.server.store().issueToken(999))
+        val hot = Screens.start(Intent(RuntimeEnvironment.getApplication(), HotBookActivity::class.java).putExtra("sex", "girl"))
+        Screens.waitFor(hot, "你是我的星光")
     }
 }

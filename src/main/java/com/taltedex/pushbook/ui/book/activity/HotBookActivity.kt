@@ -65,8 +65,9 @@ class HotBookActivity : BaseBindingActivity<ActivityHotBookBinding>() {
             setupPagerAndTabs()
         }
 
-        // The pager is set up here once the result arrives, whether or not it carries a value.
-        observeResult(viewModel.getUserBookPreferenceLiveData) {
+        // The pager is set up here once the result arrives, whether or not it carries a value; a
+        // failed one sets it up through onFinally.
+        observeResult(viewModel.getUserBookPreferenceLiveData, onFinally = { setupPagerAndTabs() }) {
             it.getOrNull()?.also {
                 // Only "女频" changes the selection. Any other preference keeps the choice from the
                 // intent.
