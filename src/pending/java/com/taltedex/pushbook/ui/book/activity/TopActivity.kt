@@ -53,14 +53,15 @@ class TopActivity : BaseBindingActivity<ActivityTopBinding>() {
         showLoading()
         val mmkv = MMKV.defaultMMKV()
         // With no token, nothing is requested and the pager is built at once with sex still "boy".
-        // With a token, the pager is built only after a successful preference response arrives.
+        // With a token, the pager is built once the preference response arrives; a failed one
+        // builds it with sex still "boy".
         val userToken = mmkv.decodeString("user_token")
         if (StringUtil.hasText(userToken)) {
             viewModel.getUserBookPreference()
         } else {
             setupViewPager()
         }
-        viewModel.getUserBookPreferenceLiveData.observe {
+        viewModel.getUserBookPreferenceLiveData.observeResult(after = { setupViewPager() }) {
             it.getOrNull()?.let {
                 // A preference of "女频" selects the women button before the pages are set up. Any
                 // other value keeps the default.
