@@ -95,7 +95,7 @@ class EditInfoActivity : BaseBindingActivity<ActivityEditInfoBinding>() {
 
         // dismissLoading = false keeps the save loader up between an upload and the final submit.
         // Only a successful result decrements the count, so after a failed upload nothing is
-        // submitted.
+        // submitted until the next save.
         viewModel.uploadAvatarLiveData.observeResult(dismissLoading = false) { result ->
             result.getOrNull()?.let { baseResultBean ->
                 pendingUploadCount--
@@ -174,7 +174,9 @@ class EditInfoActivity : BaseBindingActivity<ActivityEditInfoBinding>() {
             header.setOnRightTextViewClickListener {
                 showLoading("保存中...")
                 // Local picker paths must be uploaded first. With both images newly picked the
-                // count is 2, and the info is submitted after the second upload response.
+                // count is 2, and the info is submitted after the second upload response. Each save
+                // counts from 0, so an upload that failed before doesn't hold the submit back.
+                pendingUploadCount = 0
                 if (avatarUrl.isNotEmptyText() && !avatarUrl.startsWith("http")) {
                     pendingUploadCount++
                     viewModel.uploadAvatar(File(avatarUrl))
