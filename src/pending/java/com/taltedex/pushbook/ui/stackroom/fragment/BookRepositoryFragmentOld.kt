@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lxj.xpopup.XPopup
 import com.taltedex.baselib.base.BaseBindingFragment
+import com.taltedex.baselib.ext.showToast
 import com.taltedex.pushbook.databinding.FragmentBookRepositoryBinding
 import com.taltedex.pushbook.logic.model.BookRepositoryModel
 import com.taltedex.pushbook.ui.booklist.adapter.AddBookListAdapter
@@ -100,6 +101,13 @@ class BookRepositoryFragmentOld : BaseBindingFragment<FragmentBookRepositoryBind
         super.onLazyLoad()
         showLoading()
         loadBooks(1)
+        // Failures reach only a plain observer: it stops the refresh and shows why.
+        viewModel.listBookRepositoryLiveData.observe(this) { result ->
+            if (result.isFailure) {
+                binding.srv.isRefreshing = false
+                result.exceptionOrNull()?.message?.let { showToast(it) }
+            }
+        }
         observe(viewModel.listBookRepositoryLiveData) { result ->
             result.getOrNull()?.let {
                 val pageListBean = it.data
